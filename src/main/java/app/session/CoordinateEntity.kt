@@ -1,0 +1,29 @@
+package app.session
+
+import java.util.Date
+
+/**
+ * The nullable readings stay null when a fix lacks them; date, time and elapsedRealtimeNanos are
+ * kept as separate fields.
+ */
+data class CoordinateEntity(
+    override val id: Long,
+    override val index: Long,
+    override val locationId: Long,
+    override val sessionId: Long,
+    override val date: Date,
+    val latitude: Double,
+    val longitude: Double,
+    val provider: String,
+    val time: Long,
+    val altitude: Double?,
+    val accuracy: Float?,
+    val bearing: Float?,
+    val elapsedRealtimeUncertaintyNanos: Double?,
+    val speed: Float?,
+    val speedAccuracyMetersPerSecond: Float?,
+    val verticalAccuracyMeters: Float?,
+    val bearingAccuracyDegrees: Float?,
+    val elapsedRealtimeNanos: Long?,
+    val source : LocationProvider
+) : Entity<Coordinate2>

@@ -1,0 +1,6 @@
+package app.session
+
+/**
+ * Marker that ties a stored entity to the event data type it holds.
+ */
+interface Entity<D : IndexedEvent>

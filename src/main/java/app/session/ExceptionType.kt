@@ -1,0 +1,8 @@
+package app.session
+
+/**
+ * Tags stored exceptions by source: monitoring or connection.
+ */
+internal enum class ExceptionType {
+    MONITORING, CONNECTION
+}

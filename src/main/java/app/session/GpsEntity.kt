@@ -1,0 +1,17 @@
+package app.session
+
+import java.util.Date
+
+/**
+ * GPS sample row; locationId may be null, while sessionId is always set.
+ */
+data class GpsEntity(
+	override val id: Long,
+	override val index: Long,
+	override val locationId: Long?,
+	override val sessionId: Long,
+	val date: Date,
+	val timeToFirstFix: Int,
+	val maxSatellites: Int,
+	val satelliteInfos: List<Gps2.SatelliteInfo2>
+) : Entity<Gps2>

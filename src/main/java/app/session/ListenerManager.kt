@@ -1,0 +1,43 @@
+package app.session
+
+import android.os.RemoteException
+import unnamed.Logger5
+import unnamed.TrackingData
+import unnamed.TrackingListener
+
+internal class ListenerManager {
+
+    private var listener: TrackingListener? = null
+
+    /**
+     * Passing null detaches the current listener.
+     */
+    fun setListener(listener: TrackingListener?) {
+        this.listener = listener
+    }
+
+    fun sendUpdate(task: TrackingEvent.Steps2) {
+        try {
+            // With no listener set, the update is dropped.
+            listener?.onStepsUpdated(
+                TrackingData(
+                    dateMillis = task.dateValue.time,
+                    stepCount = task.countValue,
+                    stepCountPerDay = task.countOfCurrentDayValue
+                )
+            )
+        } catch (e: RemoteException) {
+            // A RemoteException from the listener is logged and swallowed, so later updates are
+            // still attempted.
+            Logger5.logWarning(TAG, e.message)
+        }
+    }
+
+    fun hasListener(): Boolean {
+        return listener != null
+    }
+
+    companion object {
+        private const val TAG = "ListenerManager"
+    }
+}

@@ -1,0 +1,14 @@
+package app.session
+
+/**
+ * Four priority levels: HIGH_ACCURACY, BALANCED_POWER_ACCURACY, LOW_POWER and NO_POWER.
+ */
+internal enum class LocationPriority2 {
+    HIGH_ACCURACY,
+
+    BALANCED_POWER_ACCURACY,
+
+    LOW_POWER,
+
+    NO_POWER
+}

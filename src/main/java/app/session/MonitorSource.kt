@@ -1,0 +1,9 @@
+package app.session
+
+/**
+ * Exposes the enabled flag as a stream, plus a suspending wait on state.
+ */
+interface MonitorSource {
+    val enabled: Observable<Boolean>
+    suspend fun awaitState()
+}

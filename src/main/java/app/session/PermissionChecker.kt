@@ -1,0 +1,20 @@
+package app.session
+
+/**
+ * Holds no state, so every call queries permissionRepository again.
+ */
+internal class PermissionChecker(
+    private val permissionRepository: PermissionChecker2
+) {
+    fun hasFineLocation(): Boolean {
+        return permissionRepository.hasActivityRecognitionPermission()
+    }
+
+    fun hasBackgroundLocation(): Boolean {
+        return permissionRepository.hasLocationPermission()
+    }
+
+    fun hasActivityRecognition(): Boolean {
+        return permissionRepository.hasFineLocationPermission()
+    }
+}

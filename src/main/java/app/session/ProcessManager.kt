@@ -1,0 +1,94 @@
+package app.session
+
+import android.app.job.JobParameters
+import android.app.job.JobService
+import android.os.Process
+import kotlinx.coroutines.runBlocking
+import unnamed.D30
+import unnamed.GenericPair
+import unnamed.Logger5
+import unnamed.M8
+import unnamed.dW1
+import unnamed.sF
+import java.util.concurrent.TimeUnit
+
+class ProcessManager(
+    private val processInteractor: ProcessInteractor,
+    private val wakeLockManager: WakeLockFacade,
+    private val serviceManager: ServiceManager,
+    private val listenerManager: ListenerManager,
+    private val sessionManager: SessionManager,
+) {
+
+    companion object {
+        private const val TAG = "ProcessManager"
+    }
+
+    private var killTimer: D30? = null
+    private val jobServices: MutableList<GenericPair<JobService, JobParameters>> = mutableListOf()
+
+    private fun finishProcess() {
+        Logger5.logCritical(TAG, "Finish")
+
+        // Each registered job is reported finished without a reschedule before the process dies.
+        jobServices.forEach {
+            val jobService = it.first
+            val jobParameters = it.second
+            jobService.jobFinished(jobParameters, false)
+        }
+        jobServices.clear()
+
+        // The wake lock is released first because nothing runs after killProcess.
+        wakeLockManager.release()
+        Process.killProcess(Process.myPid())
+    }
+
+    fun registerJob(jobService: JobService, parameters: JobParameters) {
+        jobServices.add(GenericPair(jobService, parameters))
+    }
+
+    // Kills the process after the configured delay unless something still keeps it alive
+    fun startKillTimer() {
+        // Any active session, service, listener or save stops the kill. These checks are not
+        // repeated when the timer fires.
+        if (sessionManager.isStarted()) {
+            return
+        }
+        if (serviceManager.isRunning()) {
+            return
+        }
+        if (listenerManager.hasListener()) {
+            return
+        }
+        if (processInteractor.isSaving()) {
+            return
+        }
+        Logger5.logCritical(TAG, "Start process killer")
+        // This blocks the calling thread until process data is cleared and the delay is read.
+        val killProcessDelay = runBlocking {
+            processInteractor.clearProcessData()
+            val configuration = processInteractor.getConfiguration()
+            configuration.killProcessDelayValue
+        }
+        killTimer?.a()
+        killTimer = sF.I(
+                killProcessDelay,
+                TimeUnit.MILLISECONDS,
+                dW1.b()
+            )
+            .F(dW1.c())
+            .x(M8.a())
+            .C {
+                finishProcess()
+            }
+    }
+
+    fun stopKillTimer() {
+        killTimer?.let {
+            Logger5.logInfo(TAG, "Stop process killer")
+            killTimer?.a()
+            // Clearing the field makes later calls do nothing until the timer is started again.
+            killTimer = null
+        }
+    }
+}

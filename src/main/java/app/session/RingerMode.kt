@@ -1,0 +1,11 @@
+package app.session
+
+/**
+ * Persisted by ordinal through RingerModeMapper, so add values only at the end.
+ */
+internal enum class RingerMode {
+    SILENT,
+    VIBRATION,
+    SOUND,
+    NONE
+}

@@ -1,0 +1,14 @@
+package app.session
+
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+
+/**
+ * Holds the whole satellite list as one JSON string. Malformed text throws on deserialize.
+ */
+class SatelliteInfoConverter {
+    fun serialize(satelliteInfos : List<SatelliteInfo>) = Json.encodeToString(satelliteInfos)
+
+    fun deserialize(value : String) : List<SatelliteInfo> = Json.decodeFromString(value)
+}

@@ -1,0 +1,11 @@
+package app.session
+
+/**
+ * Plain holder; equals and copy compare and carry all four fields.
+ */
+internal data class StepsData(
+    val stepsTotal: Long,
+    val stepsOffset: Long,
+    val stepsPerDay: Int,
+    val bootCounter: Int,
+)

@@ -1,0 +1,25 @@
+package app.session
+
+import java.util.Date
+
+/**
+ * The id is kept apart from the data fields; the mapper turns this row into a StepsEntity and
+ * back.
+ */
+internal data class StepsEntity2(
+    override val id: Long,
+    val index: Long,
+    val locationId: Long?,
+    val sessionId: Long,
+    val date: Date,
+    val steps: Long,
+    val stepsPerDay: Int
+) : Entity<StepsEntity> {
+    /**
+     * The output is labelled StepsEntity, not StepsEntity2.
+     */
+    override fun toString(): String {
+        return "StepsEntity(id=$id, index=$index, locationId=$locationId, sessionId=$sessionId, date=$date, " +
+            "steps=$steps, stepsPerDay=$stepsPerDay)"
+    }
+}

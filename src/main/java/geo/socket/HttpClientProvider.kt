@@ -1,0 +1,18 @@
+package geo.socket
+
+internal class HttpClientProvider(
+    private val httpClientRepository: HttpClientRepository,
+    private val credentialRepository: CredentialRepository,
+) {
+
+    /**
+     * Builds a new authorized client on every read from the current credentials.
+     */
+    val client: HttpClient
+        get() {
+            // Throws EmptyJwtTokenException when no JWT is stored.
+            val jwtToken = credentialRepository.jwtToken ?: throw EmptyJwtTokenException()
+            val externalId = credentialRepository.jwtToken ?: throw EmptyExternalIdException()
+            return httpClientRepository.createAuthorizedClient(jwtToken, externalId)
+        }
+}

@@ -1,0 +1,3 @@
+package geo.socket
+
+class InvalidResponseException(message: String) : Exception("Invalid response: $message")

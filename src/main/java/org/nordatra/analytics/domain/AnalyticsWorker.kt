@@ -1,0 +1,57 @@
+package org.nordatra.analytics.domain
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.google.gson.Gson
+import org.nordatra.analytics.domain.model.AnalyticsEvent
+import unnamed.AnalyticsTracker
+import unnamed.KoinComponentHolder
+import unnamed.KoinScopeHolder
+import unnamed.LazyModes
+
+class AnalyticsWorker(
+    appContext: Context,
+    params: WorkerParameters,
+) : CoroutineWorker(appContext, params), KoinComponentHolder {
+
+    /**
+     * The companion resolves Gson once and every worker instance shares it.
+     */
+    companion object : KoinComponentHolder {
+        private fun getGson(): Gson = gsonProvider.value
+
+        private const val CALLER_NAME_DATA_KEY = "CALLER_NAME_DATA_KEY"
+
+        // Resolved from the component's own scope if it has one, otherwise from the root scope.
+        private val gsonProvider: Lazy<Gson> = lazy(LazyModes.defaultLazyMode()) {
+            val component: KoinComponentHolder = this
+            (if (component is KoinScopeHolder) component.scope else component.getKoin().scopeRegistry.rootScope)
+                .get<Gson>(Gson::class, null, null)
+        }
+    }
+
+    // Resolved from the component's own scope if it has one, otherwise from the root scope.
+    private val sender: AnalyticsTracker by lazy(LazyModes.defaultLazyMode()) {
+        val component: KoinComponentHolder = this
+        (if (component is KoinScopeHolder) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<AnalyticsTracker>(AnalyticsTracker::class, null, null)
+    }
+
+    override suspend fun doWork(): Result {
+        // The input data carries the event as a JSON string under CALLER_NAME_DATA_KEY.
+        val eventData = inputData.getString(CALLER_NAME_DATA_KEY)
+        // Gson returns null for null or empty input, so a missing key ends in failure rather than
+        // an exception.
+        val event = getGson().fromJson(eventData, AnalyticsEvent::class.java)
+
+        return if (event != null) {
+            sender.send(event)
+            Result.success()
+        } else {
+            // A failure result marks the work as finished and failed, so WorkManager does not
+            // retry it.
+            Result.failure()
+        }
+    }
+}

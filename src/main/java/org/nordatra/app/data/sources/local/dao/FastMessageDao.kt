@@ -1,0 +1,28 @@
+package org.nordatra.app.data.sources.local.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import org.nordatra.app.data.sources.local.entity.FastMessageEntity
+import unnamed.sF
+import unnamed.y42
+
+@Dao
+interface FastMessageDao {
+
+    @Insert
+    fun insertMessage(messageEntity: FastMessageEntity): sF
+
+    @Insert
+    fun insertMessages(messageEntities: List<FastMessageEntity>): sF
+
+    /**
+     * No ORDER BY, so the row order is not defined.
+     */
+    @Query("SELECT * FROM fast_messages")
+    fun getAllMessages(): y42<List<FastMessageEntity>>
+
+    @Delete
+    fun deleteMessage(messageEntity: FastMessageEntity): sF
+}

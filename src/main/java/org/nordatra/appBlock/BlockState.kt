@@ -1,0 +1,18 @@
+package org.nordatra.appBlock
+
+import unnamed.ScreenState
+
+/**
+ * Each variant is one screen. timeLeftMillis is in milliseconds.
+ */
+internal sealed class BlockState : ScreenState {
+    data object Settings : BlockState()
+    data object Warning : BlockState()
+    data class AppLocked(val appName: String, val packageName: String) : BlockState()
+    data class PhoneLocked(
+        val appName: String,
+        val packageName: String,
+        val timeLeftMillis: Long,
+    ) :
+        BlockState()
+}

@@ -1,0 +1,143 @@
+package org.nordatra.base.mvp
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import unnamed.MvpPresenter
+import unnamed.MvpView
+import unnamed.R
+import unnamed.c91
+
+/**
+ * Base MVP fragment that shows its content inside a bottom sheet and forwards
+ * lifecycle events to its presenter.
+ */
+
+abstract class BaseMvpHalfBottomSheetFragment<V : MvpView, P : MvpPresenter<V>> : BaseMvpFragment<V, P>() {
+
+    /**
+     * Layout inflated into the sheet's content container.
+     */
+    abstract fun layoutResId(): Int
+
+    protected open fun onContentViewCreated(view: View) { }
+
+    protected open fun onSheetHidden() { }
+
+    private lateinit var behavior: BottomSheetBehavior<View>
+    private var isShown = false
+
+    private var backgroundColor: Int = 0
+
+    private var pendingExpand = false
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val root = inflater.inflate(R.layout.half_bottom_sheet, container, false)
+        val bottomSheet = root.findViewById<View>(R.id.bottom_sheet)
+        val peekContentContainer = root.findViewById<ViewGroup>(R.id.content_container)
+        // Inflated with the container's layout params but not attached yet. Subclasses get the
+        // view before it is added to the sheet.
+        val content = inflater.inflate(layoutResId(), container, false).also {
+            onContentViewCreated(it)
+        }
+        peekContentContainer.addView(content)
+
+
+        root.setBackgroundColor(c91.c(requireContext(), backgroundColor))
+
+        // A tap on the root area around the sheet hides the sheet.
+        root.setOnClickListener { collapseSheet() }
+
+        // Stored for collapseSheet and expandSheet. Calling either before onCreateView throws,
+        // since the lateinit is still unset.
+        val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet).also { behavior = it }
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+            }
+
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                // A collapsed sheet counts as dismissed too, but only while the fragment is
+                // attached. isShown is cleared before the back press, so onBackPressed here
+                // returns false instead of collapsing again.
+                if (newState == BottomSheetBehavior.STATE_HIDDEN ||
+                    (newState == BottomSheetBehavior.STATE_COLLAPSED && !isDetached)
+                ) {
+                    isShown = false
+                    activity?.onBackPressed()
+                    onSheetHidden()
+                }
+            }
+        })
+        if (!pendingExpand && bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        return root
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+
+        getPresenter().onStart()
+
+        if (pendingExpand) {
+            pendingExpand = false
+            view?.post { expandSheet(this) }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getPresenter().onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        getPresenter().onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        getPresenter().onStop()
+    }
+
+    override fun onBackPressed(): Boolean {
+        if (isShown) {
+            collapseSheet()
+        }
+        return isShown
+    }
+
+    override fun isBlockingInput(): Boolean {
+        return isShown
+    }
+
+    override fun isOverlayShown(): Boolean {
+        return isShown
+    }
+
+    /** Hides the bottom sheet. */
+    protected fun collapseSheet() {
+        // Moving to STATE_HIDDEN fires onStateChanged, which runs the dismissal path in
+        // onCreateView.
+        behavior.state = BottomSheetBehavior.STATE_HIDDEN
+    }
+
+    companion object {
+
+        private fun expandSheet(fragment: BaseMvpHalfBottomSheetFragment<*, *>) {
+            // Skips the assignment when the sheet is already expanded.
+            if (fragment.behavior.state != BottomSheetBehavior.STATE_EXPANDED) {
+                fragment.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            }
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package org.nordatra.base.mvp.mainactivity
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.ParametersDefinition
+import unnamed.Qualifier
+import unnamed.MainInteractor
+
+/**
+ * Resolves the MainInteractor from Koin through the host. A null qualifier and parameters select
+ * the default definition.
+ */
+internal class InteractorProvider(
+    private val factoryHost: ComponentCallbacks,
+    private val qualifier: Qualifier? = null,
+    private val parameters: ParametersDefinition? = null
+  ) : () -> MainInteractor {
+  override fun invoke(): MainInteractor =
+    factoryHost.get<MainInteractor>(qualifier, parameters) 
+}

@@ -1,0 +1,10 @@
+package org.nordatra.experiments.impl.data.db
+
+import unnamed.RoomDatabase
+
+internal abstract class ExperimentOffersDatabase : RoomDatabase() {
+    /**
+     * Abstract, so the implementing subclass supplies the DAO instance.
+     */
+    abstract fun experimentOffersDao(): ExperimentOffersDao
+}

@@ -1,0 +1,27 @@
+package org.nordatra.tenetds.classic
+
+import android.widget.FrameLayout
+import unnamed.DensityUtil
+
+class IllustrationView protected constructor() : FrameLayout(null) {
+
+    fun hasIllustration(): Boolean = throw NullPointerException()
+
+    fun clearIllustration(): Unit = throw NullPointerException()
+
+    fun setIllustration(
+        illustration: IllustrationHolder<*>
+    ): Unit = throw NullPointerException()
+
+    fun setIllustrationBackground(
+        background: IllustrationHolder<*>
+    ): Unit = throw NullPointerException()
+
+    companion object {
+        private const val SIZE = 8
+
+        // SIZE is in dp. This holds it converted to pixels, computed once when the companion is
+        // loaded.
+        private val CORNER_RADIUS = DensityUtil.dpToPxFloat(SIZE.toFloat())
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Only called by computeIfAbsent, so a registry is created only when none exists.
+ */
+internal object AttributesFactory : ResultProvider<Attributes> {
+    override fun provide(): Attributes {
+        return AttributeFactory.create(true)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Exposes a suspending pending check alongside its Density members.
+ */
+interface BooleanSuspendSource : Density {
+
+    suspend fun hasPending(): Boolean
+}

@@ -1,0 +1,8 @@
+@file:JvmName("ConstraintTrackerTag")
+
+package unnamed
+
+/**
+ * Log tag shared across this package, built by Logger.tagWithPrefix from a fixed short name.
+ */
+internal val tag: String = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr")

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.content.Context
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.nordatra.childpermissions.presentation.stages.standard.ContactsMissedCallExperimentStage
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Needs StoreInfo and AppConfig beyond the common stage dependencies.
+ */
+class ContactsMissedCallExperimentStageProvider : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+    /**
+     * Each get runs on every invoke; the first missing binding throws and no stage is built.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder) = ContactsMissedCallExperimentStage(
+        permissionInteractor = scope.get<PermissionInteractor>(),
+        stagesInteractor = scope.get<StagesInteractor>(),
+        context = scope.get<Context>(),
+        storeInfo = scope.get<StoreInfo>(),
+        appConfig = scope.get<AppConfig>()
+    )
+}

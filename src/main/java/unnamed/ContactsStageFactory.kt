@@ -1,0 +1,32 @@
+package unnamed
+
+import android.content.Context
+import org.nordatra.childpermissions.presentation.stages.standard.ContactsStage
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Фабрика бина - получение стадии запроса разрешения на доступ к контактам
+ */
+internal class ContactsStageFactory : Function2<Scope, ParametersHolder, Any> {
+    /**
+     * Needs BuildConfigProvider and AppConfig besides the controller, repository and Context. A
+     * missing definition throws, and parameters are never read.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        val permissionsController = scope.get<PermissionsController>()
+        val permissionsRepository = scope.get<PermissionsRepository>()
+        val context = scope.get<Context>()
+        val buildConfigProvider = scope.get<BuildConfigProvider>()
+        val appConfig = scope.get<AppConfig>()
+        // Named arguments make the call independent of the constructor's parameter order.
+        return ContactsStage(
+            permissionsController = permissionsController,
+            permissionsRepository = permissionsRepository,
+            context = context,
+            buildConfigProvider = buildConfigProvider,
+            appConfig = appConfig,
+        )
+    }
+}

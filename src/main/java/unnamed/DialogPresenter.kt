@@ -1,0 +1,10 @@
+package unnamed
+
+class DialogPresenter(dependency: Dependency) : BasePresenter<Any>(dependency), AnalyticsAware {
+    /**
+     * With no navigator attached, the stop command silently does nothing.
+     */
+    fun sendStopCommand() {
+        navigator?.removeScreen(67)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Declares only dismiss, with no arguments and no result.
+ */
+public interface Dismissible {
+    public fun dismiss()
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+class DonePresenter(
+    dependency: Dependency,
+    private val firstSessionNavigator: FamilyFlowPresenter,
+    private val authenticationInteractor: AuthenticationInteractor,
+    private val analyticsFacade: AnalyticsFacade
+) : BasePresenter<DoneView>(dependency), DoneActions {
+
+    private companion object
+
+    override fun attach(view: DoneView) {
+        super.attach(view)
+        // This scope is not tied to the presenter, so detaching does not cancel writing the
+        // setting.
+        CoroutineScope(Dispatchers.Main).launch {
+            authenticationInteractor.setSetting("child_is_finished_pingo_setup", "1")
+        }
+        analyticsFacade.trackScreenOpened()
+    }
+
+    override fun detach() {
+        analyticsFacade.trackScreenClosed()
+        firstSessionNavigator.clearAndExit()
+    }
+}

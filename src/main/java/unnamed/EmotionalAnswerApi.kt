@@ -1,0 +1,17 @@
+package unnamed
+
+import org.nordatra.pingofriend.data.MessageDto
+import org.nordatra.pingofriend.data.Response
+import retrofit2.http.Body
+import retrofit2.http.Headers
+
+interface EmotionalAnswerApi {
+
+    /**
+     * The method query is fixed in the path string, so every call sends method=emotional.answer
+     * with a JSON body.
+     */
+    @Headers("Content-Type: application/json")
+    @aq1("/emotional/answer?method=emotional.answer")
+    suspend fun sendEmotionalAnswer(@Body messageDto: MessageDto): Response
+}

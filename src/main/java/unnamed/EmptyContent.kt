@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to BaseContent.
+ */
+class EmptyContent : BaseContent()

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.mutableFloatStateOf
+
+internal class FloatValueElement : FloatValue {
+    /**
+     * Reads 1f until setValue is first called.
+     */
+    private val floatState = mutableFloatStateOf(1f)
+
+    override val value: Float
+        get() = floatState.floatValue
+
+    fun setValue(value: Float) {
+        floatState.floatValue = value
+    }
+}

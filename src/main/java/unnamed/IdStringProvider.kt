@@ -1,0 +1,10 @@
+package unnamed
+
+internal class IdStringProvider(private val scope: Scope) : ResultProvider<String> {
+    /**
+     * IdProvider is looked up on every call, so the id is never cached here.
+     */
+    override fun provide(): String {
+        return scope.get<IdProvider>().currentId()
+    }
+}

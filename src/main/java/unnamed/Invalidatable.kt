@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * An object that can be invalidated.
+ */
+interface Invalidatable {
+    fun invalidate()
+}

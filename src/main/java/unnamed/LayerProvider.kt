@@ -1,0 +1,9 @@
+package unnamed
+
+interface LayerProvider {
+    fun getLayer(): GraphicsLayerScope
+    /**
+     * Takes the same layer type that getLayer returns.
+     */
+    fun attachLayer(layer: GraphicsLayerScope)
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import org.nordatra.childpermissions.presentation.stages.standard.geo.AndroidLT10LocationMandatoryStage
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Six lookups by parameter type; arguments are matched by name, so reordering them changes
+ * nothing.
+ */
+internal class LocationLt10MandatoryStageFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        return AndroidLT10LocationMandatoryStage(
+            permissionStateProvider = scope.get(),
+            permissionsController = scope.get(),
+            permissionsRepository = scope.get(),
+            context = scope.get(),
+            appConfig = scope.get(),
+            buildConfigProvider = scope.get()
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import java.io.File
+import java.util.Calendar
+import org.nordatra.log.domain.model.LogCsvModel
+
+class LogExporter(
+    private val logRepository: LogRepository,
+    private val logModelMapper: LogModelMapper,
+    private val logCsvModelMapper: LogCsvModelMapper,
+    private val zipProvider: ZipProvider,
+    private val csvProvider: CsvProvider,
+    private val isDebug: Boolean,
+    private val logExtensionProvider: LogExtensionProvider,
+) {
+
+    fun saveLogs(list: List<LogEntry>): RxCompletable {
+        val clientLogs = list.map(logModelMapper::map)
+        return logRepository.insertLogsCompletable(clientLogs)
+    }
+
+    // Удаляет теги, у которых число символов не меньше symbolsCountBorder, и возвращает их
+    fun getSymbolFilteredLogs(symbolsCountBorder: Int): List<TagStat> {
+        // The border is inclusive. Tags at or above it are deleted before returning, so the result
+        // lists tags already removed.
+        val tagStatsToFilter = logRepository.getTagStats()
+            .filter { it.symbolsCount >= symbolsCountBorder }
+        logRepository.deleteTags(tagStatsToFilter.map(TagStat::tag))
+        return tagStatsToFilter
+    }
+
+    fun removeOutdatedLogs(): RxCompletable {
+        // Logs older than this cutoff are deleted: 24 hours back in debug builds and 12 hours back
+        // otherwise.
+        val beforeDate = Calendar.getInstance()
+            .apply { add(Calendar.HOUR, if (isDebug) -24 else -12) }
+            .time
+        return logRepository.deleteLogsBeforeCompletable(beforeDate = beforeDate)
+    }
+
+    fun exportLogs(path: String): RxStream<File> {
+        // Each emission of observeLogs writes a new CSV file into path.
+        return logRepository.observeLogs()
+            .map(::toCsvModels)
+            .flatMap { exportCsvFile(path, it) }
+    }
+
+    fun exportZipped(path: String): RxStream<File> {
+        // Each CSV file is zipped into the same directory it was written to.
+        return exportLogs(path).flatMap { zipFile(path, it) }
+    }
+
+    private fun toCsvModels(logs: List<LogData>): List<LogCsvModel> = logs.map(logCsvModelMapper::map)
+
+    private fun exportCsvFile(filesDir: String, logs: List<LogCsvModel>): RxStreamSource<File> {
+        return csvProvider.write(filesDir, logs, LogCsvModel::class.java)
+    }
+
+    private fun zipFile(filesDir: String, file: File): RxStreamSource<File> {
+        return zipProvider.zip(filesDir, file, logExtensionProvider.getExtension())
+    }
+}

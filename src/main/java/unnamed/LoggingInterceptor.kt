@@ -1,0 +1,33 @@
+package unnamed
+
+import android.content.Context
+import java.io.IOException
+
+/**
+ * Passes every request through unchanged; the extra options are ignored.
+ */
+class LoggingInterceptor(
+    context: Context,
+    collector: Any? = null,
+    maxContentLength: Any? = null,
+    headersToRedact: Any? = null,
+    alwaysReadResponseBody: Any? = null,
+) : HttpInterceptor {
+
+    /**
+     * The built interceptor gets only the context; every other option keeps its null default.
+     */
+    class LoggingInterceptorBuilder(private val context: Context) {
+
+        fun build(): LoggingInterceptor {
+            return LoggingInterceptor(context)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun intercept(chain: HttpInterceptor.Chain): HttpResponse {
+        val request = chain.request()
+        // The request is forwarded unchanged and nothing is read or recorded.
+        return chain.proceed(request)
+    }
+}

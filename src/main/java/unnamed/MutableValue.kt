@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Redeclares the inherited value as var, so holders of a MutableValue can assign it.
+ */
+interface MutableValue<T> : ReadableValue<T> {
+
+    override var value: T
+}

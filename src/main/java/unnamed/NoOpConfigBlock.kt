@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Starting value for the config block chain, so composing needs no null case.
+ */
+internal object NoOpConfigBlock : BooleanCallback<ProxySettings, Unit> {
+    override fun invoke(p1: ProxySettings): Unit {
+    }
+}

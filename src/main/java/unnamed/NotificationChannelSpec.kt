@@ -1,0 +1,21 @@
+package unnamed
+
+sealed class NotificationChannelSpec(
+    val channelId: String,
+) : NotificationSpec {
+
+    /**
+     * Every new-task notification shares one fixed channel id, whatever its info.
+     */
+    class NewTaskNotification(
+        val info: CG1,
+        val notificationId: Int,
+    ) : NotificationChannelSpec(
+        channelId = CHANNEL_ID,
+    ) {
+        companion object Companion {
+
+            private const val CHANNEL_ID = "FMK_NEW_TASK_CHANNEL"
+        }
+    }
+}

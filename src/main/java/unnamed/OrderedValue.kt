@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Adds no members; it narrows BoundedRange to types whose values compare.
+ */
+interface OrderedValue<T : Comparable<T>> : BoundedRange<T> {
+}

@@ -1,0 +1,64 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Paywall names must not be empty: the buttons read first() and last(), which throw
+ * NoSuchElementException on an empty list.
+ */
+object PaywallButtonDelegate {
+    fun createPaywallDelegate(onPaywallButtonClicked: (name: String) -> Unit): AdapterDelegate<List<PaywallState>> =
+        ViewBindingAdapterDelegate<PaywallButtonsBinding, PaywallState.PaywallContent>(
+            inflate = ::inflateBinding,
+            isForViewType = { item, _, _ -> item is PaywallState.PaywallContent },
+            onBind = bindItem(onPaywallButtonClicked),
+            getLayoutInflater = LayoutInflaterProvider,
+        )
+
+    private fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup) =
+        PaywallButtonsBinding.inflate(
+            layoutInflater,
+            parent,
+            false,
+        )
+
+    private fun bindItem(onPaywallButtonClicked: (name: String) -> Unit) =
+        fun AdapterViewHolder<PaywallState.PaywallContent>.() {
+            // Listeners are set once per holder but read item on each click, so they always use
+            // the currently bound item.
+            binding.devMenuButton1.setOnClickListener {
+                onLeftButtonClick(onPaywallButtonClicked)
+            }
+
+            binding.devMenuButton2.setOnClickListener {
+                onRightButtonClick(onPaywallButtonClicked)
+            }
+
+            bind {
+                bindButtons()
+            }
+        }
+
+    private fun AdapterViewHolder<PaywallState.PaywallContent>.onLeftButtonClick(onPaywallButtonClicked: (name: String) -> Unit) {
+        onPaywallButtonClicked(item.paywallNames.first())
+    }
+
+    private fun AdapterViewHolder<PaywallState.PaywallContent>.onRightButtonClick(onPaywallButtonClicked: (name: String) -> Unit) {
+        onPaywallButtonClicked(item.paywallNames.last())
+    }
+
+    // The second button is only shown when there is more than one paywall to choose from.
+    private fun AdapterViewHolder<PaywallState.PaywallContent>.bindButtons() {
+        binding.devMenuButton1.text = item.paywallNames.first()
+        if (item.paywallNames.size > 1) {
+            binding.devMenuButton2.visibility = View.VISIBLE
+            binding.devMenuButton2.text = item.paywallNames.last()
+        } else {
+            // INVISIBLE rather than GONE keeps the button's space, so the first button's position
+            // stays the same.
+            binding.devMenuButton2.visibility = View.INVISIBLE
+        }
+    }
+}

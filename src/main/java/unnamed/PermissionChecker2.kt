@@ -1,0 +1,18 @@
+package unnamed
+
+interface PermissionChecker2 {
+    fun hasPendingRequest(): Boolean
+    fun canRequest(): Boolean
+    fun isGranted(permission: PermissionType): Boolean
+    fun isAllGranted(): Boolean
+    fun isDenied(): Boolean
+    fun getPermissionStatus(permission: PermissionType): PermissionState
+    fun getPermissionStatuses(): PermissionState
+    fun getPermissions(): ValueStream<PermissionType>
+    /**
+     * Takes the permissions as a vararg, while hasPermissionSet takes them as a Set.
+     */
+    fun hasPermissions(vararg permissions: PermissionType): Boolean
+    fun hasPermissionSet(permissions: Set<PermissionType>): Boolean
+    fun refresh()
+}

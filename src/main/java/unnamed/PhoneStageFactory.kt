@@ -1,0 +1,32 @@
+package unnamed
+
+import android.content.Context
+import org.nordatra.childpermissions.presentation.stages.standard.PhoneStage
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Фабрика бина - получение стадии запроса разрешения на доступ к телефону
+ */
+internal class PhoneStageFactory : Function2<Scope, ParametersHolder, Any> {
+    /**
+     * Performs five scope lookups, including BuildConfigProvider and AppConfig. Any missing
+     * definition throws before the stage is built. Parameters are unused.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        val permissionsController = scope.get<PermissionsController>()
+        val permissionsRepository = scope.get<PermissionsRepository>()
+        val context = scope.get<Context>()
+        val buildConfigProvider = scope.get<BuildConfigProvider>()
+        val appConfig = scope.get<AppConfig>()
+        // Named arguments, so the lookup order above need not follow the constructor.
+        return PhoneStage(
+            permissionsController = permissionsController,
+            permissionsRepository = permissionsRepository,
+            context = context,
+            buildConfigProvider = buildConfigProvider,
+            appConfig = appConfig,
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to PointerInputBase.
+ */
+class PointerInputHolder : PointerInputBase()

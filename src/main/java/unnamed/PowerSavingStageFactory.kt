@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Context
+import org.nordatra.childpermissions.presentation.stages.standard.PowerSavingStage
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Фабрика бина - получение стадии запроса отключения режима энергосбережения
+ */
+internal class PowerSavingStageFactory : Function2<Scope, ParametersHolder, Any> {
+    /**
+     * Dependencies are resolved one by one in the order written. A failing later lookup stops
+     * creation after the earlier ones were already obtained.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        val permissionsController = scope.get<PermissionsController>()
+        val permissionsRepository = scope.get<PermissionsRepository>()
+        val context = scope.get<Context>()
+        val permissionStateProvider = scope.get<PermissionStateProvider>()
+        // Named arguments, so the lookup order above need not match the constructor.
+        return PowerSavingStage(
+            permissionsController = permissionsController,
+            permissionsRepository = permissionsRepository,
+            context = context,
+            permissionStateProvider = permissionStateProvider
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import org.nordatra.app.domain.PushHandlerInteractor
+
+object PushHandlerModule {
+
+    // Both handler interfaces are served by the same interactor instance
+    private fun defineModule(module: ModuleBuilder) {
+        module.single<PushHandler> {
+            get<PushHandlerInteractor>()
+        }
+        module.single<PushHandlerAlt> {
+            get<PushHandlerInteractor>()
+        }
+    }
+
+    /**
+     * defineModule gets the DSL receiver, so both definitions go into the returned module.
+     */
+    fun createModule() = module { defineModule(this) }
+}

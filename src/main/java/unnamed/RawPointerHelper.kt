@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.MotionEvent
+
+internal object RawPointerHelper {
+    /**
+     * Raw coordinates are screen based, not relative to the view, for the pointer at index.
+     */
+    fun getRawOffset(motionEvent: MotionEvent, index: Int): Offset =
+        Offset(motionEvent.getRawX(index), motionEvent.getRawY(index))
+}

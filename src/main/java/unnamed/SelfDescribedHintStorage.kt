@@ -1,0 +1,12 @@
+package unnamed
+
+import android.content.SharedPreferences
+
+class SelfDescribedHintStorage(
+    sharedPreferences: SharedPreferences,
+) {
+    /**
+     * Backed by SharedPreferences, so the flag persists across app restarts.
+     */
+    var isSelfDescribedShowed: Boolean by sharedPreferences.booleanPreference("pref_hint_is_self_described_showed")
+}

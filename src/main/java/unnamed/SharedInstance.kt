@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A single shared instance; it adds no members of its own.
+ */
+public object SharedInstance : Marker

@@ -1,0 +1,10 @@
+package unnamed
+
+interface SizeAnimator {
+    val isEnabled: Boolean
+
+    /**
+     * Returns a flow of packed sizes that animates from the initial size to the target.
+     */
+    fun animate(initialSize: PackedSize, targetSize: PackedSize): Flow<PackedSize>
+}

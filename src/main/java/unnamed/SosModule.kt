@@ -1,0 +1,50 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import org.nordatra.child.sos.presentation.SosViewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+object SosModule {
+    fun createModule(): Module = module {
+        // One SosSession instance serves both its own type and SessionProvider lookups.
+        singleOf(::SosSession) { bind<SessionProvider>() }
+        single<SosApi> {
+            get<ApiServiceProvider>().createService(
+                SosApi::class.java,
+                { get<IdProvider>().provide() }
+            )
+        }
+        singleOf(::SosRepository)
+        // Built when Koin starts, so push processing runs even if nothing ever injects it.
+        single(createdAtStart = true) {
+            SosPushProcessor(
+                scope = CoroutineScope(A30.c()),
+                userProvider = get(),
+                stateProvider = get(),
+                repository = get()
+            )
+        }
+        single {
+            SosTracker(
+                analyticsTracker = get(),
+                settings = get()
+            )
+        }
+        single {
+            SosLocalStorage(
+                sharedPreferences = get()
+            )
+        }
+        single<SosStore> {
+            SosStoreImpl(
+                sharedPreferences = get(),
+                navigatorHolder = get()
+            )
+        }
+        viewModelOf(::SosViewModel)
+    }
+}

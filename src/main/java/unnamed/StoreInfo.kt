@@ -1,0 +1,32 @@
+package unnamed
+
+interface StoreInfo {
+    fun isAvailable(): Boolean
+
+    fun isReady(): Boolean
+
+    val store: StoreType
+
+    fun isPaid(): Boolean
+
+    fun isSupported(): Boolean
+
+    /**
+     * Ordinals follow declaration order, so add new stores at the end.
+     */
+    enum class StoreType {
+        UNKNOWN,
+
+        GOOGLE,
+
+        HUAWEI,
+
+        ONE_STORE,
+
+        XIAOMI,
+
+        SAMSUNG,
+
+        RU_STORE
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import java.io.IOException
+
+/**
+ * The code is exposed as a Java field and also embedded in the message text.
+ */
+class StreamResetException(@JvmField val errorCode: ErrorCode) : IOException("stream was reset: $errorCode")

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Looks up IdProvider on every provide call instead of holding one.
+ */
+class StringProviderImpl(private val scope: Scope): ResultProvider<String> {
+    override fun provide(): String {
+        return  scope.get<IdProvider>().provide()
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marker interface that extends [StateProvider]. */
+interface StyleMarker: StateProvider

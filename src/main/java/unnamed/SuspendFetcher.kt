@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until a result is available instead of blocking the caller's thread.
+ */
+interface SuspendFetcher {
+    suspend fun fetch(): FetchResult
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class TaskApprover(private val repository: TaskRepository) {
+    /**
+     * Delegates to completeTask even when shouldApprove is false.
+     */
+    fun approveTask(
+        taskId: Long,
+        shouldApprove: Boolean
+    ): sF {
+        return repository.completeTask(taskId, shouldApprove)
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed
+
+import org.nordatra.app.data.model.Task
+import org.nordatra.app.data.model.TaskMapper
+import org.nordatra.app.data.sources.remote.model.NotifyParentRequest
+import org.nordatra.app.data.sources.remote.model.SendTaskCompleteRequest
+import org.nordatra.app.data.sources.remote.model.SendTaskResultPhotoRequest
+import org.nordatra.app.data.sources.remote.model.TaskAndGoalResult
+
+class TaskRepository(
+    private val api: Session2
+) {
+    // u maps the result, s drops it and keeps only completion
+    fun getTasksForChild(childId: String): y42<TasksAndGoals> =
+        api.fetchChildTasks(childId)
+            .applySchedulers()
+            .u { it.toChildTasks() }
+
+    /**
+     * Each filter goes through TaskFilter.toValue. A null childId is passed to the API unchanged.
+     */
+    fun getFilteredTasks(filter: List<TaskFilter>, childId: String? = null): y42<TasksAndGoals> =
+        api.fetchFilteredTasks(filter.map { TaskFilter.toValue(it) }, childId)
+            .applySchedulers()
+            .u { it.toTasksAndGoals() }
+
+    fun notifyParent(task: Task): sF =
+        api.notifyParent(NotifyParentRequest(TaskMapper.toNetwork(task)))
+            .applySchedulers()
+            .s()
+
+    /**
+     * The encoding is inverted: shouldApprove true is sent as 0 and false as 1.
+     */
+    fun completeTask(
+        taskId: Long,
+        shouldApprove: Boolean
+    ): sF =
+        api.completeTask(SendTaskCompleteRequest(taskId, if (shouldApprove) 0 else 1))
+            .applySchedulers()
+            .s()
+
+    /**
+     * The photo is sent by URL and format. The callers get only completion or error.
+     */
+    fun sendTaskResultPhoto(taskId: Long, photoUrl: String, photoFormat: String, ): sF =
+        api.sendTaskResultPhoto(SendTaskResultPhotoRequest(taskId, photoUrl, photoFormat))
+            .applySchedulers()
+            .s()
+
+    /**
+     * This mapping matches toTasksAndGoals: tasks via TaskMapper and goals via AchievementMapper.
+     */
+    private fun TaskAndGoalResult.toChildTasks() =
+        TasksAndGoals(
+            tasks.map(TaskMapper::fromNetwork),
+            goals.map(AchievementMapper::fromNetwork)
+        )
+
+    private fun TaskAndGoalResult.toTasksAndGoals() =
+        TasksAndGoals(
+            this.tasks.map(TaskMapper::fromNetwork),
+            this.goals.map(AchievementMapper::fromNetwork),
+        )
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+
+class TodoStorage(
+    private val sharedPreferences: SharedPreferences,
+    private val json: Json,
+    private val userProvider: StateProvider
+) {
+    /**
+     * A missing key decodes the "[]" default; malformed JSON or any decode failure also yields an
+     * empty list instead of throwing.
+     */
+    val todoStarBlocks: List<N92>
+        get() = try {
+            sharedPreferences.getString(
+                "todoStarBlocks", "[]"
+            )?.let { json.decodeFromString<List<N92>>(it) } ?: emptyList()
+        } catch (e: Exception) {
+            emptyList()
+        }
+
+    fun setTodoStarBlocks(value: List<N92>) {
+        sharedPreferences.edit {
+            putString("todoStarBlocks", json.encodeToString<List<N92>>(value))
+        }
+    }
+
+    var todoPoints by preferencesIntOf(sharedPreferences, "todoPoints", 0)
+
+    var todoPointsGray by preferencesIntOf(sharedPreferences, "todoPointsGray", 0)
+
+    /**
+     * Only the exact string "1" enables; a missing user, settings or key means disabled.
+     */
+    val isTodoEnabled: Boolean
+        get() = userProvider.get()?.settings?.get("todoEnabled") == "1"
+
+    private companion object
+}
