@@ -18,9 +18,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
-import unnamed.TimestampOrBuilder;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.TimestampOrBuilder;
+import com.google.protobuf.UninitializedMessageException;
 
 /**
  * Immutable message. Build it with Builder, or read it with parseFrom or PARSER. Scalars and enums
@@ -570,7 +570,7 @@ public  final class ClientState extends
             return DEFAULT_INSTANCE;
         }
 
-        private static final MessageParser<Point>
+        private static final Parser<Point>
                 PARSER = new com.google.protobuf.AbstractParser<Point>() {
             @Override
             public Point parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -581,7 +581,7 @@ public  final class ClientState extends
                     builder.mergeFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     throw e.setUnfinishedMessage(builder.buildPartial());
-                } catch (UnfinishedMessageException e) {
+                } catch (UninitializedMessageException e) {
                     throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
                 } catch (IOException e) {
                     // Any other IOException is wrapped so that only InvalidProtocolBufferException
@@ -593,12 +593,12 @@ public  final class ClientState extends
             }
         };
 
-        public static MessageParser<Point> parser() {
+        public static Parser<Point> parser() {
             return PARSER;
         }
 
         @Override
-        public MessageParser<Point> getParserForType() {
+        public Parser<Point> getParserForType() {
             return PARSER;
         }
 
@@ -986,7 +986,7 @@ public  final class ClientState extends
             output.writeBool(3, status_);
         }
         if (safeZoneId_ != 0L) {
-            output.H0(4, safeZoneId_);
+            output.writeInt64(4, safeZoneId_);
         }
         // The field is deprecated but is still written, read, compared and hashed like the others.
         if (indoorState_ != IndoorState.UNDEFINED_STATE.getNumber()) {
@@ -1004,13 +1004,13 @@ public  final class ClientState extends
             output.writeMessage(8, getStopPlace());
         }
         if (routeId_ != 0L) {
-            output.b1(9, routeId_);
+            output.writeUInt64(9, routeId_);
         }
         if (estimatedArrivalTs_ != null) {
             output.writeMessage(10, getEstimatedArrivalTs());
         }
         if (stopPlaceId_ != 0L) {
-            output.b1(11, stopPlaceId_);
+            output.writeUInt64(11, stopPlaceId_);
         }
         // Unknown fields go last, after all known ones, so fields this class does not know survive
         // a round trip.
@@ -1043,7 +1043,7 @@ public  final class ClientState extends
         }
         if (safeZoneId_ != 0L) {
             size += CodedOutputStream
-                    .z(4, safeZoneId_);
+                    .computeInt64Size(4, safeZoneId_);
         }
         if (indoorState_ != IndoorState.UNDEFINED_STATE.getNumber()) {
             size += CodedOutputStream
@@ -1063,7 +1063,7 @@ public  final class ClientState extends
         }
         if (routeId_ != 0L) {
             size += CodedOutputStream
-                    .Z(9, routeId_);
+                    .computeUInt64Size(9, routeId_);
         }
         if (estimatedArrivalTs_ != null) {
             size += CodedOutputStream
@@ -1071,7 +1071,7 @@ public  final class ClientState extends
         }
         if (stopPlaceId_ != 0L) {
             size += CodedOutputStream
-                    .Z(11, stopPlaceId_);
+                    .computeUInt64Size(11, stopPlaceId_);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -1532,7 +1532,7 @@ public  final class ClientState extends
                         // Tag 32 is field 4 with wire type 0 (4 << 3 = 32). A later occurrence
                         // overwrites an earlier one.
                         case 32: {
-                            safeZoneId_ = input.z();
+                            safeZoneId_ = input.readInt64();
                             break;
                         }
                         // Tag 40 is field 5 with wire type 0 (5 << 3 = 40). The deprecated field
@@ -1560,7 +1560,7 @@ public  final class ClientState extends
                         }
                         // Tag 72 is field 9 with wire type 0 (9 << 3 = 72).
                         case 72: {
-                            routeId_ = input.M();
+                            routeId_ = input.readUInt64();
                             break;
                         }
                         // Tag 82 is field 10, length-delimited (10 << 3 | 2 = 82).
@@ -1570,7 +1570,7 @@ public  final class ClientState extends
                         }
                         // Tag 88 is field 11 with wire type 0 (11 << 3 = 88).
                         case 88: {
-                            stopPlaceId_ = input.M();
+                            stopPlaceId_ = input.readUInt64();
                             break;
                         }
                         // Any other tag goes to the unknown field set, so data from a wider schema
@@ -2142,7 +2142,7 @@ public  final class ClientState extends
         return DEFAULT_INSTANCE;
     }
 
-    private static final MessageParser<ClientState>
+    private static final Parser<ClientState>
             PARSER = new com.google.protobuf.AbstractParser<ClientState>() {
         @Override
         public ClientState parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -2153,7 +2153,7 @@ public  final class ClientState extends
                 builder.mergeFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 throw e.setUnfinishedMessage(builder.buildPartial());
-            } catch (UnfinishedMessageException e) {
+            } catch (UninitializedMessageException e) {
                 // This is converted so that callers only ever see InvalidProtocolBufferException,
                 // still carrying the partial message.
                 throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
@@ -2169,12 +2169,12 @@ public  final class ClientState extends
         }
     };
 
-    public static MessageParser<ClientState> parser() {
+    public static Parser<ClientState> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser<ClientState> getParserForType() {
+    public Parser<ClientState> getParserForType() {
         return PARSER;
     }
 

@@ -18,8 +18,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.FailureReasonOrBuilder;
-import unnamed.MessageParser;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UninitializedMessageException;
 
 /**
  * Message with two fields: an enum code (field 1) and a string description (field 2). Built
@@ -35,7 +35,7 @@ public final class FailureReason extends com.google.protobuf.GeneratedMessageV3 
      * Every parseFrom overload uses this parser. On any failure, the thrown exception carries the
      * partly read message, so callers can see what was decoded before the error.
      */
-    private static final MessageParser<FailureReason> PARSER = new AbstractParser<FailureReason>() {
+    private static final Parser<FailureReason> PARSER = new AbstractParser<FailureReason>() {
         @Override
         public FailureReason parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             Builder builder = FailureReason.newBuilder();
@@ -44,7 +44,7 @@ public final class FailureReason extends com.google.protobuf.GeneratedMessageV3 
                 return builder.buildPartial();
             } catch (InvalidProtocolBufferException e) {
                 throw e.setUnfinishedMessage(builder.buildPartial());
-            } catch (UnfinishedMessageException e2) {
+            } catch (UninitializedMessageException e2) {
                 throw e2.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e3) {
                 throw new InvalidProtocolBufferException(e3).setUnfinishedMessage(builder.buildPartial());
@@ -144,7 +144,7 @@ public final class FailureReason extends com.google.protobuf.GeneratedMessageV3 
         return PARSER.parseFrom(data, extensionRegistryLite);
     }
 
-    public static MessageParser<FailureReason> parser() {
+    public static Parser<FailureReason> parser() {
         return PARSER;
     }
 
@@ -223,7 +223,7 @@ public final class FailureReason extends com.google.protobuf.GeneratedMessageV3 
     }
 
     @Override
-    public MessageParser<FailureReason> getParserForType() {
+    public Parser<FailureReason> getParserForType() {
         return PARSER;
     }
 

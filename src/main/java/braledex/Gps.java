@@ -16,9 +16,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.GpsOrBuilder;
-import unnamed.UnfinishedMessageException;
-import unnamed.MessageParser;
+import braledex.GpsOrBuilder;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.Parser;
 
 /**
  * GPS status message: satellite counts and time to first fix.
@@ -26,7 +26,7 @@ import unnamed.MessageParser;
 public final class Gps extends
         GeneratedMessageV3 implements
         GpsOrBuilder {
-    private static final MessageParser<Gps> PARSER =
+    private static final Parser<Gps> PARSER =
             new AbstractParser<Gps>() {
                 @Override
                 public Gps parsePartialFrom(
@@ -42,7 +42,7 @@ public final class Gps extends
                         // All three failure types reach the caller as
                         // InvalidProtocolBufferException, each carrying the partial message.
                         throw e.setUnfinishedMessage(builder.buildPartial());
-                    } catch (UnfinishedMessageException e) {
+                    } catch (UninitializedMessageException e) {
                         throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
                     } catch (IOException e) {
                         throw new InvalidProtocolBufferException(e).setUnfinishedMessage(builder.buildPartial());
@@ -201,7 +201,7 @@ public final class Gps extends
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static MessageParser<Gps> parser() {
+    public static Parser<Gps> parser() {
         return PARSER;
     }
 
@@ -249,7 +249,7 @@ public final class Gps extends
     }
 
     @Override
-    public MessageParser<Gps> getParserForType() {
+    public Parser<Gps> getParserForType() {
         return PARSER;
     }
 
@@ -270,19 +270,19 @@ public final class Gps extends
         // in writeTo.
         if (totalSatellitesCount_ != 0) {
             size += CodedOutputStream
-                    .x(1, totalSatellitesCount_);
+                    .computeInt32Size(1, totalSatellitesCount_);
         }
         if (notUsedSatellitesCount_ != 0) {
             size += CodedOutputStream
-                    .x(2, notUsedSatellitesCount_);
+                    .computeInt32Size(2, notUsedSatellitesCount_);
         }
         if (usedSatellitesCount_ != 0) {
             size += CodedOutputStream
-                    .x(3, usedSatellitesCount_);
+                    .computeInt32Size(3, usedSatellitesCount_);
         }
         if (timeToFirstFix_ != 0) {
             size += CodedOutputStream
-                    .x(4, timeToFirstFix_);
+                    .computeInt32Size(4, timeToFirstFix_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSize = size;
@@ -388,16 +388,16 @@ public final class Gps extends
         // Fields are written in field-number order, and only when nonzero. The conditions must
         // match getSerializedSize, or the written length will differ from the computed size.
         if (totalSatellitesCount_ != 0) {
-            output.F0(1, totalSatellitesCount_);
+            output.writeInt32(1, totalSatellitesCount_);
         }
         if (notUsedSatellitesCount_ != 0) {
-            output.F0(2, notUsedSatellitesCount_);
+            output.writeInt32(2, notUsedSatellitesCount_);
         }
         if (usedSatellitesCount_ != 0) {
-            output.F0(3, usedSatellitesCount_);
+            output.writeInt32(3, usedSatellitesCount_);
         }
         if (timeToFirstFix_ != 0) {
-            output.F0(4, timeToFirstFix_);
+            output.writeInt32(4, timeToFirstFix_);
         }
         // Unknown fields are written last, so bytes kept from a parse are sent on unchanged.
         getUnknownFields().writeTo(output);
@@ -598,19 +598,19 @@ public final class Gps extends
                             done = true;
                             break;
                         case 8: {
-                            totalSatellitesCount_ = input.y();
+                            totalSatellitesCount_ = input.readInt32();
                             break;
                         }
                         case 16: {
-                            notUsedSatellitesCount_ = input.y();
+                            notUsedSatellitesCount_ = input.readInt32();
                             break;
                         }
                         case 24: {
-                            usedSatellitesCount_ = input.y();
+                            usedSatellitesCount_ = input.readInt32();
                             break;
                         }
                         case 32: {
-                            timeToFirstFix_ = input.y();
+                            timeToFirstFix_ = input.readInt32();
                             break;
                         }
                         default: {

@@ -17,8 +17,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.UnfinishedMessageException;
-import unnamed.MessageParser;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.Parser;
 
 public final class HandleCoordinatePayload extends GeneratedMessageV3 implements k0 {
   private static final long serialVersionUID = 0L;
@@ -29,7 +29,7 @@ public final class HandleCoordinatePayload extends GeneratedMessageV3 implements
   
   private static final HandleCoordinatePayload DEFAULT_INSTANCE = new HandleCoordinatePayload();
   
-  private static final MessageParser<HandleCoordinatePayload> PARSER = new AbstractParser<HandleCoordinatePayload>() {
+  private static final Parser<HandleCoordinatePayload> PARSER = new AbstractParser<HandleCoordinatePayload>() {
       @Override
       public HandleCoordinatePayload m(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         Builder builder = HandleCoordinatePayload.newBuilder();
@@ -39,7 +39,7 @@ public final class HandleCoordinatePayload extends GeneratedMessageV3 implements
           builder.mergeFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           throw e.setUnfinishedMessage(builder.buildPartial());
-        } catch (UnfinishedMessageException e) {
+        } catch (UninitializedMessageException e) {
           throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
         } catch (IOException e) {
           throw new InvalidProtocolBufferException(e).setUnfinishedMessage(builder.buildPartial());
@@ -130,7 +130,7 @@ public final class HandleCoordinatePayload extends GeneratedMessageV3 implements
     return DEFAULT_INSTANCE;
   }
   
-  public static MessageParser<HandleCoordinatePayload> parser() {
+  public static Parser<HandleCoordinatePayload> parser() {
     return PARSER;
   }
   
@@ -170,7 +170,7 @@ public final class HandleCoordinatePayload extends GeneratedMessageV3 implements
     return DEFAULT_INSTANCE;
   }
   
-  public MessageParser<HandleCoordinatePayload> getParserForType() {
+  public Parser<HandleCoordinatePayload> getParserForType() {
     return PARSER;
   }
   
@@ -184,9 +184,9 @@ public final class HandleCoordinatePayload extends GeneratedMessageV3 implements
     long l = this.id_;
     // id 0 and the EMPTY code are default values and are left off the wire.
     if (l != 0L)
-      size += CodedOutputStream.z(1, l); 
+      size += CodedOutputStream.computeInt64Size(1, l); 
     if (this.failureReasonCode_ != FailureReasonCode.EMPTY.getNumber())
-      size += CodedOutputStream.l(2, this.failureReasonCode_); 
+      size += CodedOutputStream.computeEnumSize(2, this.failureReasonCode_); 
     size += getUnknownFields().getSerializedSize();
     this.memoizedSize = size;
     return size;
@@ -249,10 +249,10 @@ public final class HandleCoordinatePayload extends GeneratedMessageV3 implements
   public void writeTo(CodedOutputStream output) throws IOException {
     long l = this.id_;
     if (l != 0L)
-      output.H0(1, l); 
+      output.writeInt64(1, l); 
     // Field 2 is written after field 1, and unknown fields come last.
     if (this.failureReasonCode_ != FailureReasonCode.EMPTY.getNumber())
-      output.t0(2, this.failureReasonCode_); 
+      output.writeEnum(2, this.failureReasonCode_); 
     getUnknownFields().writeTo(output);
   }
   
@@ -394,19 +394,19 @@ public final class HandleCoordinatePayload extends GeneratedMessageV3 implements
       boolean done = false;
       try {
         while (!done) {
-          int t = input.K();
+          int t = input.readTag();
           switch (t) {
             case 0:
               done = true;
               continue;
             // Tag 8 is field 1 with wire type 0 (1 << 3 | 0 = 8).
             case 8:
-              this.id_ = input.z();
+              this.id_ = input.readInt64();
               continue;
             // Tag 16 is field 2 with wire type 0 (2 << 3 | 0 = 16). The raw number is stored even
             // if no enum constant matches it.
             case 16:
-              this.failureReasonCode_ = input.t();
+              this.failureReasonCode_ = input.readEnum();
               continue;
           } 
           // Any other tag is kept as an unknown field. A false result stops the loop.

@@ -16,9 +16,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.LbsOrBuilder;
-import unnamed.MessageParser;
-import unnamed.UnfinishedMessageException;
+import braledex.LbsOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UninitializedMessageException;
 
 /**
  * Protobuf type {@code Lbs}
@@ -44,8 +44,8 @@ public final class Lbs extends
      * This one parser backs every static parseFrom overload and getParserForType. It builds with
      * buildPartial, so no isInitialized check is made while parsing.
      */
-    private static final MessageParser<Lbs> PARSER;
-    public static MessageParser<Lbs> parser() {
+    private static final Parser<Lbs> PARSER;
+    public static Parser<Lbs> parser() {
         return PARSER;
     }
     static {
@@ -63,7 +63,7 @@ public final class Lbs extends
                     // Each failure path attaches the partial message built so far, with every
                     // field read before the error, so callers can see what did arrive.
                     throw e.setUnfinishedMessage(builder.buildPartial());
-                } catch (UnfinishedMessageException e) {
+                } catch (UninitializedMessageException e) {
                     throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
                 } catch (IOException e) {
                     throw new InvalidProtocolBufferException(e).setUnfinishedMessage(
@@ -249,7 +249,7 @@ public final class Lbs extends
     }
 
     @Override
-    public MessageParser<Lbs> getParserForType() {
+    public Parser<Lbs> getParserForType() {
         return PARSER;
     }
 
@@ -271,19 +271,19 @@ public final class Lbs extends
         // A field equal to 0 adds nothing. A field set to 0 and a field never set produce
         // identical bytes, so a reader cannot tell them apart.
         if (cellId_ != 0) {
-            size += CodedOutputStream.x(1, cellId_);
+            size += CodedOutputStream.computeInt32Size(1, cellId_);
         }
         if (countryCode_ != 0) {
-            size += CodedOutputStream.x(2, countryCode_);
+            size += CodedOutputStream.computeInt32Size(2, countryCode_);
         }
         if (lac_ != 0) {
-            size += CodedOutputStream.x(3, lac_);
+            size += CodedOutputStream.computeInt32Size(3, lac_);
         }
         if (signalStrength_ != 0) {
-            size += CodedOutputStream.x(4, signalStrength_);
+            size += CodedOutputStream.computeInt32Size(4, signalStrength_);
         }
         if (operatorId_ != 0) {
-            size += CodedOutputStream.x(5, operatorId_);
+            size += CodedOutputStream.computeInt32Size(5, operatorId_);
         }
         // Unknown fields kept from parsing are counted here and written again by writeTo, so a
         // round trip preserves them.
@@ -393,19 +393,19 @@ public final class Lbs extends
         // Writes must skip exactly the same zero values, in the same order, as getSerializedSize
         // does. Otherwise the precomputed size will not match the bytes written.
         if (cellId_ != 0) {
-            output.F0(1, cellId_);
+            output.writeInt32(1, cellId_);
         }
         if (countryCode_ != 0) {
-            output.F0(2, countryCode_);
+            output.writeInt32(2, countryCode_);
         }
         if (lac_ != 0) {
-            output.F0(3, lac_);
+            output.writeInt32(3, lac_);
         }
         if (signalStrength_ != 0) {
-            output.F0(4, signalStrength_);
+            output.writeInt32(4, signalStrength_);
         }
         if (operatorId_ != 0) {
-            output.F0(5, operatorId_);
+            output.writeInt32(5, operatorId_);
         }
         getUnknownFields().writeTo(output);
     }
@@ -443,6 +443,13 @@ public final class Lbs extends
         public static final Descriptors.Descriptor
         getDescriptor() {
             return BraleDexOuterClass.descriptor;
+        }
+
+        @Override
+        protected GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+            return BraleDexOuterClass.fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(Lbs.class, Builder.class);
         }
 
         /**
@@ -743,23 +750,23 @@ public final class Lbs extends
                         // known field number that arrives with another wire type falls through to
                         // default and is kept as an unknown field.
                         case 8: {
-                            cellId_ = input.y();
+                            cellId_ = input.readInt32();
                             break;
                         } // case 8
                         case 16: {
-                            countryCode_ = input.y();
+                            countryCode_ = input.readInt32();
                             break;
                         } // case 16
                         case 24: {
-                            lac_ = input.y();
+                            lac_ = input.readInt32();
                             break;
                         } // case 24
                         case 32: {
-                            signalStrength_ = input.y();
+                            signalStrength_ = input.readInt32();
                             break;
                         } // case 32
                         case 40: {
-                            operatorId_ = input.y();
+                            operatorId_ = input.readInt32();
                             break;
                         } // case 40
                         default: {

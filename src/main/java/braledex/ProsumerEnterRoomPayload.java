@@ -18,8 +18,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.UnfinishedMessageException;
-import unnamed.MessageParser;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.Parser;
 
 /**
  * Immutable message with one long field, roomId (field number 1). A roomId of zero counts as
@@ -30,7 +30,7 @@ public final class ProsumerEnterRoomPayload extends GeneratedMessageV3 implement
     public final static int ROOM_ID_FIELD_NUMBER = 1;
     private static final long serialVersionUID = 0L;
     private static final ProsumerEnterRoomPayload DEFAULT_INSTANCE;
-    private static final MessageParser<ProsumerEnterRoomPayload> PARSER;
+    private static final Parser<ProsumerEnterRoomPayload> PARSER;
 
     static {
         // DEFAULT_INSTANCE must be assigned before anything calls newBuilder(), because
@@ -46,7 +46,7 @@ public final class ProsumerEnterRoomPayload extends GeneratedMessageV3 implement
                     // Every failure path attaches buildPartial(), so callers can still see the
                     // fields read before the error.
                     throw e.setUnfinishedMessage(builder.buildPartial());
-                } catch (UnfinishedMessageException e) {
+                } catch (UninitializedMessageException e) {
                     throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
                 } catch (IOException e) {
                     throw new InvalidProtocolBufferException(e).setUnfinishedMessage(builder.buildPartial());
@@ -149,7 +149,7 @@ public final class ProsumerEnterRoomPayload extends GeneratedMessageV3 implement
         prosumerEnterRoomPayload.roomId = value;
     }
 
-    public static MessageParser<ProsumerEnterRoomPayload> parser() {
+    public static Parser<ProsumerEnterRoomPayload> parser() {
         return PARSER;
     }
 
@@ -177,7 +177,7 @@ public final class ProsumerEnterRoomPayload extends GeneratedMessageV3 implement
     }
 
     @Override
-    public MessageParser<ProsumerEnterRoomPayload> getParserForType() {
+    public Parser<ProsumerEnterRoomPayload> getParserForType() {
         return PARSER;
     }
 
@@ -197,7 +197,7 @@ public final class ProsumerEnterRoomPayload extends GeneratedMessageV3 implement
         long roomId = this.roomId;
         // Zero adds no bytes. The default instance with no unknown fields therefore has size 0.
         if (roomId != 0) {
-            size = 0 + CodedOutputStream.Z(1, roomId);
+            size = 0 + CodedOutputStream.computeUInt64Size(1, roomId);
         }
         size += getUnknownFields().getSerializedSize();
         // The cached size must keep matching what writeTo emits. Both skip a zero roomId.
@@ -273,7 +273,7 @@ public final class ProsumerEnterRoomPayload extends GeneratedMessageV3 implement
         // Skipping zero here must stay in step with getSerializedSize. Otherwise a length prefix
         // would disagree with the bytes written.
         if (roomId != 0) {
-            output.b1(1, roomId);
+            output.writeUInt64(1, roomId);
         }
         // Unknown fields are written after roomId, so fields this class does not know survive a
         // parse-and-write round trip.
@@ -430,7 +430,7 @@ public final class ProsumerEnterRoomPayload extends GeneratedMessageV3 implement
                         } else {
                             // Tag 8 is field 1 with wire type 0 (1 << 3 | 0). If the field
                             // repeats, the last value read wins.
-                            this.roomId = input.M();
+                            this.roomId = input.readUInt64();
                         }
                     } catch (InvalidProtocolBufferException e) {
                         // Rethrows the underlying IOException when one is wrapped, so stream

@@ -1,13 +1,13 @@
 package braledex;
 
-import com.google.protobuf.N;
-import com.google.protobuf.q;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Descriptors;
 
 /**
  * Protobuf enum {@code Reason}
  */
 public enum Reason
-    implements N.c {
+    implements Internal.EnumLite {
   /**
    * <code>BOOT = 0;</code>
    */
@@ -289,21 +289,21 @@ public enum Reason
     }
   }
 
-  public static N.d<Reason>
+  public static Internal.EnumLiteMap<Reason>
       internalGetValueMap() {
     // The map delegates to forNumber, so it returns null for exactly the same numbers.
     return internalValueMap;
   }
-  private static final N.d<
+  private static final Internal.EnumLiteMap<
       Reason> internalValueMap =
-        new N.d<Reason>() {
+        new Internal.EnumLiteMap<Reason>() {
           @Override
-          public Reason a(int value) {
+          public Reason findValueByNumber(int value) {
             return Reason.forNumber(value);
           }
         };
 
-  public final q.f
+  public final Descriptors.EnumValueDescriptor
       getValueDescriptor() {
     // UNRECOGNIZED has ordinal 27, but the descriptor holds only the 27 entries for 0..26, so the
     // lookup below would fail for it.
@@ -313,17 +313,17 @@ public enum Reason
     }
     // Looking up by ordinal works only because the constants are declared in number order 0..26
     // with no gaps. Reordering or skipping a number breaks it.
-    return getDescriptor().A().get(ordinal());
+    return getDescriptor().getValues().get(ordinal());
   }
-  public final q.e
+  public final Descriptors.EnumDescriptor
       getDescriptorForType() {
     return getDescriptor();
   }
-  public static final q.e
+  public static final Descriptors.EnumDescriptor
       getDescriptor() {
     // The index 0 is fixed in this enum. RingMode uses 3 and SendReasonType uses 5 against the
     // same outer descriptor.
-    return BraleDexOuterClass.getDescriptor().z().get(0);
+    return BraleDexOuterClass.getDescriptor().getEnumTypes().get(0);
   }
 
   /**
@@ -333,18 +333,18 @@ public enum Reason
   private static final Reason[] VALUES = values();
 
   public static Reason valueOf(
-      q.f desc) {
+      Descriptors.EnumValueDescriptor desc) {
     // The check compares references against this enum's descriptor, and a mismatch throws before
     // VALUES is touched.
-    if (desc.s() != getDescriptor()) {
+    if (desc.getType() != getDescriptor()) {
       throw new IllegalArgumentException(
         "EnumValueDescriptor is not for this type.");
     }
     // -1 maps to UNRECOGNIZED. Any other result indexes VALUES directly and must lie in 0..26.
-    if (desc.q() == -1) {
+    if (desc.getIndex() == -1) {
       return UNRECOGNIZED;
     }
-    return VALUES[desc.q()];
+    return VALUES[desc.getIndex()];
   }
 
   private final int value;

@@ -1,13 +1,13 @@
 package braledex;
 
-import com.google.protobuf.N;
-import com.google.protobuf.q;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Descriptors;
 
 /**
  * Protobuf enum {@code RingMode}
  */
 public enum RingMode
-    implements N.c {
+    implements Internal.EnumLite {
   /**
    * <code>RingModeNone = 0;</code>
    */
@@ -88,20 +88,20 @@ public enum RingMode
     }
   }
 
-  public static N.d<RingMode>
+  public static Internal.EnumLiteMap<RingMode>
       internalGetValueMap() {
     return internalValueMap;
   }
-  private static final N.d<
+  private static final Internal.EnumLiteMap<
       RingMode> internalValueMap =
-        new N.d<RingMode>() {
+        new Internal.EnumLiteMap<RingMode>() {
           @Override
-          public RingMode a(int value) {
+          public RingMode findValueByNumber(int value) {
             return RingMode.forNumber(value);
           }
         };
 
-  public final q.f
+  public final Descriptors.EnumValueDescriptor
       getValueDescriptor() {
     if (this == UNRECOGNIZED) {
       throw new IllegalStateException(
@@ -109,31 +109,31 @@ public enum RingMode
     }
     // The ordinal equals the number because the constants are declared as 0..4 in order.
     // UNRECOGNIZED's ordinal 5 has no entry, hence the check above.
-    return getDescriptor().A().get(ordinal());
+    return getDescriptor().getValues().get(ordinal());
   }
-  public final q.e
+  public final Descriptors.EnumDescriptor
       getDescriptorForType() {
     return getDescriptor();
   }
-  public static final q.e
+  public static final Descriptors.EnumDescriptor
       getDescriptor() {
     // Index 3 is fixed here, while Reason uses 0 and SendReasonType uses 5.
-    return BraleDexOuterClass.getDescriptor().z().get(3);
+    return BraleDexOuterClass.getDescriptor().getEnumTypes().get(3);
   }
 
   private static final RingMode[] VALUES = values();
 
   public static RingMode valueOf(
-      q.f desc) {
-    if (desc.s() != getDescriptor()) {
+      Descriptors.EnumValueDescriptor desc) {
+    if (desc.getType() != getDescriptor()) {
       throw new IllegalArgumentException(
         "EnumValueDescriptor is not for this type.");
     }
-    if (desc.q() == -1) {
+    if (desc.getIndex() == -1) {
       return UNRECOGNIZED;
     }
     // Any result other than -1 indexes VALUES directly and must lie in 0..4.
-    return VALUES[desc.q()];
+    return VALUES[desc.getIndex()];
   }
 
   private final int value;

@@ -1,23 +1,23 @@
 package braledex;
 
 import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.N;
-import com.google.protobuf.O;
-import com.google.protobuf.Q0;
-import com.google.protobuf.f0;
-import com.google.protobuf.k;
-import com.google.protobuf.l;
-import com.google.protobuf.n;
-import com.google.protobuf.q;
-import com.google.protobuf.z;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Message;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
-import unnamed.SendReasonOrBuilder;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.Parser;
+import braledex.SendReasonOrBuilder;
+import com.google.protobuf.UninitializedMessageException;
 
 /**
  * Protobuf type {@code SendReason}
@@ -28,7 +28,7 @@ public final class SendReason extends
     SendReasonOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use SendReason.newBuilder() to construct.
-  private SendReason(GeneratedMessageV3.b<?> builder) {
+  private SendReason(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   private SendReason() {
@@ -39,24 +39,24 @@ private static final long serialVersionUID = 0L;
   @Override
   @SuppressWarnings({"unused"})
   protected Object newInstance(
-      GeneratedMessageV3.f unused) {
+      GeneratedMessageV3.UnusedPrivateParameter unused) {
     return new SendReason();
   }
 
   @Override
-  public final Q0 getUnknownFields() {
+  public final UnknownFieldSet getUnknownFields() {
     return unknownFields;
   }
-  public static final q.b
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return BraleDexOuterClass.sendReasonDescriptor;
   }
 
   @Override
-  protected e
+  protected GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return BraleDexOuterClass.sendReasonFieldAccessorTable
-        .d(SendReason.class, Builder.class);
+        .ensureFieldAccessorsInitialized(SendReason.class, Builder.class);
   }
 
   public static final int TYPE_FIELD_NUMBER = 1;
@@ -109,17 +109,17 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public void writeTo(n output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // Comparing with DISTANCE's number, 0, omits the default. Any other number, including one
     // unknown to SendReasonType such as 42, is written.
     if (type_ != SendReasonType.DISTANCE.getNumber()) {
-      output.t0(1, type_);
+      output.writeEnum(1, type_);
     }
     // This compares raw bits, not numbers. -0.0 has its sign bit set and is written, 0.0 is
     // omitted, and NaN is written.
     if (Double.doubleToRawLongBits(value_) != 0) {
-      output.r0(2, value_);
+      output.writeDouble(2, value_);
     }
     getUnknownFields().writeTo(output);
   }
@@ -135,12 +135,12 @@ private static final long serialVersionUID = 0L;
     // These skip rules must match writeTo exactly, or the reported size will disagree with the
     // bytes written.
     if (type_ != SendReasonType.DISTANCE.getNumber()) {
-      size += n
-        .l(1, type_);
+      size += CodedOutputStream
+        .computeEnumSize(1, type_);
     }
     if (Double.doubleToRawLongBits(value_) != 0) {
-      size += n
-        .j(2, value_);
+      size += CodedOutputStream
+        .computeDoubleSize(2, value_);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSize = size;
@@ -179,7 +179,7 @@ private static final long serialVersionUID = 0L;
     hash = (53 * hash) + type_;
     hash = (37 * hash) + VALUE_FIELD_NUMBER;
     // This uses the same bit form as equals, so equal messages hash equally.
-    hash = (53 * hash) + N.i(
+    hash = (53 * hash) + Internal.hashLong(
         Double.doubleToLongBits(getValue()));
     hash = (29 * hash) + getUnknownFields().hashCode();
     memoizedHashCode = hash;
@@ -188,34 +188,34 @@ private static final long serialVersionUID = 0L;
 
   public static SendReason parseFrom(
       ByteBuffer data)
-      throws O {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static SendReason parseFrom(
       ByteBuffer data,
-      z extensionRegistry)
-      throws O {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static SendReason parseFrom(
-      k data)
-      throws O {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static SendReason parseFrom(
-      k data,
-      z extensionRegistry)
-      throws O {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static SendReason parseFrom(byte[] data)
-      throws O {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static SendReason parseFrom(
       byte[] data,
-      z extensionRegistry)
-      throws O {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static SendReason parseFrom(InputStream input)
@@ -225,7 +225,7 @@ private static final long serialVersionUID = 0L;
   }
   public static SendReason parseFrom(
       InputStream input,
-      z extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
@@ -237,20 +237,20 @@ private static final long serialVersionUID = 0L;
   }
   public static SendReason parseDelimitedFrom(
       InputStream input,
-      z extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static SendReason parseFrom(
-      l input)
+      CodedInputStream input)
       throws IOException {
     return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static SendReason parseFrom(
-      l input,
-      z extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
@@ -273,7 +273,7 @@ private static final long serialVersionUID = 0L;
 
   @Override
   protected Builder newBuilderForType(
-      GeneratedMessageV3.c parent) {
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
@@ -281,18 +281,18 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code SendReason}
    */
   public static final class Builder extends
-      GeneratedMessageV3.b<Builder> implements
+      GeneratedMessageV3.Builder<Builder> implements
       // @@protoc_insertion_point(builder_implements:SendReason)
       SendReasonOrBuilder {
-    public static final q.b getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
       return BraleDexOuterClass.sendReasonDescriptor;
     }
 
     @Override
-    protected e
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return BraleDexOuterClass.sendReasonFieldAccessorTable
-          .d(SendReason.class, SendReason.Builder.class);
+          .ensureFieldAccessorsInitialized(SendReason.class, SendReason.Builder.class);
     }
 
     // Construct using braledex.SendReason.newBuilder()
@@ -300,7 +300,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private Builder(
-        GeneratedMessageV3.c parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
     }
     @Override
@@ -314,7 +314,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public q.b
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return getDescriptor();
     }
@@ -349,34 +349,34 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public Builder setField(
-        q.g_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        q.g_2 field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        q.l oneof) {
+        Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        q.g_2 field,
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        q.g_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(f0 other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof SendReason) {
         return mergeFrom((SendReason)other);
       } else {
@@ -410,8 +410,8 @@ private static final long serialVersionUID = 0L;
 
     @Override
     public Builder mergeFrom(
-        l input,
-        z extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       // A null registry is rejected before any input is read.
       if (extensionRegistry == null) {
@@ -420,7 +420,7 @@ private static final long serialVersionUID = 0L;
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.K();
+          int tag = input.readTag();
           switch (tag) {
             // Tag 0 means the input has ended.
             case 0:
@@ -430,13 +430,13 @@ private static final long serialVersionUID = 0L;
             case 8: {
               // Any int is accepted with no range check, so unknown type numbers are kept as they
               // are.
-              type_ = input.t();
+              type_ = input.readEnum();
 
               break;
             } // case 8
             // 17 is field 2 shifted left 3, with wire type 1 (64-bit): 2<<3|1.
             case 17: {
-              value_ = input.s();
+              value_ = input.readDouble();
 
               break;
             } // case 17
@@ -450,8 +450,8 @@ private static final long serialVersionUID = 0L;
             } // default:
           } // switch (tag)
         } // while (!done)
-      } catch (O e) {
-        throw e.n();
+      } catch (InvalidProtocolBufferException e) {
+        throw e.unwrapIOException();
       } finally {
         // This runs in finally, so fields already read are still reported as changes when parsing
         // fails partway.
@@ -546,13 +546,13 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final Q0 unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.setUnknownFields(unknownFields);
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final Q0 unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -570,37 +570,37 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final MessageParser<SendReason>
-      PARSER = new com.google.protobuf.c<SendReason>() {
+  private static final Parser<SendReason>
+      PARSER = new com.google.protobuf.AbstractParser<SendReason>() {
     @Override
-    public SendReason m(
-        l input,
-        z extensionRegistry)
-        throws O {
+    public SendReason parsePartialFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       Builder builder = newBuilder();
       try {
         builder.mergeFrom(input, extensionRegistry);
-      } catch (O e) {
+      } catch (InvalidProtocolBufferException e) {
         // The partly read message is attached to the exception, so callers can inspect what was
         // parsed before the failure.
-        throw e.k(builder.buildPartial());
-      } catch (UnfinishedMessageException e) {
-        throw e.asInvalidProtocolBufferException().k(builder.buildPartial());
+        throw e.setUnfinishedMessage(builder.buildPartial());
+      } catch (UninitializedMessageException e) {
+        throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
       } catch (IOException e) {
-        throw new O(e)
-            .k(builder.buildPartial());
+        throw new InvalidProtocolBufferException(e)
+            .setUnfinishedMessage(builder.buildPartial());
       }
       // buildPartial is enough because no field is required.
       return builder.buildPartial();
     }
   };
 
-  public static MessageParser<SendReason> parser() {
+  public static Parser<SendReason> parser() {
     return PARSER;
   }
 
   @Override
-  public MessageParser<SendReason> getParserForType() {
+  public Parser<SendReason> getParserForType() {
     return PARSER;
   }
 

@@ -1,13 +1,13 @@
 package braledex;
 
-import com.google.protobuf.N;
-import com.google.protobuf.q;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Descriptors;
 
 /**
  * Protobuf enum {@code SendReasonType}
  */
 public enum SendReasonType
-    implements N.c {
+    implements Internal.EnumLite {
   /**
    * <code>DISTANCE = 0;</code>
    */
@@ -126,20 +126,20 @@ public enum SendReasonType
     }
   }
 
-  public static N.d<SendReasonType>
+  public static Internal.EnumLiteMap<SendReasonType>
       internalGetValueMap() {
     return internalValueMap;
   }
-  private static final N.d<
+  private static final Internal.EnumLiteMap<
       SendReasonType> internalValueMap =
-        new N.d<SendReasonType>() {
+        new Internal.EnumLiteMap<SendReasonType>() {
           @Override
-          public SendReasonType a(int value) {
+          public SendReasonType findValueByNumber(int value) {
             return SendReasonType.forNumber(value);
           }
         };
 
-  public final q.f
+  public final Descriptors.EnumValueDescriptor
       getValueDescriptor() {
     if (this == UNRECOGNIZED) {
       throw new IllegalStateException(
@@ -147,16 +147,16 @@ public enum SendReasonType
     }
     // The ordinal equals the number because the constants are declared as 0..8 in order.
     // UNRECOGNIZED's ordinal 9 has no entry, hence the check above.
-    return getDescriptor().A().get(ordinal());
+    return getDescriptor().getValues().get(ordinal());
   }
-  public final q.e
+  public final Descriptors.EnumDescriptor
       getDescriptorForType() {
     return getDescriptor();
   }
-  public static final q.e
+  public static final Descriptors.EnumDescriptor
       getDescriptor() {
     // Index 5 is fixed here, while Reason uses 0 and RingMode uses 3.
-    return BraleDexOuterClass.getDescriptor().z().get(5);
+    return BraleDexOuterClass.getDescriptor().getEnumTypes().get(5);
   }
 
   /**
@@ -165,16 +165,16 @@ public enum SendReasonType
   private static final SendReasonType[] VALUES = values();
 
   public static SendReasonType valueOf(
-      q.f desc) {
-    if (desc.s() != getDescriptor()) {
+      Descriptors.EnumValueDescriptor desc) {
+    if (desc.getType() != getDescriptor()) {
       throw new IllegalArgumentException(
         "EnumValueDescriptor is not for this type.");
     }
-    if (desc.q() == -1) {
+    if (desc.getIndex() == -1) {
       return UNRECOGNIZED;
     }
     // Any result other than -1 indexes VALUES directly and must lie in 0..8.
-    return VALUES[desc.q()];
+    return VALUES[desc.getIndex()];
   }
 
   private final int value;

@@ -14,9 +14,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
-import unnamed.SensorsOrBuilder;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.Parser;
+import braledex.SensorsOrBuilder;
+import com.google.protobuf.UninitializedMessageException;
 
 /**
  * Protobuf type {@code Sensors}
@@ -41,7 +41,7 @@ public final class Sensors extends GeneratedMessageV3
     public static final int Z_FIELD_NUMBER = 4;
     private static final long serialVersionUID = 0L;
     private static final Sensors DEFAULT_INSTANCE;
-    private static final MessageParser<Sensors> PARSER;
+    private static final Parser<Sensors> PARSER;
 
     static {
         DEFAULT_INSTANCE = new Sensors();
@@ -59,7 +59,7 @@ public final class Sensors extends GeneratedMessageV3
                     builder.mergeFrom(input, extensionRegistry);
                 } catch (final InvalidProtocolBufferException e) {
                     throw e.setUnfinishedMessage(builder.buildPartial());
-                } catch (final UnfinishedMessageException e) {
+                } catch (final UninitializedMessageException e) {
                     throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
                 } catch (final IOException e) {
                     throw new InvalidProtocolBufferException(e)
@@ -185,15 +185,15 @@ public final class Sensors extends GeneratedMessageV3
      * <code>public static final Descriptors.Descriptor getDescriptor();</code>
      */
     public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-        return BraleDexOuterClass.descriptor;
+        return BraleDexOuterClass.sensorsDescriptor;
     }
 
-    public static MessageParser<Sensors> parser() {
+    public static Parser<Sensors> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser<Sensors> getParserForType() {
+    public Parser<Sensors> getParserForType() {
         return PARSER;
     }
 
@@ -280,7 +280,7 @@ public final class Sensors extends GeneratedMessageV3
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return BraleDexOuterClass.fieldAccessorTable
+        return BraleDexOuterClass.sensorsFieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         Sensors.class, Builder.class);
     }
@@ -500,13 +500,13 @@ public final class Sensors extends GeneratedMessageV3
          * <code>public static final Descriptors.Descriptor getDescriptor();</code>
          */
         public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-            return BraleDexOuterClass.descriptor;
+            return BraleDexOuterClass.sensorsDescriptor;
         }
 
         @Override
         public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
-            return BraleDexOuterClass.descriptor;
+            return BraleDexOuterClass.sensorsDescriptor;
         }
 
         @Override
@@ -516,7 +516,7 @@ public final class Sensors extends GeneratedMessageV3
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return BraleDexOuterClass.fieldAccessorTable
+            return BraleDexOuterClass.sensorsFieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             Sensors.class, Builder.class);
         }

@@ -19,8 +19,8 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ActivityConfigOrBuilder;
-import unnamed.MessageParser;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UninitializedMessageException;
 
 /**
  * Immutable message holding a detection interval, a repeated Activity list stored as raw enum
@@ -896,7 +896,7 @@ public final class ActivityConfig extends GeneratedMessageV3 implements
      * Parser shared by every parseFrom overload. It builds without an initialization check and
      * reports partial results on failure.
      */
-    private static final MessageParser<ActivityConfig>
+    private static final Parser<ActivityConfig>
             PARSER = new AbstractParser<ActivityConfig>() {
         @Override
         public ActivityConfig parsePartialFrom(CodedInputStream input,
@@ -909,7 +909,7 @@ public final class ActivityConfig extends GeneratedMessageV3 implements
                 // The fields read before the failure are attached to the exception, so a caller
                 // can still inspect the partial message.
                 throw e.setUnfinishedMessage(builder.buildPartial());
-            } catch (UnfinishedMessageException e) {
+            } catch (UninitializedMessageException e) {
                 throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(e)
@@ -920,12 +920,12 @@ public final class ActivityConfig extends GeneratedMessageV3 implements
         }
     };
 
-    public static MessageParser<ActivityConfig> parser() {
+    public static Parser<ActivityConfig> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser<ActivityConfig> getParserForType() {
+    public Parser<ActivityConfig> getParserForType() {
         return PARSER;
     }
 

@@ -15,8 +15,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.ActivityTypeValueOrBuilder;
-import unnamed.UnfinishedMessageException;
-import unnamed.MessageParser;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.Parser;
 
 public final class ActivityTypeValue extends GeneratedMessageV3 implements
     ActivityTypeValueOrBuilder {
@@ -135,22 +135,22 @@ public final class ActivityTypeValue extends GeneratedMessageV3 implements
     // Fields equal to 0 are not written, so an all-zero message serialises to only its unknown
     // fields. These conditions must match the ones in getSerializedSize.
     if (unknown_ != 0) {
-      output.F0(1, unknown_);
+      output.writeInt32(1, unknown_);
     }
     if (automotive_ != 0) {
-      output.F0(2, automotive_);
+      output.writeInt32(2, automotive_);
     }
     if (cycling_ != 0) {
-      output.F0(3, cycling_);
+      output.writeInt32(3, cycling_);
     }
     if (running_ != 0) {
-      output.F0(4, running_);
+      output.writeInt32(4, running_);
     }
     if (walking_ != 0) {
-      output.F0(5, walking_);
+      output.writeInt32(5, walking_);
     }
     if (stationary_ != 0) {
-      output.F0(6, stationary_);
+      output.writeInt32(6, stationary_);
     }
     // Unknown fields are written after the known ones, so parsed-then-reserialised data keeps
     // fields this class does not declare.
@@ -169,27 +169,27 @@ public final class ActivityTypeValue extends GeneratedMessageV3 implements
     size = 0;
     if (unknown_ != 0) {
       size += CodedOutputStream
-        .x(1, unknown_);
+        .computeInt32Size(1, unknown_);
     }
     if (automotive_ != 0) {
       size += CodedOutputStream
-        .x(2, automotive_);
+        .computeInt32Size(2, automotive_);
     }
     if (cycling_ != 0) {
       size += CodedOutputStream
-        .x(3, cycling_);
+        .computeInt32Size(3, cycling_);
     }
     if (running_ != 0) {
       size += CodedOutputStream
-        .x(4, running_);
+        .computeInt32Size(4, running_);
     }
     if (walking_ != 0) {
       size += CodedOutputStream
-        .x(5, walking_);
+        .computeInt32Size(5, walking_);
     }
     if (stationary_ != 0) {
       size += CodedOutputStream
-        .x(6, stationary_);
+        .computeInt32Size(6, stationary_);
     }
     // Unknown fields count toward the size, matching what writeTo emits.
     size += getUnknownFields().getSerializedSize();
@@ -548,32 +548,32 @@ public final class ActivityTypeValue extends GeneratedMessageV3 implements
             case 8: {
               // A repeated occurrence of the same field overwrites the earlier value, so the last
               // one wins.
-              unknown_ = input.y();
+              unknown_ = input.readInt32();
 
               break;
             } // case 8
             case 16: {
-              automotive_ = input.y();
+              automotive_ = input.readInt32();
 
               break;
             } // case 16
             case 24: {
-              cycling_ = input.y();
+              cycling_ = input.readInt32();
 
               break;
             } // case 24
             case 32: {
-              running_ = input.y();
+              running_ = input.readInt32();
 
               break;
             } // case 32
             case 40: {
-              walking_ = input.y();
+              walking_ = input.readInt32();
 
               break;
             } // case 40
             case 48: {
-              stationary_ = input.y();
+              stationary_ = input.readInt32();
 
               break;
             } // case 48
@@ -788,7 +788,7 @@ public final class ActivityTypeValue extends GeneratedMessageV3 implements
     return DEFAULT_INSTANCE;
   }
 
-  private static final MessageParser<ActivityTypeValue>
+  private static final Parser<ActivityTypeValue>
       PARSER = new com.google.protobuf.AbstractParser<ActivityTypeValue>() {
     @Override
     public ActivityTypeValue parsePartialFrom(
@@ -802,7 +802,7 @@ public final class ActivityTypeValue extends GeneratedMessageV3 implements
         builder.mergeFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         throw e.setUnfinishedMessage(builder.buildPartial());
-      } catch (UnfinishedMessageException e) {
+      } catch (UninitializedMessageException e) {
         throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(e)
@@ -814,12 +814,12 @@ public final class ActivityTypeValue extends GeneratedMessageV3 implements
     }
   };
 
-  public static MessageParser<ActivityTypeValue> parser() {
+  public static Parser<ActivityTypeValue> parser() {
     return PARSER;
   }
 
   @Override
-  public MessageParser<ActivityTypeValue> getParserForType() {
+  public Parser<ActivityTypeValue> getParserForType() {
     return PARSER;
   }
 

@@ -19,8 +19,8 @@ import java.nio.ByteBuffer;
 
 import unnamed.AndroidConsumerConfigOrBuilder;
 import unnamed.ConfigAndroidOrBuilder;
-import unnamed.MessageParser;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UninitializedMessageException;
 
 public final class AndroidProsumerConfig extends
     GeneratedMessageV3 implements
@@ -747,7 +747,7 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final MessageParser<AndroidProsumerConfig>
+  private static final Parser<AndroidProsumerConfig>
       PARSER = new AbstractParser<AndroidProsumerConfig>() {
     @Override
     public AndroidProsumerConfig parsePartialFrom(
@@ -761,7 +761,7 @@ private static final long serialVersionUID = 0L;
         builder.mergeFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         throw e.setUnfinishedMessage(builder.buildPartial());
-      } catch (UnfinishedMessageException e) {
+      } catch (UninitializedMessageException e) {
         throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(e)
@@ -772,12 +772,12 @@ private static final long serialVersionUID = 0L;
     }
   };
 
-  public static MessageParser<AndroidProsumerConfig> parser() {
+  public static Parser<AndroidProsumerConfig> parser() {
     return PARSER;
   }
 
   @Override
-  public MessageParser<AndroidProsumerConfig> getParserForType() {
+  public Parser<AndroidProsumerConfig> getParserForType() {
     return PARSER;
   }
 

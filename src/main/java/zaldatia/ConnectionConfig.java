@@ -15,8 +15,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.UnfinishedMessageException;
-import unnamed.MessageParser;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.Parser;
 import unnamed.ConnectionConfigOrBuilder;
 
 public final class ConnectionConfig extends
@@ -778,7 +778,7 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final MessageParser<ConnectionConfig>
+  private static final Parser<ConnectionConfig>
       PARSER = new com.google.protobuf.AbstractParser<ConnectionConfig>() {
     @Override
     public ConnectionConfig parsePartialFrom(
@@ -791,7 +791,7 @@ private static final long serialVersionUID = 0L;
         } catch (InvalidProtocolBufferException e) {
           // Every failure path attaches the fields read so far as the unfinished message.
           throw e.setUnfinishedMessage(builder.buildPartial());
-        } catch (UnfinishedMessageException e) {
+        } catch (UninitializedMessageException e) {
           throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
         } catch (IOException e) {
           // Plain I/O errors are wrapped so callers of the parser only see
@@ -803,12 +803,12 @@ private static final long serialVersionUID = 0L;
       }
   };
 
-  public static MessageParser<ConnectionConfig> parser() {
+  public static Parser<ConnectionConfig> parser() {
     return PARSER;
   }
 
   @Override
-  public MessageParser<ConnectionConfig> getParserForType() {
+  public Parser<ConnectionConfig> getParserForType() {
     return PARSER;
   }
 

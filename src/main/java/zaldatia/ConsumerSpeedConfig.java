@@ -16,8 +16,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.UnfinishedMessageException;
-import unnamed.MessageParser;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.Parser;
 import unnamed.ConsumerSpeedConfigOrBuilder;
 
 /**
@@ -35,7 +35,7 @@ public final class ConsumerSpeedConfig extends GeneratedMessageV3 implements Con
     * builder had read so far as the unfinished message, so callers can inspect partial data after
     * an error.
     */
-   private static final MessageParser<ConsumerSpeedConfig> PARSER = new AbstractParser<ConsumerSpeedConfig>() {
+   private static final Parser<ConsumerSpeedConfig> PARSER = new AbstractParser<ConsumerSpeedConfig>() {
    @Override
    public ConsumerSpeedConfig parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
          throws InvalidProtocolBufferException {
@@ -44,7 +44,7 @@ public final class ConsumerSpeedConfig extends GeneratedMessageV3 implements Con
             builder.mergeFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             throw e.setUnfinishedMessage(builder.buildPartial());
-         } catch (UnfinishedMessageException e) {
+         } catch (UninitializedMessageException e) {
             throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
          } catch (IOException e) {
             throw new InvalidProtocolBufferException(e).setUnfinishedMessage(builder.buildPartial());
@@ -163,7 +163,7 @@ public final class ConsumerSpeedConfig extends GeneratedMessageV3 implements Con
          .parseWithIOException(PARSER, input, extensionRegistry);
    }
    
-   public static MessageParser<ConsumerSpeedConfig> parser() {
+   public static Parser<ConsumerSpeedConfig> parser() {
       return PARSER;
    }
 
@@ -208,7 +208,7 @@ public final class ConsumerSpeedConfig extends GeneratedMessageV3 implements Con
       return DEFAULT_INSTANCE;
    }
 
-   public MessageParser<ConsumerSpeedConfig> getParserForType() {
+   public Parser<ConsumerSpeedConfig> getParserForType() {
       return PARSER;
    }
 
@@ -229,7 +229,7 @@ public final class ConsumerSpeedConfig extends GeneratedMessageV3 implements Con
       // bytes written.
       if (hideSpeedDelay_ != 0L) {
          size += CodedOutputStream
-            .Z(1, hideSpeedDelay_);
+            .computeUInt64Size(1, hideSpeedDelay_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSize = size;
@@ -290,7 +290,7 @@ public final class ConsumerSpeedConfig extends GeneratedMessageV3 implements Con
       // A 0 is skipped, so the default instance writes only its unknown fields, possibly zero
       // bytes.
       if (hideSpeedDelay_ != 0L) {
-         output.b1(1, hideSpeedDelay_);
+         output.writeUInt64(1, hideSpeedDelay_);
       }
       getUnknownFields().writeTo(output);
    }
@@ -440,7 +440,7 @@ public final class ConsumerSpeedConfig extends GeneratedMessageV3 implements Con
          boolean done = false;
          try {
             while (!done) {
-               int tag = input.K();
+               int tag = input.readTag();
                switch (tag) {
                   // Field number 0 is not valid in protobuf, so a tag of 0 can only mean the input
                   // is exhausted.
@@ -450,7 +450,7 @@ public final class ConsumerSpeedConfig extends GeneratedMessageV3 implements Con
                   // Tag 8 is field 1 in varint form (1 << 3 | 0). A repeated field 1 overwrites
                   // the earlier value, so the last one wins.
                   case 8: {
-                     hideSpeedDelay_ = input.M();
+                     hideSpeedDelay_ = input.readUInt64();
 
                      break;
                   }

@@ -17,8 +17,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.ConsumerTimeConfigOrBuilder;
-import unnamed.MessageParser;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UninitializedMessageException;
 
 /**
  * Immutable message with nine long fields, numbered 1 to 9. Zero stands for unset, and unknown
@@ -139,31 +139,31 @@ public final class ConsumerTimeConfig extends GeneratedMessageV3 implements
     // value round-trips with no bytes. Each number passed here must match its FIELD_NUMBER
     // constant and its case tag in the Builder's mergeFrom.
     if (routeCacheExpiration_ != 0L) {
-      output.b1(1, routeCacheExpiration_);
+      output.writeUInt64(1, routeCacheExpiration_);
     }
     if (restLocationDelay_ != 0L) {
-      output.b1(2, restLocationDelay_);
+      output.writeUInt64(2, restLocationDelay_);
     }
     if (restLocationInterval_ != 0L) {
-      output.b1(3, restLocationInterval_);
+      output.writeUInt64(3, restLocationInterval_);
     }
     if (restStateDelay_ != 0L) {
-      output.b1(4, restStateDelay_);
+      output.writeUInt64(4, restStateDelay_);
     }
     if (restStateInterval_ != 0L) {
-      output.b1(5, restStateInterval_);
+      output.writeUInt64(5, restStateInterval_);
     }
     if (connectionStartDelay_ != 0L) {
-      output.b1(6, connectionStartDelay_);
+      output.writeUInt64(6, connectionStartDelay_);
     }
     if (connectionStepDelay_ != 0L) {
-      output.b1(7, connectionStepDelay_);
+      output.writeUInt64(7, connectionStepDelay_);
     }
     if (connectionRandomDelay_ != 0L) {
-      output.b1(8, connectionRandomDelay_);
+      output.writeUInt64(8, connectionRandomDelay_);
     }
     if (connectionMaxDelay_ != 0L) {
-      output.b1(9, connectionMaxDelay_);
+      output.writeUInt64(9, connectionMaxDelay_);
     }
     getUnknownFields().writeTo(output);
   }
@@ -182,39 +182,39 @@ public final class ConsumerTimeConfig extends GeneratedMessageV3 implements
     // the bytes written.
     if (routeCacheExpiration_ != 0L) {
       size += CodedOutputStream
-        .Z(1, routeCacheExpiration_);
+        .computeUInt64Size(1, routeCacheExpiration_);
     }
     if (restLocationDelay_ != 0L) {
       size += CodedOutputStream
-        .Z(2, restLocationDelay_);
+        .computeUInt64Size(2, restLocationDelay_);
     }
     if (restLocationInterval_ != 0L) {
       size += CodedOutputStream
-        .Z(3, restLocationInterval_);
+        .computeUInt64Size(3, restLocationInterval_);
     }
     if (restStateDelay_ != 0L) {
       size += CodedOutputStream
-        .Z(4, restStateDelay_);
+        .computeUInt64Size(4, restStateDelay_);
     }
     if (restStateInterval_ != 0L) {
       size += CodedOutputStream
-        .Z(5, restStateInterval_);
+        .computeUInt64Size(5, restStateInterval_);
     }
     if (connectionStartDelay_ != 0L) {
       size += CodedOutputStream
-        .Z(6, connectionStartDelay_);
+        .computeUInt64Size(6, connectionStartDelay_);
     }
     if (connectionStepDelay_ != 0L) {
       size += CodedOutputStream
-        .Z(7, connectionStepDelay_);
+        .computeUInt64Size(7, connectionStepDelay_);
     }
     if (connectionRandomDelay_ != 0L) {
       size += CodedOutputStream
-        .Z(8, connectionRandomDelay_);
+        .computeUInt64Size(8, connectionRandomDelay_);
     }
     if (connectionMaxDelay_ != 0L) {
       size += CodedOutputStream
-        .Z(9, connectionMaxDelay_);
+        .computeUInt64Size(9, connectionMaxDelay_);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSize = size;
@@ -599,7 +599,7 @@ public final class ConsumerTimeConfig extends GeneratedMessageV3 implements
         while (!done) {
           // Reading stops at tag 0, which marks the end of the input. Each known tag is (field
           // number << 3) | wire type, so 8 is field 1 with wire type 0 and 72 is field 9.
-          int tag = input.K();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -607,47 +607,47 @@ public final class ConsumerTimeConfig extends GeneratedMessageV3 implements
             case 8: {
               // If the same tag appears twice in the input, each read overwrites the earlier one,
               // so the last value wins.
-              routeCacheExpiration_ = input.M();
+              routeCacheExpiration_ = input.readUInt64();
 
               break;
             } // case 8
             case 16: {
-              restLocationDelay_ = input.M();
+              restLocationDelay_ = input.readUInt64();
 
               break;
             } // case 16
             case 24: {
-              restLocationInterval_ = input.M();
+              restLocationInterval_ = input.readUInt64();
 
               break;
             } // case 24
             case 32: {
-              restStateDelay_ = input.M();
+              restStateDelay_ = input.readUInt64();
 
               break;
             } // case 32
             case 40: {
-              restStateInterval_ = input.M();
+              restStateInterval_ = input.readUInt64();
 
               break;
             } // case 40
             case 48: {
-              connectionStartDelay_ = input.M();
+              connectionStartDelay_ = input.readUInt64();
 
               break;
             } // case 48
             case 56: {
-              connectionStepDelay_ = input.M();
+              connectionStepDelay_ = input.readUInt64();
 
               break;
             } // case 56
             case 64: {
-              connectionRandomDelay_ = input.M();
+              connectionRandomDelay_ = input.readUInt64();
 
               break;
             } // case 64
             case 72: {
-              connectionMaxDelay_ = input.M();
+              connectionMaxDelay_ = input.readUInt64();
 
               break;
             } // case 72
@@ -859,7 +859,7 @@ public final class ConsumerTimeConfig extends GeneratedMessageV3 implements
   /**
    * A single parser is shared by all parseFrom overloads and by getParserForType.
    */
-  private static final MessageParser<ConsumerTimeConfig>
+  private static final Parser<ConsumerTimeConfig>
       PARSER = new AbstractParser<ConsumerTimeConfig>() {
         @Override
         public ConsumerTimeConfig parsePartialFrom(
@@ -873,7 +873,7 @@ public final class ConsumerTimeConfig extends GeneratedMessageV3 implements
             builder.mergeFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
             throw e.setUnfinishedMessage(builder.buildPartial());
-          } catch (UnfinishedMessageException e) {
+          } catch (UninitializedMessageException e) {
             // This is converted to InvalidProtocolBufferException so callers only deal with one
             // parse exception type.
             throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
@@ -885,12 +885,12 @@ public final class ConsumerTimeConfig extends GeneratedMessageV3 implements
         }
       };
 
-  public static MessageParser<ConsumerTimeConfig> parser() {
+  public static Parser<ConsumerTimeConfig> parser() {
     return PARSER;
   }
 
   @Override
-  public MessageParser<ConsumerTimeConfig> getParserForType() {
+  public Parser<ConsumerTimeConfig> getParserForType() {
     return PARSER;
   }
 

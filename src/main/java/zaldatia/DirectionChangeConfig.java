@@ -18,8 +18,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.DirectionChangeConfigOrBuilder;
-import unnamed.UnfinishedMessageException;
-import unnamed.MessageParser;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.Parser;
 
 public final class DirectionChangeConfig extends GeneratedMessageV3 implements DirectionChangeConfigOrBuilder {
     public static final int DETECTANGLE_FIELD_NUMBER = 1;
@@ -30,7 +30,7 @@ public final class DirectionChangeConfig extends GeneratedMessageV3 implements D
      * instance.
      */
     private static final DirectionChangeConfig DEFAULT_INSTANCE = new DirectionChangeConfig();
-    private static final MessageParser<DirectionChangeConfig> PARSER = new AbstractParser<DirectionChangeConfig>() {
+    private static final Parser<DirectionChangeConfig> PARSER = new AbstractParser<DirectionChangeConfig>() {
         @Override
         public DirectionChangeConfig parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             // Each failure path below attaches whatever was read so far, so callers can inspect
@@ -40,7 +40,7 @@ public final class DirectionChangeConfig extends GeneratedMessageV3 implements D
                 builder.mergeFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 throw e.setUnfinishedMessage(builder.buildPartial());
-            } catch (UnfinishedMessageException e) {
+            } catch (UninitializedMessageException e) {
                 throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(e).setUnfinishedMessage(builder.buildPartial());
@@ -130,7 +130,7 @@ public final class DirectionChangeConfig extends GeneratedMessageV3 implements D
         return ZaldaTia.directionChangeConfigDescriptor;
     }
 
-    public static MessageParser<DirectionChangeConfig> parser() {
+    public static Parser<DirectionChangeConfig> parser() {
         return PARSER;
     }
 
@@ -166,7 +166,7 @@ public final class DirectionChangeConfig extends GeneratedMessageV3 implements D
     }
 
     @Override
-    public MessageParser<DirectionChangeConfig> getParserForType() {
+    public Parser<DirectionChangeConfig> getParserForType() {
         return PARSER;
     }
 

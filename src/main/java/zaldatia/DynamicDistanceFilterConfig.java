@@ -16,8 +16,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.DynamicDistanceFilterConfigOrBuilder;
-import unnamed.UnfinishedMessageException;
-import unnamed.MessageParser;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.Parser;
 
 public final class DynamicDistanceFilterConfig extends
     GeneratedMessageV3 implements
@@ -129,22 +129,22 @@ public final class DynamicDistanceFilterConfig extends
         // Zero values are never written, so a field set to 0 reads back the same as one never set;
         // the conditions here must stay identical to those in getSerializedSize.
         if (unknown_ != 0) {
-            output.F0(1, unknown_);
+            output.writeInt32(1, unknown_);
         }
         if (automotive_ != 0) {
-            output.F0(2, automotive_);
+            output.writeInt32(2, automotive_);
         }
         if (cycling_ != 0) {
-            output.F0(3, cycling_);
+            output.writeInt32(3, cycling_);
         }
         if (running_ != 0) {
-            output.F0(4, running_);
+            output.writeInt32(4, running_);
         }
         if (walking_ != 0) {
-            output.F0(5, walking_);
+            output.writeInt32(5, walking_);
         }
         if (stationary_ != 0) {
-            output.F0(6, stationary_);
+            output.writeInt32(6, stationary_);
         }
         // Unknown fields are written after all known fields, in the order they were kept.
         getUnknownFields().writeTo(output);
@@ -162,27 +162,27 @@ public final class DynamicDistanceFilterConfig extends
         size = 0;
         if (unknown_ != 0) {
             size += CodedOutputStream
-                    .x(1, unknown_);
+                    .computeInt32Size(1, unknown_);
         }
         if (automotive_ != 0) {
             size += CodedOutputStream
-                    .x(2, automotive_);
+                    .computeInt32Size(2, automotive_);
         }
         if (cycling_ != 0) {
             size += CodedOutputStream
-                    .x(3, cycling_);
+                    .computeInt32Size(3, cycling_);
         }
         if (running_ != 0) {
             size += CodedOutputStream
-                    .x(4, running_);
+                    .computeInt32Size(4, running_);
         }
         if (walking_ != 0) {
             size += CodedOutputStream
-                    .x(5, walking_);
+                    .computeInt32Size(5, walking_);
         }
         if (stationary_ != 0) {
             size += CodedOutputStream
-                    .x(6, stationary_);
+                    .computeInt32Size(6, stationary_);
         }
         size += getUnknownFields().getSerializedSize();
         // The cached size must match what writeTo emits byte for byte, or length-delimited output
@@ -553,7 +553,7 @@ public final class DynamicDistanceFilterConfig extends
                 // A field that appears more than once keeps the last value read, because each case
                 // overwrites rather than accumulates.
                 while (!done) {
-                    int tag = input.K();
+                    int tag = input.readTag();
                     // Each case value is the field number shifted left by three with wire type 0,
                     // so field 1 is 8 and field 6 is 48; renumbering a field means changing its
                     // case too.
@@ -563,32 +563,32 @@ public final class DynamicDistanceFilterConfig extends
                             done = true;
                             break;
                         case 8: {
-                            unknown_ = input.y();
+                            unknown_ = input.readInt32();
 
                             break;
                         } // case 8
                         case 16: {
-                            automotive_ = input.y();
+                            automotive_ = input.readInt32();
 
                             break;
                         } // case 16
                         case 24: {
-                            cycling_ = input.y();
+                            cycling_ = input.readInt32();
 
                             break;
                         } // case 24
                         case 32: {
-                            running_ = input.y();
+                            running_ = input.readInt32();
 
                             break;
                         } // case 32
                         case 40: {
-                            walking_ = input.y();
+                            walking_ = input.readInt32();
 
                             break;
                         } // case 40
                         case 48: {
-                            stationary_ = input.y();
+                            stationary_ = input.readInt32();
 
                             break;
                         } // case 48
@@ -765,7 +765,7 @@ public final class DynamicDistanceFilterConfig extends
     /**
      * One stateless parser serves every parseFrom overload and getParserForType.
      */
-    private static final MessageParser<DynamicDistanceFilterConfig>
+    private static final Parser<DynamicDistanceFilterConfig>
             PARSER = new AbstractParser<DynamicDistanceFilterConfig>() {
         @Override
         public DynamicDistanceFilterConfig m(
@@ -779,7 +779,7 @@ public final class DynamicDistanceFilterConfig extends
                 builder.mergeFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 throw e.setUnfinishedMessage(builder.buildPartial());
-            } catch (UnfinishedMessageException e) {
+            } catch (UninitializedMessageException e) {
                 throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e) {
                 // Plain I/O errors are wrapped so this method only ever throws
@@ -791,12 +791,12 @@ public final class DynamicDistanceFilterConfig extends
         }
     };
 
-    public static MessageParser<DynamicDistanceFilterConfig> parser() {
+    public static Parser<DynamicDistanceFilterConfig> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser<DynamicDistanceFilterConfig> getParserForType() {
+    public Parser<DynamicDistanceFilterConfig> getParserForType() {
         return PARSER;
     }
 

@@ -17,8 +17,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.UnfinishedMessageException;
-import unnamed.MessageParser;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.Parser;
 import unnamed.FusedDataConfigOrBuilder;
 
 /**
@@ -55,7 +55,7 @@ public final class FusedDataConfig extends GeneratedMessageV3
     public static final int RESTARTDELAY_FIELD_NUMBER = 6;
     private static final long serialVersionUID = 0L;
     private static final FusedDataConfig DEFAULT_INSTANCE;
-    private static final MessageParser<FusedDataConfig> PARSER =
+    private static final Parser<FusedDataConfig> PARSER =
             new AbstractParser<FusedDataConfig>() {
                 @java.lang.Override
                 public FusedDataConfig parsePartialFrom(
@@ -70,7 +70,7 @@ public final class FusedDataConfig extends GeneratedMessageV3
                     } catch (InvalidProtocolBufferException e) {
                         throw e.setUnfinishedMessage(
                                 builder.buildPartial());
-                    } catch (UnfinishedMessageException e) {
+                    } catch (UninitializedMessageException e) {
                         throw e.asInvalidProtocolBufferException().setUnfinishedMessage(
                                 builder.buildPartial());
                     } catch (java.io.IOException e) {
@@ -186,7 +186,7 @@ public final class FusedDataConfig extends GeneratedMessageV3
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<FusedDataConfig> parser() {
+    public static Parser<FusedDataConfig> parser() {
         return PARSER;
     }
 
@@ -204,7 +204,7 @@ public final class FusedDataConfig extends GeneratedMessageV3
     }
 
     @Override
-    public MessageParser<FusedDataConfig> getParserForType() {
+    public Parser<FusedDataConfig> getParserForType() {
         return PARSER;
     }
 

@@ -15,9 +15,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 import unnamed.TimeoutDataConfigOrBuilder;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.UninitializedMessageException;
 
 /**
  * <pre>
@@ -32,7 +32,7 @@ public final class TimeoutDataConfig extends
      * checks in toBuilder and mergeFrom rely on.
      */
     private static final TimeoutDataConfig DEFAULT_INSTANCE = new TimeoutDataConfig();
-    private static final MessageParser<TimeoutDataConfig>
+    private static final Parser<TimeoutDataConfig>
             PARSER = new com.google.protobuf.AbstractParser<TimeoutDataConfig>() {
         @Override
         public TimeoutDataConfig parsePartialFrom(
@@ -46,7 +46,7 @@ public final class TimeoutDataConfig extends
                 builder.mergeFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 throw e.setUnfinishedMessage(builder.buildPartial());
-            } catch (UnfinishedMessageException e) {
+            } catch (UninitializedMessageException e) {
                 throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(e).setUnfinishedMessage(builder.buildPartial());
@@ -258,13 +258,13 @@ public final class TimeoutDataConfig extends
                         // unknown field.
                         case 8: {
 
-                            delay_ = input.z();
+                            delay_ = input.readInt64();
 
                             break;
                         }// case 8
                         case 16: {
 
-                            restartDelay_ = input.z();
+                            restartDelay_ = input.readInt64();
 
                             break;
                         }// case 16
@@ -328,12 +328,12 @@ public final class TimeoutDataConfig extends
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<TimeoutDataConfig> parser() {
+    public static Parser<TimeoutDataConfig> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser<TimeoutDataConfig> getParserForType() {
+    public Parser<TimeoutDataConfig> getParserForType() {
         return PARSER;
     }
 
@@ -490,10 +490,10 @@ public final class TimeoutDataConfig extends
         // mergeFrom. A config with both delays at 0 and no unknown fields serializes to zero
         // bytes.
         if (delay_ != 0L) {
-            output.H0(1, delay_);
+            output.writeInt64(1, delay_);
         }
         if (restartDelay_ != 0L) {
-            output.H0(2, restartDelay_);
+            output.writeInt64(2, restartDelay_);
         }
         unknownFields.writeTo(output);
     }
@@ -508,11 +508,11 @@ public final class TimeoutDataConfig extends
         size = 0;
         if (delay_ != 0L) {
             size += CodedOutputStream
-                    .z(1, delay_);
+                    .computeInt64Size(1, delay_);
         }
         if (restartDelay_ != 0L) {
             size += CodedOutputStream
-                    .z(2, restartDelay_);
+                    .computeInt64Size(2, restartDelay_);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;

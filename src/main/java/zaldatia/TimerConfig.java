@@ -18,9 +18,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 import unnamed.TimerConfigOrBuilder;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.UninitializedMessageException;
 
 /**
  * Message with two scalar fields: delay (field 1, int64) and isTimerEnable (field 2, bool). Zero
@@ -35,7 +35,7 @@ public final  class TimerConfig extends
     public static final int ISTIMERENABLE_FIELD_NUMBER = 2;
     private static final long serialVersionUID = 0L;
     private static final TimerConfig DEFAULT_INSTANCE;
-    private static final MessageParser<TimerConfig> PARSER;
+    private static final Parser<TimerConfig> PARSER;
     private long delay_;
     private boolean isTimerEnable_;
     /**
@@ -115,7 +115,7 @@ public final  class TimerConfig extends
         return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
-    public static MessageParser<TimerConfig> parser() {
+    public static Parser<TimerConfig> parser() {
         return PARSER;
     }
 
@@ -176,7 +176,7 @@ public final  class TimerConfig extends
         return this.isTimerEnable_;
     }
 
-    public MessageParser<TimerConfig> getParserForType() {
+    public Parser<TimerConfig> getParserForType() {
         return PARSER;
     }
 
@@ -273,7 +273,7 @@ public final  class TimerConfig extends
                     // Every failure path attaches what was read so far, so the caller can get the
                     // partial message from the exception.
                     throw e.setUnfinishedMessage(builder.buildPartial());
-                } catch (UnfinishedMessageException e) {
+                } catch (UninitializedMessageException e) {
                     throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
                 } catch (IOException e) {
                     throw (new InvalidProtocolBufferException(e)).setUnfinishedMessage(builder.buildPartial());

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 import unnamed.TriggerConfigOrBuilder;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.UninitializedMessageException;
 
 /**
  * Message holding boolean switches, an int limit, a packed list of Activity values and the
@@ -57,7 +57,7 @@ public final class TriggerConfig extends GeneratedMessageV3 implements TriggerCo
      * callers can still inspect the partial message. A plain IOException is wrapped in
      * InvalidProtocolBufferException so that it can carry that partial message too.
      */
-    private static final MessageParser<TriggerConfig> PARSER = new AbstractParser<TriggerConfig>() {
+    private static final Parser<TriggerConfig> PARSER = new AbstractParser<TriggerConfig>() {
         @Override
         public TriggerConfig parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             Builder builder = TriggerConfig.newBuilder();
@@ -66,7 +66,7 @@ public final class TriggerConfig extends GeneratedMessageV3 implements TriggerCo
                 return builder.buildPartial();
             } catch (InvalidProtocolBufferException e) {
                 throw e.setUnfinishedMessage(builder.buildPartial());
-            } catch (UnfinishedMessageException e2) {
+            } catch (UninitializedMessageException e2) {
                 throw e2.getUnfinishedMessage().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e3) {
                 throw new InvalidProtocolBufferException(e3).setUnfinishedMessage(builder.buildPartial());
@@ -925,12 +925,12 @@ public final class TriggerConfig extends GeneratedMessageV3 implements TriggerCo
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<TriggerConfig> parser() {
+    public static Parser<TriggerConfig> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser<TriggerConfig> getParserForType() {
+    public Parser<TriggerConfig> getParserForType() {
         return PARSER;
     }
 

@@ -17,8 +17,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UninitializedMessageException;
 import unnamed.WifiDataConfigOrBuilder;
 
 /**
@@ -32,7 +32,7 @@ public final  class WifiDataConfig extends
 
     private static final long serialVersionUID = 0L;
     private static final WifiDataConfig DEFAULT_INSTANCE;
-    private static final MessageParser<WifiDataConfig> PARSER;
+    private static final Parser<WifiDataConfig> PARSER;
     /**
      * -1 means not yet checked; the first check stores 1.
      */
@@ -109,7 +109,7 @@ public final  class WifiDataConfig extends
         return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
-    public static MessageParser<WifiDataConfig> parser() {
+    public static Parser<WifiDataConfig> parser() {
         return PARSER;
     }
 
@@ -139,7 +139,7 @@ public final  class WifiDataConfig extends
         }
     }
 
-    public MessageParser<WifiDataConfig> getParserForType() {
+    public Parser<WifiDataConfig> getParserForType() {
         return PARSER;
     }
 
@@ -214,7 +214,7 @@ public final  class WifiDataConfig extends
                     // Every failure path attaches the partial message built from what was read
                     // before the error.
                     throw e.setUnfinishedMessage(builder.buildPartial());
-                } catch (UnfinishedMessageException e) {
+                } catch (UninitializedMessageException e) {
                     throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
                 } catch (IOException e) {
                     throw (new InvalidProtocolBufferException(e)).setUnfinishedMessage(builder.buildPartial());

@@ -24,8 +24,8 @@ import java.util.List;
 
 import unnamed.ActivityOrBuilder;
 import unnamed.ActivityWithConfidenceOrBuilder;
-import unnamed.MessageParser;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UninitializedMessageException;
 
 /**
  * Message with four required 64-bit scalars (fields 1 to 4) and a repeated ActivityWithConfidence
@@ -348,20 +348,20 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
             try {
                 while (!done) {
                     // A tag is the field number shifted left by 3, combined with the wire type; 0 ends the input
-                    int tag = input.K();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 8) {
-                        this.index_ = input.z();
+                        this.index_ = input.readInt64();
                         this.bitField0_ |= 1;
                     } else if (tag == 16) {
-                        this.date_ = input.z();
+                        this.date_ = input.readInt64();
                         this.bitField0_ |= 2;
                     } else if (tag == 24) {
-                        this.elapsedRealtimeMillis_ = input.z();
+                        this.elapsedRealtimeMillis_ = input.readInt64();
                         this.bitField0_ |= 4;
                     } else if (tag == 32) {
-                        this.time_ = input.z();
+                        this.time_ = input.readInt64();
                         this.bitField0_ |= 8;
                     } else if (tag == 42) {
                         ActivityWithConfidence activityWithConfidence = input.readMessage(ActivityWithConfidence.PARSER, extensionRegistry);
@@ -647,7 +647,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
         }
     }
 
-    public static MessageParser<Activity> parser() {
+    public static Parser<Activity> parser() {
         return PARSER;
     }
 
@@ -727,7 +727,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
     }
 
     @Override
-    public MessageParser<Activity> getParserForType() {
+    public Parser<Activity> getParserForType() {
         return PARSER;
     }
 
@@ -745,19 +745,19 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
         // Presence bits, not values, decide what is counted: a field set to 0 is still written,
         // and an unset one is not.
         if (hasIndexBit != 0) {
-            size = CodedOutputStream.z(1, this.index_);
+            size = CodedOutputStream.computeInt64Size(1, this.index_);
         }
         if ((this.bitField0_ & 2) != 0) {
-            size += CodedOutputStream.z(2, this.date_);
+            size += CodedOutputStream.computeInt64Size(2, this.date_);
         }
         if ((this.bitField0_ & 4) != 0) {
-            size += CodedOutputStream.z(3, this.elapsedRealtimeMillis_);
+            size += CodedOutputStream.computeInt64Size(3, this.elapsedRealtimeMillis_);
         }
         if ((this.bitField0_ & 8) != 0) {
-            size += CodedOutputStream.z(4, this.time_);
+            size += CodedOutputStream.computeInt64Size(4, this.time_);
         }
         for (int i = 0; i < this.activityWithConfidence_.size(); i++) {
-            size += CodedOutputStream.G(5, this.activityWithConfidence_.get(i));
+            size += CodedOutputStream.computeMessageSize(5, this.activityWithConfidence_.get(i));
         }
         int serializedSize = size + getUnknownFields().getSerializedSize();
         this.memoizedSize = serializedSize;
@@ -868,19 +868,19 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
         // Fields are written in field-number order, then unknown fields. The bytes must match what
         // getSerializedSize counted.
         if ((this.bitField0_ & 1) != 0) {
-            output.H0(1, this.index_);
+            output.writeInt64(1, this.index_);
         }
         if ((this.bitField0_ & 2) != 0) {
-            output.H0(2, this.date_);
+            output.writeInt64(2, this.date_);
         }
         if ((this.bitField0_ & 4) != 0) {
-            output.H0(3, this.elapsedRealtimeMillis_);
+            output.writeInt64(3, this.elapsedRealtimeMillis_);
         }
         if ((this.bitField0_ & 8) != 0) {
-            output.H0(4, this.time_);
+            output.writeInt64(4, this.time_);
         }
         for (int i = 0; i < this.activityWithConfidence_.size(); i++) {
-            output.J0(5, this.activityWithConfidence_.get(i));
+            output.writeMessage(5, this.activityWithConfidence_.get(i));
         }
         getUnknownFields().writeTo(output);
     }
@@ -1007,7 +1007,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
     private static final Activity DEFAULT_INSTANCE = new Activity();
 
     @Deprecated
-    public static final MessageParser<Activity> PARSER = new AbstractParser<Activity>() {
+    public static final Parser<Activity> PARSER = new AbstractParser<Activity>() {
         @Override
         public Activity m(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             // Returns buildPartial, not build, so this method does not apply the required-field
@@ -1018,7 +1018,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
                 return builder.buildPartial();
             } catch (InvalidProtocolBufferException e) {
                 throw e.setUnfinishedMessage(builder.buildPartial());
-            } catch (UnfinishedMessageException e) {
+            } catch (UninitializedMessageException e) {
                 throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(e).setUnfinishedMessage(builder.buildPartial());

@@ -18,8 +18,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.BatteryOrBuilder;
-import unnamed.MessageParser;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UninitializedMessageException;
 
 /**
  * Generated-style protobuf message for one battery reading. Index, date, isCharging and level are
@@ -53,7 +53,7 @@ public final class Battery extends GeneratedMessageV3 implements BatteryOrBuilde
      * parser() returns this same object.
      */
     @Deprecated
-    public static final MessageParser<Battery> PARSER = new AbstractParser<Battery>() {
+    public static final Parser<Battery> PARSER = new AbstractParser<Battery>() {
         @Override
         public Battery parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             final Builder builder = Battery.newBuilder();
@@ -65,7 +65,7 @@ public final class Battery extends GeneratedMessageV3 implements BatteryOrBuilde
                 // Callers can inspect the partial data from the exception.
                 throw e.setUnfinishedMessage(builder.buildPartial());
             }
-            catch (final UnfinishedMessageException e2) {
+            catch (final UninitializedMessageException e2) {
                 throw e2.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             }
             catch (final IOException e3) {
@@ -161,7 +161,7 @@ public final class Battery extends GeneratedMessageV3 implements BatteryOrBuilde
         return Battery.DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<Battery> parser() {
+    public static Parser<Battery> parser() {
         return Battery.PARSER;
     }
 
@@ -179,16 +179,16 @@ public final class Battery extends GeneratedMessageV3 implements BatteryOrBuilde
         // Only present fields are written, in field-number order, and unknown fields always go
         // last. An unset field and a field set to zero therefore produce different bytes.
         if ((this.bitField0_ & 0x1) != 0x0) {
-            output.H0(1, this.index_);
+            output.writeInt64(1, this.index_);
         }
         if ((this.bitField0_ & 0x2) != 0x0) {
-            output.H0(2, this.date_);
+            output.writeInt64(2, this.date_);
         }
         if ((this.bitField0_ & 0x4) != 0x0) {
             output.writeBool(3, this.isCharging_);
         }
         if ((this.bitField0_ & 0x8) != 0x0) {
-            output.F0(4, this.level_);
+            output.writeInt32(4, this.level_);
         }
         this.getUnknownFields().writeTo(output);
     }
@@ -201,15 +201,15 @@ public final class Battery extends GeneratedMessageV3 implements BatteryOrBuilde
         if (size != -1) {
             return size;
         }
-        size = ((this.bitField0_ & 0x1) != 0x0) ? CodedOutputStream.z(1, this.index_) : 0;
+        size = ((this.bitField0_ & 0x1) != 0x0) ? CodedOutputStream.computeInt64Size(1, this.index_) : 0;
         if ((this.bitField0_ & 0x2) != 0x0) {
-            size += CodedOutputStream.z(2, this.date_);
+            size += CodedOutputStream.computeInt64Size(2, this.date_);
         }
         if ((this.bitField0_ & 0x4) != 0x0) {
             size += CodedOutputStream.computeBoolSize(3, this.isCharging_);
         }
         if ((this.bitField0_ & 0x8) != 0x0) {
-            size += CodedOutputStream.x(4, this.level_);
+            size += CodedOutputStream.computeInt32Size(4, this.level_);
         }
         // Unknown fields count toward the size so that it matches what writeTo emits.
         this.memoizedSize = size += this.getUnknownFields().getSerializedSize();
@@ -522,7 +522,7 @@ public final class Battery extends GeneratedMessageV3 implements BatteryOrBuilde
                 while (n == 0) {
                     // The tag is (field number << 3) | wire type. All four fields use wire type 0,
                     // so field 1 gives 8, field 2 gives 16, field 3 gives 24 and field 4 gives 32.
-                    final int k = input.K();
+                    final int k = input.readTag();
                     switch (k) {
                         case 0: {
                             // tag 0 marks the end of the input
@@ -530,22 +530,22 @@ public final class Battery extends GeneratedMessageV3 implements BatteryOrBuilde
                             continue;
                         }
                         case 8: {
-                            this.index_ = input.z();
+                            this.index_ = input.readInt64();
                             this.bitField0_ |= 0x1;
                             continue;
                         }
                         case 16: {
-                            this.date_ = input.z();
+                            this.date_ = input.readInt64();
                             this.bitField0_ |= 0x2;
                             continue;
                         }
                         case 24: {
-                            this.isCharging_ = input.q();
+                            this.isCharging_ = input.readBool();
                             this.bitField0_ |= 0x4;
                             continue;
                         }
                         case 32: {
-                            this.level_ = input.y();
+                            this.level_ = input.readInt32();
                             this.bitField0_ |= 0x8;
                             continue;
                         }

@@ -18,8 +18,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.ConnectionStateOrBuilder;
-import unnamed.MessageParser;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UninitializedMessageException;
 
 /**
  * Immutable message with two fields, date (number 1) and isConnected (number 2). Both are
@@ -35,7 +35,7 @@ public final class ConnectionState extends GeneratedMessageV3 implements
      */
     private static final ConnectionState DEFAULT_INSTANCE = new ConnectionState();
     @Deprecated
-    public static final MessageParser<ConnectionState> PARSER = new AbstractParser<ConnectionState>() {
+    public static final Parser<ConnectionState> PARSER = new AbstractParser<ConnectionState>() {
         @Override
         public ConnectionState parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
@@ -48,7 +48,7 @@ public final class ConnectionState extends GeneratedMessageV3 implements
                 // Every failure path attaches whatever was read so far, so callers can inspect the
                 // partial message carried by the exception.
                 throw e.setUnfinishedMessage(builder.buildPartial());
-            } catch (UnfinishedMessageException e) {
+            } catch (UninitializedMessageException e) {
                 throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(e).setUnfinishedMessage(builder.buildPartial());
@@ -142,7 +142,7 @@ public final class ConnectionState extends GeneratedMessageV3 implements
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static MessageParser<ConnectionState> parser() {
+    public static Parser<ConnectionState> parser() {
         return PARSER;
     }
 
@@ -188,7 +188,7 @@ public final class ConnectionState extends GeneratedMessageV3 implements
     }
 
     @Override
-    public MessageParser<ConnectionState> getParserForType() {
+    public Parser<ConnectionState> getParserForType() {
         return PARSER;
     }
 
@@ -203,7 +203,7 @@ public final class ConnectionState extends GeneratedMessageV3 implements
         // Only present fields count toward the size. Unknown fields are included so that
         // re-serializing keeps them.
         if ((this.bitField0_ & 1) != 0) {
-            size2 = 0 + CodedOutputStream.z(1, this.date_);
+            size2 = 0 + CodedOutputStream.computeInt64Size(1, this.date_);
         }
         if ((this.bitField0_ & 2) != 0) {
             size2 += CodedOutputStream.computeBoolSize(2, this.isConnected_);
@@ -301,7 +301,7 @@ public final class ConnectionState extends GeneratedMessageV3 implements
         // Writes field 1, then field 2, then unknown fields. This covers the same parts that
         // getSerializedSize() counts.
         if ((this.bitField0_ & 1) != 0) {
-            output.H0(1, this.date_);
+            output.writeInt64(1, this.date_);
         }
         if ((this.bitField0_ & 2) != 0) {
             output.writeBool(2, this.isConnected_);
@@ -438,7 +438,7 @@ public final class ConnectionState extends GeneratedMessageV3 implements
                     if (tag != 0) {
                         // Tag 8 is the date field, tag 16 the isConnected field
                         if (tag == 8) {
-                            this.date_ = input.z();
+                            this.date_ = input.readInt64();
                             this.bitField0_ |= 1;
                             continue;
                         }

@@ -18,8 +18,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.ExceptionRecordOrBuilder;
-import unnamed.MessageParser;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UninitializedMessageException;
 
 /**
  * Protobuf message with two required fields: date (field 1) and message (field 2). Bit 0x1 of
@@ -53,7 +53,7 @@ public final class ExceptionRecord extends GeneratedMessageV3 implements Excepti
     return DEFAULT_INSTANCE.toBuilder().mergeFrom(record);
   }
   
-  public static MessageParser<ExceptionRecord> parser() {
+  public static Parser<ExceptionRecord> parser() {
     return PARSER;
   }
   
@@ -114,7 +114,7 @@ public final class ExceptionRecord extends GeneratedMessageV3 implements Excepti
   }
   
   @Override
-  public MessageParser<ExceptionRecord> getParserForType() {
+  public Parser<ExceptionRecord> getParserForType() {
     return PARSER;
   }
   
@@ -127,7 +127,7 @@ public final class ExceptionRecord extends GeneratedMessageV3 implements Excepti
       return i; 
     i = 0;
     if ((this.bitField0_ & 0x1) != 0)
-      i = 0 + CodedOutputStream.z(1, this.date_); 
+      i = 0 + CodedOutputStream.computeInt64Size(1, this.date_); 
     int j = i;
     if ((this.bitField0_ & 0x2) != 0)
       j = i + GeneratedMessageV3.computeStringSize(2, this.message_); 
@@ -277,7 +277,7 @@ public final class ExceptionRecord extends GeneratedMessageV3 implements Excepti
   @Override
   public void writeTo(CodedOutputStream output) throws IOException {
     if ((this.bitField0_ & 0x1) != 0)
-      output.H0(1, this.date_); 
+      output.writeInt64(1, this.date_); 
     if ((this.bitField0_ & 0x2) != 0)
       GeneratedMessageV3.writeString(output, 2, this.message_); 
     getUnknownFields().writeTo(output);
@@ -290,7 +290,7 @@ public final class ExceptionRecord extends GeneratedMessageV3 implements Excepti
   private static final ExceptionRecord DEFAULT_INSTANCE = new ExceptionRecord();
   
   @Deprecated
-  public static final MessageParser<ExceptionRecord> PARSER;
+  public static final Parser<ExceptionRecord> PARSER;
   
   private int bitField0_;
   
@@ -315,7 +315,7 @@ public final class ExceptionRecord extends GeneratedMessageV3 implements Excepti
             // The partially read record rides on the exception, so a caller can inspect the fields
             // decoded before the failure.
             throw e.setUnfinishedMessage(builder.buildPartial());
-          } catch (UnfinishedMessageException unfinishedMessageException) {
+          } catch (UninitializedMessageException unfinishedMessageException) {
             throw unfinishedMessageException.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
           } catch (IOException e) {
             throw (new InvalidProtocolBufferException(e)).setUnfinishedMessage(builder.buildPartial());
@@ -535,7 +535,7 @@ public final class ExceptionRecord extends GeneratedMessageV3 implements Excepti
               done = true;
               break;
             case 8:
-              this.date_ = input.z();
+              this.date_ = input.readInt64();
               this.bitField0_ |= 0x1;
               break;
             case 18:

@@ -17,8 +17,8 @@ import unnamed.FilterStatusCourseOrBuilder;
 import unnamed.FilterStatusDistanceFilteredOrBuilder;
 import unnamed.FilterStatusDistanceOrBuilder;
 import unnamed.FilterStatusManyOrBuilder;
-import unnamed.MessageParser;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UninitializedMessageException;
 
 /**
  * Protobuf type {@code FilterStatus}
@@ -44,7 +44,7 @@ public final class FilterStatus extends
   private static final FilterStatus DEFAULT_INSTANCE;
   @SuppressWarnings("serial")
   @Deprecated
-  public static final MessageParser<FilterStatus> PARSER = new com.google.protobuf.AbstractParser<FilterStatus>() {
+  public static final Parser<FilterStatus> PARSER = new com.google.protobuf.AbstractParser<FilterStatus>() {
     @Override
     public FilterStatus parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       Builder builder = newBuilder();
@@ -54,7 +54,7 @@ public final class FilterStatus extends
         // Every failure path attaches what was read so far through buildPartial(). A caller
         // catching the exception can still inspect the partly parsed message.
         throw e.setUnfinishedMessage(builder.buildPartial());
-      } catch (UnfinishedMessageException e) {
+      } catch (UninitializedMessageException e) {
         throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
       } catch (IOException e) {
         // Wraps stream I/O errors so they also leave this method as
@@ -130,7 +130,7 @@ public final class FilterStatus extends
     return DEFAULT_INSTANCE;
   }
 
-  public static MessageParser<FilterStatus> parser() {
+  public static Parser<FilterStatus> parser() {
     return PARSER;
   }
 
@@ -206,7 +206,7 @@ public final class FilterStatus extends
   }
 
   @Override
-  public MessageParser<FilterStatus> getParserForType() {
+  public Parser<FilterStatus> getParserForType() {
     return PARSER;
   }
 

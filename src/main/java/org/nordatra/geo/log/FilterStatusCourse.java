@@ -17,8 +17,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.FilterStatusCourseOrBuilder;
-import unnamed.Parser;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UninitializedMessageException;
 
 public final class FilterStatusCourse extends GeneratedMessageV3 implements FilterStatusCourseOrBuilder {
     public static final int BEARING_FIELD_NUMBER = 1;
@@ -39,7 +39,7 @@ public final class FilterStatusCourse extends GeneratedMessageV3 implements Filt
                 // The exception carries whatever was read before the failure, so callers can
                 // inspect the partial message.
                 throw e.setUnfinishedMessage(builder.buildPartial());
-            } catch (UnfinishedMessageException e2) {
+            } catch (UninitializedMessageException e2) {
                 throw e2.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e3) {
                 throw new InvalidProtocolBufferException(e3).setUnfinishedMessage(builder.buildPartial());

@@ -17,8 +17,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.FilterStatusDistanceOrBuilder;
-import unnamed.MessageParser;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UninitializedMessageException;
 
 public final class FilterStatusDistance extends GeneratedMessageV3 implements
         FilterStatusDistanceOrBuilder {
@@ -188,7 +188,7 @@ public final class FilterStatusDistance extends GeneratedMessageV3 implements
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.K();
+                    int tag = input.readTag();
                     // A tag of 0, or a field the superclass declines to keep, ends the loop. Every
                     // other unknown field is kept and the loop goes on.
                     if (tag != 0) {
@@ -196,7 +196,7 @@ public final class FilterStatusDistance extends GeneratedMessageV3 implements
                         if (tag == 13) {
                             // 13 is field number 1 shifted left three bits, OR'd with wire type 5:
                             // (1 << 3) | 5 = 13.
-                            this.distance_ = input.w();
+                            this.distance_ = input.readFloat();
                             this.bitField0_ |= 1;
                             continue;
                         }
@@ -433,7 +433,7 @@ public final class FilterStatusDistance extends GeneratedMessageV3 implements
     }
 
     @Deprecated
-    public static final MessageParser<FilterStatusDistance> PARSER = new AbstractParser<FilterStatusDistance>() {
+    public static final Parser<FilterStatusDistance> PARSER = new AbstractParser<FilterStatusDistance>() {
         @Override
         public FilterStatusDistance parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             Builder builder = FilterStatusDistance.newBuilder();
@@ -443,7 +443,7 @@ public final class FilterStatusDistance extends GeneratedMessageV3 implements
                 // On a parse failure the fields read so far are attached to the exception as an
                 // unfinished message rather than dropped.
                 throw e.setUnfinishedMessage(builder.buildPartial());
-            } catch (UnfinishedMessageException e) {
+            } catch (UninitializedMessageException e) {
                 throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(e).setUnfinishedMessage(builder.buildPartial());
@@ -454,12 +454,12 @@ public final class FilterStatusDistance extends GeneratedMessageV3 implements
         }
     };
 
-    public static MessageParser<FilterStatusDistance> parser() {
+    public static Parser<FilterStatusDistance> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser<FilterStatusDistance> getParserForType() {
+    public Parser<FilterStatusDistance> getParserForType() {
         return PARSER;
     }
 

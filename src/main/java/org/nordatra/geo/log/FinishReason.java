@@ -20,8 +20,8 @@ import java.nio.ByteBuffer;
 import unnamed.FinishReasonDistanceOrBuilder;
 import unnamed.FinishReasonExceptionOrBuilder;
 import unnamed.FinishReasonTimeoutOrBuilder;
-import unnamed.MessageParser;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UninitializedMessageException;
 
 /**
  * Protobuf message holding one finish reason: timeout, exception, distance or noActual.
@@ -924,7 +924,7 @@ public final class FinishReason extends GeneratedMessageV3
     public static final int TIMEOUT_FIELD_NUMBER = 1;
 
     @Deprecated
-    public static final MessageParser<FinishReason>
+    public static final Parser<FinishReason>
             PARSER = new AbstractParser<FinishReason>() {
         @Override
         public FinishReason parsePartialFrom(
@@ -938,7 +938,7 @@ public final class FinishReason extends GeneratedMessageV3
                 builder.mergeFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 throw e.setUnfinishedMessage(builder.buildPartial());
-            } catch (UnfinishedMessageException e) {
+            } catch (UninitializedMessageException e) {
                 throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(e)
@@ -954,7 +954,7 @@ public final class FinishReason extends GeneratedMessageV3
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<FinishReason> parser() {
+    public static Parser<FinishReason> parser() {
         return PARSER;
     }
 
@@ -1063,7 +1063,7 @@ public final class FinishReason extends GeneratedMessageV3
     public static final int NOACTUAL_FIELD_NUMBER = 4;
 
     @Override
-    public MessageParser<FinishReason> getParserForType() {
+    public Parser<FinishReason> getParserForType() {
         return PARSER;
     }
 

@@ -13,9 +13,9 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.GpsOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 import unnamed.SatelliteInfoOrBuilder;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.UninitializedMessageException;
 
 public final class Gps extends GeneratedMessageV3 implements
         // @@protoc_insertion_point(message_implements:org.nordatra.geo.log.Gps)
@@ -222,19 +222,19 @@ public final class Gps extends GeneratedMessageV3 implements
     public void writeTo(com.google.protobuf.n output)
             throws IOException {
         if (((bitField0_ & 0x00000001) != 0)) {
-            output.H0(1, index_);
+            output.writeInt64(1, index_);
         }
         if (((bitField0_ & 0x00000002) != 0)) {
-            output.H0(2, date_);
+            output.writeInt64(2, date_);
         }
         if (((bitField0_ & 0x00000004) != 0)) {
-            output.F0(3, timeToFirstFix_);
+            output.writeInt32(3, timeToFirstFix_);
         }
         if (((bitField0_ & 0x00000008) != 0)) {
-            output.F0(4, maxSatellites_);
+            output.writeInt32(4, maxSatellites_);
         }
         for (int i = 0; i < satelliteInfo_.size(); i++) {
-            output.J0(5, satelliteInfo_.get(i));
+            output.writeMessage(5, satelliteInfo_.get(i));
         }
         getUnknownFields().writeTo(output);
     }
@@ -755,29 +755,29 @@ public final class Gps extends GeneratedMessageV3 implements
                 // 1*8+0 = 8, and field 5 as a length-delimited message is 5*8+2 = 42. The case
                 // labels must change if a field number or type changes.
                 while (!done) {
-                    int tag = input.K();
+                    int tag = input.readTag();
                     switch (tag) {
                         // Tag 0 never names a real field, so it ends the loop.
                         case 0:
                             done = true;
                             break;
                         case 8: {
-                            index_ = input.z();
+                            index_ = input.readInt64();
                             bitField0_ |= 0x00000001;
                             break;
                         } // case 8
                         case 16: {
-                            date_ = input.z();
+                            date_ = input.readInt64();
                             bitField0_ |= 0x00000002;
                             break;
                         } // case 16
                         case 24: {
-                            timeToFirstFix_ = input.y();
+                            timeToFirstFix_ = input.readInt32();
                             bitField0_ |= 0x00000004;
                             break;
                         } // case 24
                         case 32: {
-                            maxSatellites_ = input.y();
+                            maxSatellites_ = input.readInt32();
                             bitField0_ |= 0x00000008;
                             break;
                         } // case 32
@@ -785,7 +785,7 @@ public final class Gps extends GeneratedMessageV3 implements
                         // scalar tag above instead overwrites, so its last value wins.
                         case 42: {
                             SatelliteInfo m =
-                                    input.A(
+                                    input.readMessage(
                                             SatelliteInfo.PARSER,
                                             extensionRegistry);
                             if (satelliteInfoBuilder_ == null) {
@@ -1246,7 +1246,7 @@ public final class Gps extends GeneratedMessageV3 implements
     }
 
     @Deprecated
-    public static final MessageParser<Gps>
+    public static final Parser<Gps>
             PARSER = new com.google.protobuf.c<Gps>() {
         // Every failure path passes what was read so far, through builder.buildPartial(), to the
         // exception it throws. The success path also returns buildPartial rather than build, so
@@ -1261,7 +1261,7 @@ public final class Gps extends GeneratedMessageV3 implements
                 builder.mergeFrom(input, extensionRegistry);
             } catch (com.google.protobuf.O e) {
                 throw e.k(builder.buildPartial());
-            } catch (UnfinishedMessageException e) {
+            } catch (UninitializedMessageException e) {
                 throw e.asInvalidProtocolBufferException().k(builder.buildPartial());
             } catch (IOException e) {
                 throw new com.google.protobuf.O(e)
@@ -1271,12 +1271,12 @@ public final class Gps extends GeneratedMessageV3 implements
         }
     };
 
-    public static MessageParser<Gps> parser() {
+    public static Parser<Gps> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser<Gps> getParserForType() {
+    public Parser<Gps> getParserForType() {
         return PARSER;
     }
 

@@ -21,8 +21,8 @@ import java.nio.ByteBuffer;
 import unnamed.HealthCheckStatusConfidenceCheckOrBuilder;
 import unnamed.HealthCheckStatusNoEnoughSensorsOrBuilder;
 import unnamed.HealthCheckStatusSensorDisabledOrBuilder;
-import unnamed.UnfinishedMessageException;
-import unnamed.MessageParser;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.Parser;
 
 public final class HealthCheckStatus extends GeneratedMessageV3 implements LocationLogOrBuilder {
 
@@ -50,7 +50,7 @@ public final class HealthCheckStatus extends GeneratedMessageV3 implements Locat
     private static final long serialVersionUID = 0L;
     private static final HealthCheckStatus DEFAULT_INSTANCE;
     @Deprecated
-    public static final MessageParser<HealthCheckStatus> PARSER;
+    public static final Parser<HealthCheckStatus> PARSER;
 
     
     private HealthCheckStatus(GeneratedMessageV3.Builder<?> builder) {
@@ -397,11 +397,11 @@ public final class HealthCheckStatus extends GeneratedMessageV3 implements Locat
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<HealthCheckStatus> parser() {
+    public static Parser<HealthCheckStatus> parser() {
         return PARSER;
     }
 
-    public MessageParser<HealthCheckStatus> getParserForType() {
+    public Parser<HealthCheckStatus> getParserForType() {
         return PARSER;
     }
 
@@ -425,7 +425,7 @@ public final class HealthCheckStatus extends GeneratedMessageV3 implements Locat
                     throw e.setUnfinishedMessage(builder.buildPartial());
                 } catch (IOException e) {
                     throw (new InvalidProtocolBufferException(e)).setUnfinishedMessage(builder.buildPartial());
-                } catch (UnfinishedMessageException e) {
+                } catch (UninitializedMessageException e) {
                     throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
                 }
 

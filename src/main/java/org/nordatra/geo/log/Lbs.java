@@ -25,8 +25,8 @@ import java.util.Objects;
 
 import unnamed.CellInfoOrBuilder;
 import unnamed.LbsOrBuilder;
-import unnamed.MessageParser;
-import unnamed.UnfinishedMessageException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UninitializedMessageException;
 
 public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
     public static final int CELLINFO_FIELD_NUMBER = 3;
@@ -38,7 +38,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
      * parser() returns this same instance.
      */
     @Deprecated
-    public static final MessageParser<Lbs> PARSER = new AbstractParser<Lbs>() {
+    public static final Parser<Lbs> PARSER = new AbstractParser<Lbs>() {
         @Override
         public Lbs m(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             Builder builder = Lbs.newBuilder();
@@ -47,7 +47,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
                 return builder.buildPartial();
             } catch (InvalidProtocolBufferException e) {
                 throw e.setUnfinishedMessage(builder.buildPartial());
-            } catch (UnfinishedMessageException e2) {
+            } catch (UninitializedMessageException e2) {
                 throw e2.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e3) {
                 throw new InvalidProtocolBufferException(e3).setUnfinishedMessage(builder.buildPartial());
@@ -314,16 +314,16 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
             while (!done) {
                 try {
                     try {
-                        int tag = input.K();
+                        int tag = input.readTag();
                         // A zero tag ends the input. A field that parseUnknownField declines also
                         // stops the loop.
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
-                            this.index_ = input.z();
+                            this.index_ = input.readInt64();
                             this.bitField0_ |= 1;
                         } else if (tag == 16) {
-                            this.date_ = input.z();
+                            this.date_ = input.readInt64();
                             this.bitField0_ |= 2;
                         } else if (tag == 26) {
                             CellInfo item = input.readMessage(CellInfo.PARSER, extensionRegistry);
@@ -707,13 +707,13 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
         // Fields are written in number order, then unknown fields. A scalar is written whenever
         // its bit is set, even if its value is 0.
         if ((this.bitField0_ & 1) != 0) {
-            output.H0(1, this.index_);
+            output.writeInt64(1, this.index_);
         }
         if ((this.bitField0_ & 2) != 0) {
-            output.H0(2, this.date_);
+            output.writeInt64(2, this.date_);
         }
         for (int i = 0; i < this.cellInfo_.size(); i++) {
-            output.J0(3, this.cellInfo_.get(i));
+            output.writeMessage(3, this.cellInfo_.get(i));
         }
         getUnknownFields().writeTo(output);
     }
@@ -728,13 +728,13 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
         }
         size = 0;
         if ((this.bitField0_ & 1) != 0) {
-            size += CodedOutputStream.z(1, this.index_);
+            size += CodedOutputStream.computeInt64Size(1, this.index_);
         }
         if ((this.bitField0_ & 2) != 0) {
-            size += CodedOutputStream.z(2, this.date_);
+            size += CodedOutputStream.computeInt64Size(2, this.date_);
         }
         for (int i = 0; i < this.cellInfo_.size(); i++) {
-            size += CodedOutputStream.G(3, this.cellInfo_.get(i));
+            size += CodedOutputStream.computeMessageSize(3, this.cellInfo_.get(i));
         }
         size += getUnknownFields().getSerializedSize();
         this.memoizedSize = size;
@@ -863,12 +863,12 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<Lbs> parser() {
+    public static Parser<Lbs> parser() {
         return PARSER;
     }
 
     @Override
-    public MessageParser<Lbs> getParserForType() {
+    public Parser<Lbs> getParserForType() {
         return PARSER;
     }
 

@@ -18,8 +18,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.LightOrBuilder;
-import unnamed.MessageParser;
-import unnamed.UninitializedException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UninitializedMessageException;
 
 /**
  * Immutable log record with three fields: index, date and illuminance. It counts as initialized
@@ -33,7 +33,7 @@ public final class Light extends GeneratedMessageV3 implements LightOrBuilder {
     public static final int INDEX_FIELD_NUMBER = 1;
 
     @Deprecated
-    public static final MessageParser<Light> PARSER;
+    public static final Parser<Light> PARSER;
 
     private static final long serialVersionUID = 0L;
     /**
@@ -225,13 +225,13 @@ public final class Light extends GeneratedMessageV3 implements LightOrBuilder {
                             // Tag 8 is field 1 with wire type 0 (8 = 1 << 3 | 0). A repeated field
                             // number overwrites the earlier value, so the last occurrence wins.
                             if (tag == 8) {
-                                this.index_ = input.z();
+                                this.index_ = input.readInt64();
                                 this.bitField0_ |= 1;
                                 continue;
                             }
                             // Tag 16 is field 2 with wire type 0.
                             if (tag == 16) {
-                                this.date_ = input.z();
+                                this.date_ = input.readInt64();
                                 this.bitField0_ |= 2;
                                 continue;
                             }
@@ -390,7 +390,7 @@ public final class Light extends GeneratedMessageV3 implements LightOrBuilder {
         return LightLogProto.messageDescriptor;
     }
 
-    public static MessageParser<Light> parser() {
+    public static Parser<Light> parser() {
         return PARSER;
     }
 
@@ -426,7 +426,7 @@ public final class Light extends GeneratedMessageV3 implements LightOrBuilder {
                     // Every failure path attaches whatever was parsed so far as the unfinished
                     // message, so callers can inspect the partial data.
                     throw e.setUnfinishedMessage(builder.buildPartial());
-                } catch (UninitializedException e) {
+                } catch (UninitializedMessageException e) {
                     throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
                 } catch (IOException e) {
                     throw new InvalidProtocolBufferException(e).setUnfinishedMessage(builder.buildPartial());
@@ -550,7 +550,7 @@ public final class Light extends GeneratedMessageV3 implements LightOrBuilder {
     }
 
     @Override
-    public MessageParser<Light> getParserForType() {
+    public Parser<Light> getParserForType() {
         return PARSER;
     }
 
@@ -563,9 +563,9 @@ public final class Light extends GeneratedMessageV3 implements LightOrBuilder {
             return i2;
         }
         // Only present fields are counted. This must match exactly what writeTo() emits.
-        int z = (this.bitField0_ & 1) != 0 ? CodedOutputStream.z(1, this.index_) : 0;
+        int z = (this.bitField0_ & 1) != 0 ? CodedOutputStream.computeInt64Size(1, this.index_) : 0;
         if ((this.bitField0_ & 2) != 0) {
-            z += CodedOutputStream.z(2, this.date_);
+            z += CodedOutputStream.computeInt64Size(2, this.date_);
         }
         if ((this.bitField0_ & 4) != 0) {
             z += CodedOutputStream.computeFloatSize(3, this.illuminance_);
@@ -656,10 +656,10 @@ public final class Light extends GeneratedMessageV3 implements LightOrBuilder {
         // Fields are written in field-number order, and only when present. An unset field produces
         // no bytes, even when its value is zero.
         if ((this.bitField0_ & 1) != 0) {
-            output.H0(1, this.index_);
+            output.writeInt64(1, this.index_);
         }
         if ((this.bitField0_ & 2) != 0) {
-            output.H0(2, this.date_);
+            output.writeInt64(2, this.date_);
         }
         if ((this.bitField0_ & 4) != 0) {
             output.writeFloat(3, this.illuminance_);

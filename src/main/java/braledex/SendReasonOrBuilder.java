@@ -1,0 +1,11 @@
+package braledex;
+
+public interface SendReasonOrBuilder extends
+    com.google.protobuf.MessageOrBuilder {
+
+  int getTypeValue();
+
+  SendReasonType getType();
+
+  double getValue();
+}
