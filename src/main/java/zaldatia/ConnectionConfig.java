@@ -17,7 +17,7 @@ import java.nio.ByteBuffer;
 
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.Parser;
-import unnamed.ConnectionConfigOrBuilder;
+import zaldatia.ConnectionConfigOrBuilder;
 
 public final class ConnectionConfig extends
 		GeneratedMessageV3 implements

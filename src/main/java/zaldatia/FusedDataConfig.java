@@ -19,7 +19,7 @@ import java.nio.ByteBuffer;
 
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.Parser;
-import unnamed.FusedDataConfigOrBuilder;
+import zaldatia.FusedDataConfigOrBuilder;
 
 /**
  * Message with six scalar fields, built through Builder. writeTo, getSerializedSize, equals and
@@ -216,7 +216,7 @@ public final class FusedDataConfig extends GeneratedMessageV3
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return FusedDataConfigProto.fieldAccessorTable
+        return FusedDataConfigProto.fusedDataConfigFieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         FusedDataConfig.class, Builder.class);
     }
@@ -507,7 +507,7 @@ public final class FusedDataConfig extends GeneratedMessageV3
         @Override
         protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return FusedDataConfigProto.fieldAccessorTable
+            return FusedDataConfigProto.fusedDataConfigFieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             FusedDataConfig.class, Builder.class);
         }

@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
-import unnamed.TimeoutDataConfigOrBuilder;
+import zaldatia.TimeoutDataConfigOrBuilder;
 import com.google.protobuf.UninitializedMessageException;
 
 /**

@@ -19,7 +19,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
-import unnamed.TimerConfigOrBuilder;
+import zaldatia.TimerConfigOrBuilder;
 import com.google.protobuf.UninitializedMessageException;
 
 /**
@@ -327,32 +327,16 @@ public final  class TimerConfig extends
             return result;
         }
 
-        public Message.Builder clear() {
-            return clear_3();
-        }
-
-        public MessageLite.Builder clear_2() {
-            return clear_3();
-        }
-
-        public Builder clear_3() {
-            super.clear_3();
+        public Builder clear() {
+            super.clear();
             // The reset values are the same defaults that writeTo leaves out.
             this.delay_ = 0L;
             this.isTimerEnable_ = false;
             return this;
         }
 
-        public AbstractMessageLite.Builder clone_2() {
-            return clone_3();
-        }
-
-        public Message.Builder clone() {
-            return clone_3();
-        }
-
-        public Builder clone_3() {
-            return super.clone_3();
+        public Builder clone() {
+            return super.clone();
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
@@ -363,20 +347,12 @@ public final  class TimerConfig extends
             return super.clearField(field);
         }
 
-        public Message.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return clearOneof_2(oneof);
+        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+            return super.clearOneof(oneof);
         }
 
-        public Builder clearOneof_2(Descriptors.OneofDescriptor oneof) {
-            return super.clearOneof_2(oneof);
-        }
-
-        public Message.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
-
-        public Builder setRepeatedField_2(Descriptors.FieldDescriptor field, int index, Object value) {
-            return super.setRepeatedField_2(field, index, value);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+            return super.setRepeatedField(field, index, value);
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
@@ -407,7 +383,7 @@ public final  class TimerConfig extends
                     this.setIsTimerEnable(other.getIsTimerEnable());
                 }
 
-                this.mergeUnknownFields_2(other.getUnknownFields());
+                this.mergeUnknownFields(other.getUnknownFields());
                 this.onChanged();
                 return this;
             }
@@ -499,12 +475,8 @@ public final  class TimerConfig extends
             return super.setUnknownFields(unknownFields);
         }
 
-        public Message.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
-        }
-
-        public final Builder mergeUnknownFields_2(UnknownFieldSet unknownFields) {
-            return super.mergeUnknownFields_2(unknownFields);
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
         }
 
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 
 import com.google.protobuf.Parser;
-import unnamed.TriggerConfigOrBuilder;
+import zaldatia.TriggerConfigOrBuilder;
 import com.google.protobuf.UninitializedMessageException;
 
 /**
@@ -67,7 +67,7 @@ public final class TriggerConfig extends GeneratedMessageV3 implements TriggerCo
             } catch (InvalidProtocolBufferException e) {
                 throw e.setUnfinishedMessage(builder.buildPartial());
             } catch (UninitializedMessageException e2) {
-                throw e2.getUnfinishedMessage().setUnfinishedMessage(builder.buildPartial());
+                throw e2.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e3) {
                 throw new InvalidProtocolBufferException(e3).setUnfinishedMessage(builder.buildPartial());
             }

@@ -19,7 +19,7 @@ import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.UninitializedMessageException;
-import unnamed.WifiDataConfigOrBuilder;
+import zaldatia.WifiDataConfigOrBuilder;
 
 /**
  * Message that declares no fields. Everything read from the wire is kept as unknown fields and
@@ -263,30 +263,14 @@ public final  class WifiDataConfig extends
             return result;
         }
 
-        public Message.Builder clear() {
-            return clear_3();
-        }
-
-        public MessageLite.Builder clear_2() {
-            return clear_3();
-        }
-
-        public Builder clear_3() {
+        public Builder clear() {
             // Only base state needs resetting, as there are no declared fields.
-            super.clear_3();
+            super.clear();
             return this;
         }
 
-        public AbstractMessageLite.Builder clone_2() {
-            return clone_3();
-        }
-
-        public Message.Builder clone() {
-            return clone_3();
-        }
-
-        public Builder clone_3() {
-            return super.clone_3();
+        public Builder clone() {
+            return super.clone();
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
@@ -297,20 +281,12 @@ public final  class WifiDataConfig extends
             return super.clearField(field);
         }
 
-        public Message.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return clearOneof_2(oneof);
+        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+            return super.clearOneof(oneof);
         }
 
-        public Builder clearOneof_2(Descriptors.OneofDescriptor oneof) {
-            return super.clearOneof_2(oneof);
-        }
-
-        public Message.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
-
-        public Builder setRepeatedField_2(Descriptors.FieldDescriptor field, int index, Object value) {
-            return super.setRepeatedField_2(field, index, value);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+            return super.setRepeatedField(field, index, value);
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
@@ -332,7 +308,7 @@ public final  class WifiDataConfig extends
             if (other == WifiDataConfig.getDefaultInstance()) {
                 return this;
             } else {
-                this.mergeUnknownFields_2(other.getUnknownFields());
+                this.mergeUnknownFields(other.getUnknownFields());
                 this.onChanged();
                 return this;
             }
@@ -383,12 +359,8 @@ public final  class WifiDataConfig extends
             return super.setUnknownFields(unknownFields);
         }
 
-        public Message.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
-        }
-
-        public final Builder mergeUnknownFields_2(UnknownFieldSet unknownFields) {
-            return super.mergeUnknownFields_2(unknownFields);
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
         }
 
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {

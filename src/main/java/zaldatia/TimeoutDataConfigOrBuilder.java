@@ -1,0 +1,9 @@
+package zaldatia;
+
+public interface TimeoutDataConfigOrBuilder extends
+    com.google.protobuf.MessageOrBuilder {
+
+  long getDelay();
+
+  long getRestartDelay();
+}

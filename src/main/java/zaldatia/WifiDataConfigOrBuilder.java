@@ -1,0 +1,5 @@
+package zaldatia;
+
+public interface WifiDataConfigOrBuilder extends
+    com.google.protobuf.MessageOrBuilder {
+}
