@@ -414,7 +414,7 @@ public final class HandleCoordinatePayload extends GeneratedMessageV3 implements
             done = true; 
         } 
       } catch (InvalidProtocolBufferException e) {
-        throw e.n();
+        throw e.unwrapIOException();
       } finally {
         // Runs on failure too, so a parent builder still learns about fields set before the error.
         onChanged();

@@ -465,7 +465,7 @@ public final class ConsumerSpeedConfig extends GeneratedMessageV3 implements Con
                }
             }
          } catch (InvalidProtocolBufferException e) {
-            throw e.n();
+            throw e.unwrapIOException();
          } finally {
             // Runs on success and on failure, so a parent builder is notified even when parsing
             // stops partway.

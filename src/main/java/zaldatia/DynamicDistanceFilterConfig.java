@@ -604,7 +604,7 @@ public final class DynamicDistanceFilterConfig extends
                     } // switch (tag)
                 } // while (!done)
             } catch (InvalidProtocolBufferException e) {
-                throw e.n();
+                throw e.unwrapIOException();
             } finally {
                 // This runs even when parsing throws, so fields read before the failure stay in
                 // the builder.

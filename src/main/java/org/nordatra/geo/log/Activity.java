@@ -377,7 +377,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.n();
+                throw e.unwrapIOException();
             } finally {
                 // Runs even when parsing fails, so values read before the error stay in the
                 // builder and listeners are still notified.

@@ -1,6 +1,6 @@
 package org.nordatra.geo.log;
 
-import unnamed.ActivityTypeProto;
+import org.nordatra.geo.log.ActivityTypeProto;
 
 public final class ActivityLogProto {
 

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.BatteryOrBuilder;
+import org.nordatra.geo.log.BatteryOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UninitializedMessageException;
 
@@ -559,7 +559,7 @@ public final class Battery extends GeneratedMessageV3 implements BatteryOrBuilde
                 }
             }
             catch (InvalidProtocolBufferException ex) {
-                throw ex.n();
+                throw ex.unwrapIOException();
             }
             finally {
                 // Runs on both success and failure, so listeners hear about fields already merged
@@ -643,6 +643,10 @@ public final class Battery extends GeneratedMessageV3 implements BatteryOrBuilde
 
         public boolean hasIsCharging() {
             return (this.bitField0_ & 0x4) != 0x0;
+        }
+
+        public boolean hasLevel() {
+            return (this.bitField0_ & 0x8) != 0x0;
         }
 
         public Builder setLevel(final int level_) {

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ConnectionStateOrBuilder;
+import org.nordatra.geo.log.ConnectionStateOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UninitializedMessageException;
 
@@ -83,7 +83,7 @@ public final class ConnectionState extends GeneratedMessageV3 implements
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return GeoLogProto.connectionStateDescriptor;
+        return GeoLogProto.internal_static_org_nordatra_geo_log_BatteryTypeReason_descriptor;
     }
 
     public static Builder newBuilder() {
@@ -248,7 +248,7 @@ public final class ConnectionState extends GeneratedMessageV3 implements
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return GeoLogProto.connectionStateAccessor.ensureFieldAccessorsInitialized(ConnectionState.class, Builder.class);
+        return GeoLogProto.internal_static_org_nordatra_geo_log_BatteryTypeReason_fieldAccessorTable.ensureFieldAccessorsInitialized(ConnectionState.class, Builder.class);
     }
 
     @Override
@@ -316,7 +316,7 @@ public final class ConnectionState extends GeneratedMessageV3 implements
         private boolean isConnected_;
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return GeoLogProto.connectionStateDescriptor;
+            return GeoLogProto.internal_static_org_nordatra_geo_log_BatteryTypeReason_descriptor;
         }
 
         private Builder() {
@@ -347,7 +347,7 @@ public final class ConnectionState extends GeneratedMessageV3 implements
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return GeoLogProto.connectionStateDescriptor;
+            return GeoLogProto.internal_static_org_nordatra_geo_log_BatteryTypeReason_descriptor;
         }
 
         public Builder clearDate() {
@@ -384,7 +384,7 @@ public final class ConnectionState extends GeneratedMessageV3 implements
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return GeoLogProto.connectionStateAccessor.ensureFieldAccessorsInitialized(ConnectionState.class, Builder.class);
+            return GeoLogProto.internal_static_org_nordatra_geo_log_BatteryTypeReason_fieldAccessorTable.ensureFieldAccessorsInitialized(ConnectionState.class, Builder.class);
         }
 
         @Override

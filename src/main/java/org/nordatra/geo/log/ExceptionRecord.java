@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ExceptionRecordOrBuilder;
+import org.nordatra.geo.log.ExceptionRecordOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UninitializedMessageException;
 
@@ -42,7 +42,7 @@ public final class ExceptionRecord extends GeneratedMessageV3 implements Excepti
   }
   
   public static final Descriptors.Descriptor getDescriptor() {
-    return GeoLogProto.datedMessageDescriptor;
+    return GeoLogProto.internal_static_org_nordatra_geo_log_DatedMessage_descriptor;
   }
   
   public static Builder newBuilder() {
@@ -180,7 +180,7 @@ public final class ExceptionRecord extends GeneratedMessageV3 implements Excepti
   
   @Override
   protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return GeoLogProto.datedMessageAccessor
+    return GeoLogProto.internal_static_org_nordatra_geo_log_DatedMessage_fieldAccessorTable
       .ensureFieldAccessorsInitialized(ExceptionRecord.class, Builder.class);
   }
   
@@ -360,7 +360,7 @@ public final class ExceptionRecord extends GeneratedMessageV3 implements Excepti
     }
     
     public static final Descriptors.Descriptor getDescriptor() {
-      return GeoLogProto.datedMessageDescriptor;
+      return GeoLogProto.internal_static_org_nordatra_geo_log_DatedMessage_descriptor;
     }
     
     @Override
@@ -433,7 +433,7 @@ public final class ExceptionRecord extends GeneratedMessageV3 implements Excepti
     
     @Override
     public Descriptors.Descriptor getDescriptorForType() {
-      return GeoLogProto.datedMessageDescriptor;
+      return GeoLogProto.internal_static_org_nordatra_geo_log_DatedMessage_descriptor;
     }
     
     @Override
@@ -481,7 +481,7 @@ public final class ExceptionRecord extends GeneratedMessageV3 implements Excepti
     
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return GeoLogProto.datedMessageAccessor
+      return GeoLogProto.internal_static_org_nordatra_geo_log_DatedMessage_fieldAccessorTable
         .ensureFieldAccessorsInitialized(ExceptionRecord.class, Builder.class);
     }
     

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.FilterStatusCourseOrBuilder;
+import org.nordatra.geo.log.FilterStatusCourseOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UninitializedMessageException;
 
@@ -68,7 +68,7 @@ public final class FilterStatusCourse extends GeneratedMessageV3 implements Filt
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return MonitoringLogProto.bearingFieldAccessorTable.d(FilterStatusCourse.class, Builder.class);
+            return MonitoringLogProto.bearingFieldAccessorTable.ensureFieldAccessorsInitialized(FilterStatusCourse.class, Builder.class);
         }
 
         @Override
@@ -275,7 +275,7 @@ public final class FilterStatusCourse extends GeneratedMessageV3 implements Filt
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return MonitoringLogProto.bearingFieldAccessorTable.d(FilterStatusCourse.class, Builder.class);
+        return MonitoringLogProto.bearingFieldAccessorTable.ensureFieldAccessorsInitialized(FilterStatusCourse.class, Builder.class);
     }
 
     public boolean hasBearing() {

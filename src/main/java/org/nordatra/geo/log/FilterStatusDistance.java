@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.FilterStatusDistanceOrBuilder;
+import org.nordatra.geo.log.FilterStatusDistanceOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UninitializedMessageException;
 
@@ -207,7 +207,7 @@ public final class FilterStatusDistance extends GeneratedMessageV3 implements
                     done = true;
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.n();
+                throw e.unwrapIOException();
             } finally {
                 // Runs in finally, so fields already read stay in the builder and listeners are
                 // notified even when parsing throws.

@@ -48,13 +48,13 @@ public final class FinishReason extends GeneratedMessageV3
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return GeoLogProto.checkDescriptor;
+        return GeoLogProto.internal_static_org_nordatra_geo_log_Check_descriptor;
     }
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return GeoLogProto.checkAccessor
+        return GeoLogProto.internal_static_org_nordatra_geo_log_Check_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(FinishReason.class, Builder.class);
     }
 
@@ -83,13 +83,13 @@ public final class FinishReason extends GeneratedMessageV3
 
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return GeoLogProto.checkDescriptor;
+            return GeoLogProto.internal_static_org_nordatra_geo_log_Check_descriptor;
         }
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return GeoLogProto.checkAccessor
+            return GeoLogProto.internal_static_org_nordatra_geo_log_Check_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(FinishReason.class, Builder.class);
         }
 

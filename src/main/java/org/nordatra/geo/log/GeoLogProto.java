@@ -3,7 +3,7 @@ package org.nordatra.geo.log;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessageV3;
 
-import unnamed.SharedProto;
+import org.nordatra.geo.log.SharedProto;
 
 public final class GeoLogProto {
 

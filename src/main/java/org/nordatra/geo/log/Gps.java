@@ -49,7 +49,7 @@ public final class Gps extends GeneratedMessageV3 implements
     @Override
     protected com.google.protobuf.GeneratedMessageV3.e
     internalGetFieldAccessorTable() {
-        return GnssLogProto.messageFieldAccessorTable.d(Gps.class, Builder.class);
+        return GnssLogProto.messageFieldAccessorTable.ensureFieldAccessorsInitialized(Gps.class, Builder.class);
     }
 
     /**
@@ -499,7 +499,7 @@ public final class Gps extends GeneratedMessageV3 implements
         protected com.google.protobuf.GeneratedMessageV3.e
         internalGetFieldAccessorTable() {
             return GnssLogProto.messageFieldAccessorTable
-                    .d(Gps.class, Builder.class);
+                    .ensureFieldAccessorsInitialized(Gps.class, Builder.class);
         }
 
         // Construct using org.nordatra.geo.log.Gps.newBuilder()
@@ -807,7 +807,7 @@ public final class Gps extends GeneratedMessageV3 implements
                     } // switch (tag)
                 } // while (!done)
             } catch (com.google.protobuf.O e) {
-                throw e.n();
+                throw e.unwrapIOException();
             } finally {
                 onChanged();
             } // finally

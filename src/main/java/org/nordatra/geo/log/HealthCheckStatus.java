@@ -62,12 +62,12 @@ public final class HealthCheckStatus extends GeneratedMessageV3 implements Locat
 
     
     public static final Descriptors.Descriptor getDescriptor() {
-        return GeoLogProto.healthCheckDescriptor;
+        return GeoLogProto.internal_static_org_nordatra_geo_log_HealthCheck_descriptor;
     }
 
     
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return GeoLogProto.healthCheckAccessor.ensureFieldAccessorsInitialized(HealthCheckStatus.class, Builder.class);
+        return GeoLogProto.internal_static_org_nordatra_geo_log_HealthCheck_fieldAccessorTable.ensureFieldAccessorsInitialized(HealthCheckStatus.class, Builder.class);
     }
 
     public boolean hasCheckDisabled() {
@@ -497,12 +497,12 @@ public final class HealthCheckStatus extends GeneratedMessageV3 implements Locat
 
         
         public static final Descriptors.Descriptor getDescriptor() {
-            return GeoLogProto.healthCheckDescriptor;
+            return GeoLogProto.internal_static_org_nordatra_geo_log_HealthCheck_descriptor;
         }
 
         
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return GeoLogProto.healthCheckAccessor.ensureFieldAccessorsInitialized(HealthCheckStatus.class, HealthCheckStatus.Builder.class);
+            return GeoLogProto.internal_static_org_nordatra_geo_log_HealthCheck_fieldAccessorTable.ensureFieldAccessorsInitialized(HealthCheckStatus.class, HealthCheckStatus.Builder.class);
         }
 
         
@@ -537,7 +537,7 @@ public final class HealthCheckStatus extends GeneratedMessageV3 implements Locat
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return GeoLogProto.healthCheckDescriptor;
+            return GeoLogProto.internal_static_org_nordatra_geo_log_HealthCheck_descriptor;
         }
 
         public HealthCheckStatus getDefaultInstanceForType() {

@@ -110,17 +110,17 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return LocationRecord.messageDescriptor;
+            return CellLogProto.messageDescriptor;
         }
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return LocationRecord.messageFieldAccessorTable.ensureFieldAccessorsInitialized(Lbs.class, Builder.class);
+            return CellLogProto.messageFieldAccessorTable.ensureFieldAccessorsInitialized(Lbs.class, Builder.class);
         }
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return LocationRecord.messageDescriptor;
+            return CellLogProto.messageDescriptor;
         }
 
         @Override
@@ -337,7 +337,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
                             done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
-                        throw e.n();
+                        throw e.unwrapIOException();
                     }
                 } catch (Throwable th) {
                     onChanged();
@@ -623,12 +623,12 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return LocationRecord.messageDescriptor;
+        return CellLogProto.messageDescriptor;
     }
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return LocationRecord.messageFieldAccessorTable.ensureFieldAccessorsInitialized(Lbs.class, Builder.class);
+        return CellLogProto.messageFieldAccessorTable.ensureFieldAccessorsInitialized(Lbs.class, Builder.class);
     }
 
     public boolean hasIndex() {

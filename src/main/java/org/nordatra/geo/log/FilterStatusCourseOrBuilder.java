@@ -1,0 +1,9 @@
+package org.nordatra.geo.log;
+
+public interface FilterStatusCourseOrBuilder extends
+    com.google.protobuf.MessageOrBuilder {
+
+  boolean hasBearing();
+
+  float getBearing();
+}

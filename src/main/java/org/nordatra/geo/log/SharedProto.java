@@ -1,0 +1,12 @@
+package org.nordatra.geo.log;
+
+public final class SharedProto {
+
+	private static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor =
+			com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
+					new String[] { "" }, new com.google.protobuf.Descriptors.FileDescriptor[] {});
+
+	public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
+		return fileDescriptor;
+	}
+}
