@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ActivityOrBuilder;
-import unnamed.ActivityWithConfidenceOrBuilder;
+import org.nordatra.geo.log.ActivityOrBuilder;
+import org.nordatra.geo.log.ActivityWithConfidenceOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UninitializedMessageException;
 
@@ -69,13 +69,13 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
                 this.activityWithConfidence_.add(activityWithConfidence);
                 onChanged();
             } else {
-                fieldBuilder.f(activityWithConfidence);
+                fieldBuilder.addMessage(activityWithConfidence);
             }
             return this;
         }
 
         public ActivityWithConfidence.Builder addActivityWithConfidenceBuilder() {
-            return (ActivityWithConfidence.Builder) getActivityWithConfidenceFieldBuilder().d(ActivityWithConfidence.getDefaultInstance());
+            return (ActivityWithConfidence.Builder) getActivityWithConfidenceFieldBuilder().addBuilder(ActivityWithConfidence.getDefaultInstance());
         }
 
         public Builder setActivityWithConfidence(int index, ActivityWithConfidence activityWithConfidence) {
@@ -87,7 +87,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
                 this.activityWithConfidence_.set(index, activityWithConfidence);
                 onChanged();
             } else {
-                fieldBuilder.x(index, activityWithConfidence);
+                fieldBuilder.setMessage(index, activityWithConfidence);
             }
             return this;
         }
@@ -150,7 +150,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
         }
 
         public ActivityWithConfidence.Builder addActivityWithConfidenceBuilder(int index) {
-            return (ActivityWithConfidence.Builder) getActivityWithConfidenceFieldBuilder().c(index, ActivityWithConfidence.getDefaultInstance());
+            return (ActivityWithConfidence.Builder) getActivityWithConfidenceFieldBuilder().addBuilder(index, ActivityWithConfidence.getDefaultInstance());
         }
 
         @Override
@@ -183,7 +183,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
                 this.activityWithConfidence_ = Collections.emptyList();
             } else {
                 this.activityWithConfidence_ = null;
-                fieldBuilder.h();
+                fieldBuilder.clear();
             }
             // -17 is ~16: clears only the list-ownership bit.
             this.bitField0_ &= -17;
@@ -198,7 +198,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
                 this.activityWithConfidence_.add(index, activityWithConfidence);
                 onChanged();
             } else {
-                fieldBuilder.e(index, activityWithConfidence);
+                fieldBuilder.addMessage(index, activityWithConfidence);
             }
             return this;
         }
@@ -226,7 +226,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
                 this.activityWithConfidence_.set(index, builder.build());
                 onChanged();
             } else {
-                fieldBuilder.x(index, builder.build());
+                fieldBuilder.setMessage(index, builder.build());
             }
             return this;
         }
@@ -271,8 +271,8 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
                 // the plain-list case above, recreating the field builder only when
                 // alwaysUseFieldBuilders is set. The other path appends the incoming elements to
                 // the existing field builder.
-                if (this.activityWithConfidenceBuilder_.u()) {
-                    this.activityWithConfidenceBuilder_.i();
+                if (this.activityWithConfidenceBuilder_.isEmpty()) {
+                    this.activityWithConfidenceBuilder_.dispose();
                     this.activityWithConfidenceBuilder_ = null;
                     this.activityWithConfidence_ = activity.activityWithConfidence_;
                     this.bitField0_ &= -17;
@@ -295,7 +295,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
                 this.activityWithConfidence_.add(builder.build());
                 onChanged();
             } else {
-                fieldBuilder.f(builder.build());
+                fieldBuilder.addMessage(builder.build());
             }
             return this;
         }
@@ -335,7 +335,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
                 this.activityWithConfidence_.add(index, builder.build());
                 onChanged();
             } else {
-                fieldBuilder.e(index, builder.build());
+                fieldBuilder.addMessage(index, builder.build());
             }
             return this;
         }
@@ -370,7 +370,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
                             ensureActivityWithConfidenceIsMutable();
                             this.activityWithConfidence_.add(activityWithConfidence);
                         } else {
-                            fieldBuilder.f(activityWithConfidence);
+                            fieldBuilder.addMessage(activityWithConfidence);
                         }
                     } else if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                         done = true;
@@ -400,7 +400,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
                 activity.activityWithConfidence_ = this.activityWithConfidence_;
                 return;
             }
-            activity.activityWithConfidence_ = fieldBuilder.g();
+            activity.activityWithConfidence_ = fieldBuilder.build();
         }
 
         /**
@@ -451,7 +451,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
                 this.bitField0_ &= -17;
                 onChanged();
             } else {
-                fieldBuilder.h();
+                fieldBuilder.clear();
             }
             return this;
         }
@@ -493,18 +493,18 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
             if (fieldBuilder == null) {
                 return this.activityWithConfidence_.get(index);
             }
-            return fieldBuilder.o(index);
+            return fieldBuilder.getMessage(index);
         }
 
         public ActivityWithConfidence.Builder getActivityWithConfidenceBuilder(int index) {
             // Switches this builder to field-builder mode for the rest of its life. The returned
             // element builder edits the list in place.
-            return (ActivityWithConfidence.Builder) getActivityWithConfidenceFieldBuilder().l(index);
+            return (ActivityWithConfidence.Builder) getActivityWithConfidenceFieldBuilder().getBuilder(index);
         }
 
         public List<ActivityWithConfidence.Builder> getActivityWithConfidenceBuilderList() {
             // Also switches this builder to field-builder mode.
-            return getActivityWithConfidenceFieldBuilder().m();
+            return getActivityWithConfidenceFieldBuilder().getBuilderList();
         }
 
         public int getActivityWithConfidenceCount() {
@@ -512,7 +512,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
             if (fieldBuilder == null) {
                 return this.activityWithConfidence_.size();
             }
-            return fieldBuilder.n();
+            return fieldBuilder.getCount();
         }
 
         public List<ActivityWithConfidence> getActivityWithConfidenceList() {
@@ -521,7 +521,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
                 // A read-only view; changes go through the add, set and remove methods.
                 return Collections.unmodifiableList(this.activityWithConfidence_);
             }
-            return fieldBuilder.q();
+            return fieldBuilder.getMessageList();
         }
 
         public ActivityWithConfidenceOrBuilder getActivityWithConfidenceOrBuilder(int index) {
@@ -529,13 +529,13 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
             if (fieldBuilder == null) {
                 return this.activityWithConfidence_.get(index);
             }
-            return fieldBuilder.r(index);
+            return fieldBuilder.getMessageOrBuilder(index);
         }
 
         public List<? extends ActivityWithConfidenceOrBuilder> getActivityWithConfidenceOrBuilderList() {
             RepeatedFieldBuilderV3<ActivityWithConfidence, ActivityWithConfidence.Builder, ActivityWithConfidenceOrBuilder> fieldBuilder = this.activityWithConfidenceBuilder_;
             if (fieldBuilder != null) {
-                return fieldBuilder.s();
+                return fieldBuilder.getMessageOrBuilderList();
             }
             return Collections.unmodifiableList(this.activityWithConfidence_);
         }
@@ -613,7 +613,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
                 this.activityWithConfidence_.remove(index);
                 onChanged();
             } else {
-                fieldBuilder.w(index);
+                fieldBuilder.remove(index);
             }
             return this;
         }
@@ -1009,7 +1009,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
     @Deprecated
     public static final Parser<Activity> PARSER = new AbstractParser<Activity>() {
         @Override
-        public Activity m(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Activity parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             // Returns buildPartial, not build, so this method does not apply the required-field
             // check itself. On any failure, whatever was read so far is attached to the exception.
             Builder builder = Activity.newBuilder();

@@ -3,4 +3,56 @@ package org.nordatra.geo.log;
 import com.google.protobuf.MessageOrBuilder;
 
 public interface ActivityLogOrBuilder extends MessageOrBuilder {
+
+  FilterStatus.FilterStatusCase getFilterStatusCase();
+
+  boolean hasDistance();
+
+  FilterStatusDistance getDistance();
+
+  FilterStatusDistanceOrBuilder getDistanceOrBuilder();
+
+  boolean hasDistanceFiltered();
+
+  FilterStatusDistanceFiltered getDistanceFiltered();
+
+  FilterStatusDistanceFilteredOrBuilder getDistanceFilteredOrBuilder();
+
+  boolean hasMany();
+
+  FilterStatusMany getMany();
+
+  FilterStatusManyOrBuilder getManyOrBuilder();
+
+  boolean hasCourse();
+
+  FilterStatusCourse getCourse();
+
+  FilterStatusCourseOrBuilder getCourseOrBuilder();
+
+  boolean hasAccuracy();
+
+  FilterStatusAccuracy getAccuracy();
+
+  FilterStatusAccuracyOrBuilder getAccuracyOrBuilder();
+
+  boolean hasFirst();
+
+  boolean getFirst();
+
+  boolean hasRealtime();
+
+  boolean getRealtime();
+
+  boolean hasHealthCheck();
+
+  boolean getHealthCheck();
+
+  boolean hasFilterDisabled();
+
+  boolean getFilterDisabled();
+
+  boolean hasFiltered();
+
+  boolean getFiltered();
 }

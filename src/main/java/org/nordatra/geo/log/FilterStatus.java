@@ -12,11 +12,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.FilterStatusAccuracyOrBuilder;
-import unnamed.FilterStatusCourseOrBuilder;
-import unnamed.FilterStatusDistanceFilteredOrBuilder;
-import unnamed.FilterStatusDistanceOrBuilder;
-import unnamed.FilterStatusManyOrBuilder;
+import org.nordatra.geo.log.FilterStatusAccuracyOrBuilder;
+import org.nordatra.geo.log.FilterStatusCourseOrBuilder;
+import org.nordatra.geo.log.FilterStatusDistanceFilteredOrBuilder;
+import org.nordatra.geo.log.FilterStatusDistanceOrBuilder;
+import org.nordatra.geo.log.FilterStatusManyOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UninitializedMessageException;
 

@@ -17,9 +17,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.FinishReasonDistanceOrBuilder;
-import unnamed.FinishReasonExceptionOrBuilder;
-import unnamed.FinishReasonTimeoutOrBuilder;
+import org.nordatra.geo.log.FinishReasonDistanceOrBuilder;
+import org.nordatra.geo.log.FinishReasonExceptionOrBuilder;
+import org.nordatra.geo.log.FinishReasonTimeoutOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UninitializedMessageException;
 

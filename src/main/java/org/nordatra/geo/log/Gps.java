@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.GpsOrBuilder;
 import com.google.protobuf.Parser;
-import unnamed.SatelliteInfoOrBuilder;
+import org.nordatra.geo.log.SatelliteInfoOrBuilder;
 import com.google.protobuf.UninitializedMessageException;
 
 public final class Gps extends GeneratedMessageV3 implements
@@ -529,7 +529,7 @@ public final class Gps extends GeneratedMessageV3 implements
                 satelliteInfo_ = Collections.emptyList();
             } else {
                 satelliteInfo_ = null;
-                satelliteInfoBuilder_.h();
+                satelliteInfoBuilder_.clear();
             }
             // The empty list is shared, so bit 0x10 is cleared to force a copy before the next
             // add.
@@ -586,7 +586,7 @@ public final class Gps extends GeneratedMessageV3 implements
                 }
                 result.satelliteInfo_ = satelliteInfo_;
             } else {
-                result.satelliteInfo_ = satelliteInfoBuilder_.g();
+                result.satelliteInfo_ = satelliteInfoBuilder_.build();
             }
         }
 
@@ -696,8 +696,8 @@ public final class Gps extends GeneratedMessageV3 implements
                 }
             } else {
                 if (!other.satelliteInfo_.isEmpty()) {
-                    if (satelliteInfoBuilder_.u()) {
-                        satelliteInfoBuilder_.i();
+                    if (satelliteInfoBuilder_.isEmpty()) {
+                        satelliteInfoBuilder_.dispose();
                         satelliteInfoBuilder_ = null;
                         satelliteInfo_ = other.satelliteInfo_;
                         bitField0_ = (bitField0_ & ~0x00000010);
@@ -705,7 +705,7 @@ public final class Gps extends GeneratedMessageV3 implements
                                 GeneratedMessageV3.alwaysUseFieldBuilders
                                         ? getSatelliteInfoFieldBuilder() : null;
                     } else {
-                        satelliteInfoBuilder_.b(other.satelliteInfo_);
+                        satelliteInfoBuilder_.addAllMessages(other.satelliteInfo_);
                     }
                 }
             }
@@ -792,7 +792,7 @@ public final class Gps extends GeneratedMessageV3 implements
                                 ensureSatelliteInfoIsMutable();
                                 satelliteInfo_.add(m);
                             } else {
-                                satelliteInfoBuilder_.f(m);
+                                satelliteInfoBuilder_.addMessage(m);
                             }
                             break;
                         } // case 42
@@ -1006,7 +1006,7 @@ public final class Gps extends GeneratedMessageV3 implements
             if (satelliteInfoBuilder_ == null) {
                 return Collections.unmodifiableList(satelliteInfo_);
             } else {
-                return satelliteInfoBuilder_.q();
+                return satelliteInfoBuilder_.getMessageList();
             }
         }
 
@@ -1014,7 +1014,7 @@ public final class Gps extends GeneratedMessageV3 implements
             if (satelliteInfoBuilder_ == null) {
                 return satelliteInfo_.size();
             } else {
-                return satelliteInfoBuilder_.n();
+                return satelliteInfoBuilder_.getCount();
             }
         }
 
@@ -1022,7 +1022,7 @@ public final class Gps extends GeneratedMessageV3 implements
             if (satelliteInfoBuilder_ == null) {
                 return satelliteInfo_.get(index);
             } else {
-                return satelliteInfoBuilder_.o(index);
+                return satelliteInfoBuilder_.getMessage(index);
             }
         }
 
@@ -1040,7 +1040,7 @@ public final class Gps extends GeneratedMessageV3 implements
                 satelliteInfo_.set(index, value);
                 onChanged();
             } else {
-                satelliteInfoBuilder_.x(index, value);
+                satelliteInfoBuilder_.setMessage(index, value);
             }
             return this;
         }
@@ -1055,7 +1055,7 @@ public final class Gps extends GeneratedMessageV3 implements
                 satelliteInfo_.set(index, builderForValue.build());
                 onChanged();
             } else {
-                satelliteInfoBuilder_.x(index, builderForValue.build());
+                satelliteInfoBuilder_.setMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -1069,7 +1069,7 @@ public final class Gps extends GeneratedMessageV3 implements
                 satelliteInfo_.add(value);
                 onChanged();
             } else {
-                satelliteInfoBuilder_.f(value);
+                satelliteInfoBuilder_.addMessage(value);
             }
             return this;
         }
@@ -1084,7 +1084,7 @@ public final class Gps extends GeneratedMessageV3 implements
                 satelliteInfo_.add(index, value);
                 onChanged();
             } else {
-                satelliteInfoBuilder_.e(index, value);
+                satelliteInfoBuilder_.addMessage(index, value);
             }
             return this;
         }
@@ -1096,7 +1096,7 @@ public final class Gps extends GeneratedMessageV3 implements
                 satelliteInfo_.add(builderForValue.build());
                 onChanged();
             } else {
-                satelliteInfoBuilder_.f(builderForValue.build());
+                satelliteInfoBuilder_.addMessage(builderForValue.build());
             }
             return this;
         }
@@ -1108,7 +1108,7 @@ public final class Gps extends GeneratedMessageV3 implements
                 satelliteInfo_.add(index, builderForValue.build());
                 onChanged();
             } else {
-                satelliteInfoBuilder_.e(index, builderForValue.build());
+                satelliteInfoBuilder_.addMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -1125,7 +1125,7 @@ public final class Gps extends GeneratedMessageV3 implements
                         .addAll(values, satelliteInfo_);
                 onChanged();
             } else {
-                satelliteInfoBuilder_.b(values);
+                satelliteInfoBuilder_.addAllMessages(values);
             }
             return this;
         }
@@ -1140,7 +1140,7 @@ public final class Gps extends GeneratedMessageV3 implements
                 bitField0_ = (bitField0_ & ~0x00000010);
                 onChanged();
             } else {
-                satelliteInfoBuilder_.h();
+                satelliteInfoBuilder_.clear();
             }
             return this;
         }
@@ -1151,7 +1151,7 @@ public final class Gps extends GeneratedMessageV3 implements
                 satelliteInfo_.remove(index);
                 onChanged();
             } else {
-                satelliteInfoBuilder_.w(index);
+                satelliteInfoBuilder_.remove(index);
             }
             return this;
         }
@@ -1162,7 +1162,7 @@ public final class Gps extends GeneratedMessageV3 implements
          */
         public SatelliteInfo.Builder getSatelliteInfoBuilder(
                 int index) {
-            return getSatelliteInfoFieldBuilder().l(index);
+            return getSatelliteInfoFieldBuilder().getBuilder(index);
         }
 
         public SatelliteInfoOrBuilder getSatelliteInfoOrBuilder(
@@ -1170,14 +1170,14 @@ public final class Gps extends GeneratedMessageV3 implements
             if (satelliteInfoBuilder_ == null) {
                 return satelliteInfo_.get(index);
             } else {
-                return satelliteInfoBuilder_.r(index);
+                return satelliteInfoBuilder_.getMessageOrBuilder(index);
             }
         }
 
         public List<? extends SatelliteInfoOrBuilder>
         getSatelliteInfoOrBuilderList() {
             if (satelliteInfoBuilder_ != null) {
-                return satelliteInfoBuilder_.s();
+                return satelliteInfoBuilder_.getMessageOrBuilderList();
             } else {
                 return Collections.unmodifiableList(satelliteInfo_);
             }
@@ -1187,19 +1187,19 @@ public final class Gps extends GeneratedMessageV3 implements
          * The new entry starts as the SatelliteInfo default instance and is appended at the end.
          */
         public SatelliteInfo.Builder addSatelliteInfoBuilder() {
-            return getSatelliteInfoFieldBuilder().d(
+            return getSatelliteInfoFieldBuilder().addBuilder(
                     SatelliteInfo.getDefaultInstance());
         }
 
         public SatelliteInfo.Builder addSatelliteInfoBuilder(
                 int index) {
-            return getSatelliteInfoFieldBuilder().c(
+            return getSatelliteInfoFieldBuilder().addBuilder(
                     index, SatelliteInfo.getDefaultInstance());
         }
 
         public List<SatelliteInfo.Builder>
         getSatelliteInfoBuilderList() {
-            return getSatelliteInfoFieldBuilder().m();
+            return getSatelliteInfoFieldBuilder().getBuilderList();
         }
 
         /**

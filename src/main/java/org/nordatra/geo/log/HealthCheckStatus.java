@@ -18,9 +18,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.HealthCheckStatusConfidenceCheckOrBuilder;
-import unnamed.HealthCheckStatusNoEnoughSensorsOrBuilder;
-import unnamed.HealthCheckStatusSensorDisabledOrBuilder;
+import org.nordatra.geo.log.HealthCheckStatusConfidenceCheckOrBuilder;
+import org.nordatra.geo.log.HealthCheckStatusNoEnoughSensorsOrBuilder;
+import org.nordatra.geo.log.HealthCheckStatusSensorDisabledOrBuilder;
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.Parser;
 

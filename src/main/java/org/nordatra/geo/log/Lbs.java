@@ -23,8 +23,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.CellInfoOrBuilder;
-import unnamed.LbsOrBuilder;
+import org.nordatra.geo.log.CellInfoOrBuilder;
+import org.nordatra.geo.log.LbsOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UninitializedMessageException;
 
@@ -40,7 +40,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
     @Deprecated
     public static final Parser<Lbs> PARSER = new AbstractParser<Lbs>() {
         @Override
-        public Lbs m(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public Lbs parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             Builder builder = Lbs.newBuilder();
             try {
                 builder.mergeFrom(input, extensionRegistry);
@@ -75,7 +75,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
                 this.cellInfo_.add(value);
                 onChanged();
             } else {
-                this.cellInfoBuilder_.f(value);
+                this.cellInfoBuilder_.addMessage(value);
             }
             return this;
         }
@@ -85,7 +85,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
          * CellInfo and is appended at the end.
          */
         public CellInfo.Builder addCellInfoBuilder() {
-            return (CellInfo.Builder) getCellInfoFieldBuilder().d(CellInfo.getDefaultInstance());
+            return (CellInfo.Builder) getCellInfoFieldBuilder().addBuilder(CellInfo.getDefaultInstance());
         }
 
         public Builder setCellInfo(int index, CellInfo value) {
@@ -95,7 +95,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
                 this.cellInfo_.set(index, value);
                 onChanged();
             } else {
-                this.cellInfoBuilder_.x(index, value);
+                this.cellInfoBuilder_.setMessage(index, value);
             }
             return this;
         }
@@ -165,7 +165,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
                 this.cellInfo_ = Collections.emptyList();
             } else {
                 this.cellInfo_ = null;
-                this.cellInfoBuilder_.h();
+                this.cellInfoBuilder_.clear();
             }
             this.bitField0_ &= -5;
             return this;
@@ -178,7 +178,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
                 this.cellInfo_.add(index, value);
                 onChanged();
             } else {
-                this.cellInfoBuilder_.e(index, value);
+                this.cellInfoBuilder_.addMessage(index, value);
             }
             return this;
         }
@@ -231,7 +231,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
                 this.cellInfo_.set(index, builderForValue.build());
                 onChanged();
             } else {
-                this.cellInfoBuilder_.x(index, builderForValue.build());
+                this.cellInfoBuilder_.setMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -266,8 +266,8 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
                     onChanged();
                 }
             } else if (!other.cellInfo_.isEmpty()) {
-                if (this.cellInfoBuilder_.u()) {
-                    this.cellInfoBuilder_.i();
+                if (this.cellInfoBuilder_.isEmpty()) {
+                    this.cellInfoBuilder_.dispose();
                     this.cellInfoBuilder_ = null;
                     this.cellInfo_ = other.cellInfo_;
                     this.bitField0_ &= -5;
@@ -276,7 +276,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
                     // list.
                     this.cellInfoBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? getCellInfoFieldBuilder() : null;
                 } else {
-                    this.cellInfoBuilder_.b(other.cellInfo_);
+                    this.cellInfoBuilder_.addAllMessages(other.cellInfo_);
                 }
             }
             mergeUnknownFields(other.getUnknownFields());
@@ -290,7 +290,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
                 this.cellInfo_.add(builderForValue.build());
                 onChanged();
             } else {
-                this.cellInfoBuilder_.f(builderForValue.build());
+                this.cellInfoBuilder_.addMessage(builderForValue.build());
             }
             return this;
         }
@@ -301,7 +301,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
                 this.cellInfo_.add(index, builderForValue.build());
                 onChanged();
             } else {
-                this.cellInfoBuilder_.e(index, builderForValue.build());
+                this.cellInfoBuilder_.addMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -331,7 +331,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
                                 ensureCellInfoIsMutable();
                                 this.cellInfo_.add(item);
                             } else {
-                                this.cellInfoBuilder_.f(item);
+                                this.cellInfoBuilder_.addMessage(item);
                             }
                         } else if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                             done = true;
@@ -382,7 +382,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
                 result.cellInfo_ = this.cellInfo_;
                 return;
             }
-            result.cellInfo_ = cellInfoBuilder.g();
+            result.cellInfo_ = cellInfoBuilder.build();
         }
 
         // Bit 4 marks cellInfo_ as this builder's own mutable copy.
@@ -467,7 +467,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
             if (cellInfoBuilder == null) {
                 return Collections.unmodifiableList(this.cellInfo_);
             }
-            return cellInfoBuilder.q();
+            return cellInfoBuilder.getMessageList();
         }
 
         public int getCellInfoCount() {
@@ -475,7 +475,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
             if (cellInfoBuilder == null) {
                 return this.cellInfo_.size();
             }
-            return cellInfoBuilder.n();
+            return cellInfoBuilder.getCount();
         }
 
         public CellInfo getCellInfo(int index) {
@@ -483,7 +483,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
             if (cellInfoBuilder == null) {
                 return this.cellInfo_.get(index);
             }
-            return cellInfoBuilder.o(index);
+            return cellInfoBuilder.getMessage(index);
         }
 
         public Builder addAllCellInfo(Iterable<? extends CellInfo> values) {
@@ -493,7 +493,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
                 AbstractMessageLite.Builder.addAll(values, this.cellInfo_);
                 onChanged();
             } else {
-                cellInfoBuilder.b(values);
+                cellInfoBuilder.addAllMessages(values);
             }
             return this;
         }
@@ -507,7 +507,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
                 this.bitField0_ &= -5;
                 onChanged();
             } else {
-                cellInfoBuilder.h();
+                cellInfoBuilder.clear();
             }
             return this;
         }
@@ -519,7 +519,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
                 this.cellInfo_.remove(index);
                 onChanged();
             } else {
-                cellInfoBuilder.w(index);
+                cellInfoBuilder.remove(index);
             }
             return this;
         }
@@ -528,7 +528,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
          * Forces field-builder mode, so edits through the returned builder land in this list.
          */
         public CellInfo.Builder getCellInfoBuilder(int index) {
-            return (CellInfo.Builder) getCellInfoFieldBuilder().l(index);
+            return (CellInfo.Builder) getCellInfoFieldBuilder().getBuilder(index);
         }
 
         public CellInfoOrBuilder getCellInfoOrBuilder(int index) {
@@ -536,13 +536,13 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
             if (cellInfoBuilder == null) {
                 return this.cellInfo_.get(index);
             }
-            return cellInfoBuilder.r(index);
+            return cellInfoBuilder.getMessageOrBuilder(index);
         }
 
         public List<? extends CellInfoOrBuilder> getCellInfoOrBuilderList() {
             RepeatedFieldBuilderV3<CellInfo, CellInfo.Builder, CellInfoOrBuilder> cellInfoBuilder = this.cellInfoBuilder_;
             if (cellInfoBuilder != null) {
-                return cellInfoBuilder.s();
+                return cellInfoBuilder.getMessageOrBuilderList();
             }
             return Collections.unmodifiableList(this.cellInfo_);
         }
@@ -551,11 +551,11 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
          * Forces field-builder mode and inserts a default CellInfo builder at the given position.
          */
         public CellInfo.Builder addCellInfoBuilder(int index) {
-            return (CellInfo.Builder) getCellInfoFieldBuilder().c(index, CellInfo.getDefaultInstance());
+            return (CellInfo.Builder) getCellInfoFieldBuilder().addBuilder(index, CellInfo.getDefaultInstance());
         }
 
         public List<CellInfo.Builder> getCellInfoBuilderList() {
-            return getCellInfoFieldBuilder().m();
+            return getCellInfoFieldBuilder().getBuilderList();
         }
 
         /**
