@@ -1,18 +1,18 @@
 package org.nordatra.geo.log;
 
-import com.google.protobuf.A0;
+import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.N;
-import com.google.protobuf.Q0;
-import com.google.protobuf.f0;
-import com.google.protobuf.z;
+import com.google.protobuf.Internal;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Message;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.GpsOrBuilder;
+import org.nordatra.geo.log.GpsOrBuilder;
 import com.google.protobuf.Parser;
 import org.nordatra.geo.log.SatelliteInfoOrBuilder;
 import com.google.protobuf.UninitializedMessageException;
@@ -23,7 +23,7 @@ public final class Gps extends GeneratedMessageV3 implements
     private static final long serialVersionUID = 0L;
 
     // Use Gps.newBuilder() to construct.
-    private Gps(GeneratedMessageV3.b<?> builder) {
+    private Gps(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -37,17 +37,17 @@ public final class Gps extends GeneratedMessageV3 implements
     @Override
     @SuppressWarnings({"unused"})
     protected Object newInstance(
-            GeneratedMessageV3.f unused) {
+            GeneratedMessageV3.UnusedPrivateParameter unused) {
         return new Gps();
     }
 
-    public static final com.google.protobuf.q.b
+    public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
         return GnssLogProto.messageDescriptor;
     }
 
     @Override
-    protected com.google.protobuf.GeneratedMessageV3.e
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return GnssLogProto.messageFieldAccessorTable.ensureFieldAccessorsInitialized(Gps.class, Builder.class);
     }
@@ -219,7 +219,7 @@ public final class Gps extends GeneratedMessageV3 implements
      * fields. No initialization check is made here, so unset required fields are just left out.
      */
     @Override
-    public void writeTo(com.google.protobuf.n output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
         if (((bitField0_ & 0x00000001) != 0)) {
             output.writeInt64(1, index_);
@@ -249,24 +249,24 @@ public final class Gps extends GeneratedMessageV3 implements
 
         size = 0;
         if (((bitField0_ & 0x00000001) != 0)) {
-            size += com.google.protobuf.n
-                    .z(1, index_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(1, index_);
         }
         if (((bitField0_ & 0x00000002) != 0)) {
-            size += com.google.protobuf.n
-                    .z(2, date_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(2, date_);
         }
         if (((bitField0_ & 0x00000004) != 0)) {
-            size += com.google.protobuf.n
-                    .x(3, timeToFirstFix_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(3, timeToFirstFix_);
         }
         if (((bitField0_ & 0x00000008) != 0)) {
-            size += com.google.protobuf.n
-                    .x(4, maxSatellites_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(4, maxSatellites_);
         }
         for (int i = 0; i < satelliteInfo_.size(); i++) {
-            size += com.google.protobuf.n
-                    .G(5, satelliteInfo_.get(i));
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(5, satelliteInfo_.get(i));
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSize = size;
@@ -347,12 +347,12 @@ public final class Gps extends GeneratedMessageV3 implements
         // fields hashes differently. Only set fields contribute, which matches equals.
         if (hasIndex()) {
             hash = (37 * hash) + 1;
-            hash = (53 * hash) + N.i(
+            hash = (53 * hash) + Internal.hashLong(
                     getIndex());
         }
         if (hasDate()) {
             hash = (37 * hash) + 2;
-            hash = (53 * hash) + N.i(
+            hash = (53 * hash) + Internal.hashLong(
                     getDate());
         }
         if (hasTimeToFirstFix()) {
@@ -375,39 +375,39 @@ public final class Gps extends GeneratedMessageV3 implements
 
     public static Gps parseFrom(
             java.nio.ByteBuffer data)
-            throws com.google.protobuf.O {
+            throws com.google.protobuf.InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static Gps parseFrom(
             java.nio.ByteBuffer data,
-            z extensionRegistry)
-            throws com.google.protobuf.O {
+            ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Gps parseFrom(
-            com.google.protobuf.k data)
-            throws com.google.protobuf.O {
+            com.google.protobuf.ByteString data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static Gps parseFrom(
-            com.google.protobuf.k data,
-            z extensionRegistry)
-            throws com.google.protobuf.O {
+            com.google.protobuf.ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Gps parseFrom(byte[] data)
-            throws com.google.protobuf.O {
+            throws com.google.protobuf.InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static Gps parseFrom(
             byte[] data,
-            z extensionRegistry)
-            throws com.google.protobuf.O {
+            ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -419,7 +419,7 @@ public final class Gps extends GeneratedMessageV3 implements
 
     public static Gps parseFrom(
             java.io.InputStream input,
-            z extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
@@ -433,22 +433,22 @@ public final class Gps extends GeneratedMessageV3 implements
 
     public static Gps parseDelimitedFrom(
             java.io.InputStream input,
-            z extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageV3
                 .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static Gps parseFrom(
-            com.google.protobuf.l input)
+            com.google.protobuf.CodedInputStream input)
             throws IOException {
         return GeneratedMessageV3
                 .parseWithIOException(PARSER, input);
     }
 
     public static Gps parseFrom(
-            com.google.protobuf.l input,
-            z extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
@@ -481,22 +481,22 @@ public final class Gps extends GeneratedMessageV3 implements
 
     @Override
     protected Builder newBuilderForType(
-            GeneratedMessageV3.c parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
 
     public static final class Builder extends
-            GeneratedMessageV3.b<Builder> implements
+            GeneratedMessageV3.Builder<Builder> implements
             // @@protoc_insertion_point(builder_implements:org.nordatra.geo.log.Gps)
             GpsOrBuilder {
-        public static final com.google.protobuf.q.b
+        public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
             return GnssLogProto.messageDescriptor;
         }
 
         @Override
-        protected com.google.protobuf.GeneratedMessageV3.e
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return GnssLogProto.messageFieldAccessorTable
                     .ensureFieldAccessorsInitialized(Gps.class, Builder.class);
@@ -508,7 +508,7 @@ public final class Gps extends GeneratedMessageV3 implements
         }
 
         private Builder(
-                GeneratedMessageV3.c parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
 
         }
@@ -538,7 +538,7 @@ public final class Gps extends GeneratedMessageV3 implements
         }
 
         @Override
-        public com.google.protobuf.q.b
+        public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
             return GnssLogProto.messageDescriptor;
         }
@@ -619,39 +619,39 @@ public final class Gps extends GeneratedMessageV3 implements
 
         @Override
         public Builder setField(
-                com.google.protobuf.q.g_2 field,
+                com.google.protobuf.Descriptors.FieldDescriptor field,
                 Object value) {
             return super.setField(field, value);
         }
 
         @Override
         public Builder clearField(
-                com.google.protobuf.q.g_2 field) {
+                com.google.protobuf.Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
 
         @Override
         public Builder clearOneof(
-                com.google.protobuf.q.l oneof) {
+                com.google.protobuf.Descriptors.OneofDescriptor oneof) {
             return super.clearOneof(oneof);
         }
 
         @Override
         public Builder setRepeatedField(
-                com.google.protobuf.q.g_2 field,
+                com.google.protobuf.Descriptors.FieldDescriptor field,
                 int index, Object value) {
             return super.setRepeatedField(field, index, value);
         }
 
         @Override
         public Builder addRepeatedField(
-                com.google.protobuf.q.g_2 field,
+                com.google.protobuf.Descriptors.FieldDescriptor field,
                 Object value) {
             return super.addRepeatedField(field, value);
         }
 
         @Override
-        public Builder mergeFrom(f0 other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof Gps) {
                 return mergeFrom((Gps) other);
             } else {
@@ -742,8 +742,8 @@ public final class Gps extends GeneratedMessageV3 implements
 
         @Override
         public Builder mergeFrom(
-                com.google.protobuf.l input,
-                z extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             // A null registry is rejected before any input is read.
             if (extensionRegistry == null) {
@@ -806,7 +806,7 @@ public final class Gps extends GeneratedMessageV3 implements
                         } // default:
                     } // switch (tag)
                 } // while (!done)
-            } catch (com.google.protobuf.O e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 throw e.unwrapIOException();
             } finally {
                 onChanged();
@@ -996,7 +996,7 @@ public final class Gps extends GeneratedMessageV3 implements
             }
         }
 
-        private A0<
+        private RepeatedFieldBuilderV3<
                 SatelliteInfo, SatelliteInfo.Builder, SatelliteInfoOrBuilder> satelliteInfoBuilder_;
 
         /**
@@ -1121,7 +1121,7 @@ public final class Gps extends GeneratedMessageV3 implements
                 Iterable<? extends SatelliteInfo> values) {
             if (satelliteInfoBuilder_ == null) {
                 ensureSatelliteInfoIsMutable();
-                com.google.protobuf.b.a
+                com.google.protobuf.AbstractMessageLite.Builder
                         .addAll(values, satelliteInfo_);
                 onChanged();
             } else {
@@ -1207,11 +1207,11 @@ public final class Gps extends GeneratedMessageV3 implements
          * From then on every list method must take its satelliteInfoBuilder_ branch. This is why
          * each one tests satelliteInfoBuilder_ == null first.
          */
-        private A0<
+        private RepeatedFieldBuilderV3<
                 SatelliteInfo, SatelliteInfo.Builder, SatelliteInfoOrBuilder>
         getSatelliteInfoFieldBuilder() {
             if (satelliteInfoBuilder_ == null) {
-                satelliteInfoBuilder_ = new A0<SatelliteInfo, SatelliteInfo.Builder, SatelliteInfoOrBuilder>(satelliteInfo_, ((bitField0_ & 0x00000010) != 0), getParentForChildren(), isClean());
+                satelliteInfoBuilder_ = new RepeatedFieldBuilderV3<SatelliteInfo, SatelliteInfo.Builder, SatelliteInfoOrBuilder>(satelliteInfo_, ((bitField0_ & 0x00000010) != 0), getParentForChildren(), isClean());
                 satelliteInfo_ = null;
             }
             return satelliteInfoBuilder_;
@@ -1219,13 +1219,13 @@ public final class Gps extends GeneratedMessageV3 implements
 
         @Override
         public final Builder setUnknownFields(
-                final Q0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return super.setUnknownFields(unknownFields);
         }
 
         @Override
         public final Builder mergeUnknownFields(
-                final Q0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return super.mergeUnknownFields(unknownFields);
         }
 
@@ -1247,25 +1247,25 @@ public final class Gps extends GeneratedMessageV3 implements
 
     @Deprecated
     public static final Parser<Gps>
-            PARSER = new com.google.protobuf.c<Gps>() {
+            PARSER = new com.google.protobuf.AbstractParser<Gps>() {
         // Every failure path passes what was read so far, through builder.buildPartial(), to the
         // exception it throws. The success path also returns buildPartial rather than build, so
         // this method does not reject a message missing required fields.
         @Override
-        public Gps m(
-                com.google.protobuf.l input,
-                z extensionRegistry)
-                throws com.google.protobuf.O {
+        public Gps parsePartialFrom(
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             Builder builder = newBuilder();
             try {
                 builder.mergeFrom(input, extensionRegistry);
-            } catch (com.google.protobuf.O e) {
-                throw e.k(builder.buildPartial());
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(builder.buildPartial());
             } catch (UninitializedMessageException e) {
-                throw e.asInvalidProtocolBufferException().k(builder.buildPartial());
+                throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e) {
-                throw new com.google.protobuf.O(e)
-                        .k(builder.buildPartial());
+                throw new com.google.protobuf.InvalidProtocolBufferException(e)
+                        .setUnfinishedMessage(builder.buildPartial());
             }
             return builder.buildPartial();
         }
