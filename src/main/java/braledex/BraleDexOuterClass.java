@@ -23,6 +23,18 @@ public final class BraleDexOuterClass {
   static final Descriptors.Descriptor sendReasonDescriptor =
       getDescriptor().getMessageTypes().get(3);
   static final GeneratedMessageV3.FieldAccessorTable sendReasonFieldAccessorTable;
+  static final Descriptors.Descriptor failureReasonDescriptor =
+      getDescriptor().getMessageTypes().get(4);
+  static final GeneratedMessageV3.FieldAccessorTable failureReasonFieldAccessorTable;
+  static final Descriptors.Descriptor internal_static_HandleCoordinatePayload_descriptor =
+      getDescriptor().getMessageTypes().get(5);
+  static final GeneratedMessageV3.FieldAccessorTable internal_static_HandleCoordinatePayload_fieldAccessorTable;
+  static final Descriptors.Descriptor prosumerEnterRoomPayloadDescriptor =
+      getDescriptor().getMessageTypes().get(6);
+  static final GeneratedMessageV3.FieldAccessorTable prosumerEnterRoomPayloadFieldAccessorTable;
+  static final Descriptors.Descriptor prosumerLeaveRoomPayloadDescriptor =
+      getDescriptor().getMessageTypes().get(7);
+  static final GeneratedMessageV3.FieldAccessorTable prosumerLeaveRoomPayloadFieldAccessorTable;
 
   static {
     gpsFieldAccessorTable =
@@ -43,6 +55,22 @@ public final class BraleDexOuterClass {
         new GeneratedMessageV3.FieldAccessorTable(
             sendReasonDescriptor,
             new String[] {"Type", "Value"});
+    failureReasonFieldAccessorTable =
+        new GeneratedMessageV3.FieldAccessorTable(
+            failureReasonDescriptor,
+            new String[] {"Code", "Description"});
+    internal_static_HandleCoordinatePayload_fieldAccessorTable =
+        new GeneratedMessageV3.FieldAccessorTable(
+            internal_static_HandleCoordinatePayload_descriptor,
+            new String[] {"Id", "FailureReasonCode"});
+    prosumerEnterRoomPayloadFieldAccessorTable =
+        new GeneratedMessageV3.FieldAccessorTable(
+            prosumerEnterRoomPayloadDescriptor,
+            new String[] {"RoomId"});
+    prosumerLeaveRoomPayloadFieldAccessorTable =
+        new GeneratedMessageV3.FieldAccessorTable(
+            prosumerLeaveRoomPayloadDescriptor,
+            new String[] {"RoomId"});
   }
 
   public static Descriptors.FileDescriptor getDescriptor() {

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.FailureReasonOrBuilder;
+import braledex.FailureReasonOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UninitializedMessageException;
 
@@ -84,7 +84,7 @@ public final class FailureReason extends com.google.protobuf.GeneratedMessageV3 
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return BraleDexOuterClass.descriptor;
+        return BraleDexOuterClass.failureReasonDescriptor;
     }
 
     public static Builder newBuilder() {
@@ -274,7 +274,7 @@ public final class FailureReason extends com.google.protobuf.GeneratedMessageV3 
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return BraleDexOuterClass.fieldAccessorTable.ensureFieldAccessorsInitialized(FailureReason.class, Builder.class);
+        return BraleDexOuterClass.failureReasonFieldAccessorTable.ensureFieldAccessorsInitialized(FailureReason.class, Builder.class);
     }
 
     @Override
@@ -320,7 +320,7 @@ public final class FailureReason extends com.google.protobuf.GeneratedMessageV3 
         private Object description_;
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return BraleDexOuterClass.descriptor;
+            return BraleDexOuterClass.failureReasonDescriptor;
         }
 
         private Builder() {
@@ -425,12 +425,12 @@ public final class FailureReason extends com.google.protobuf.GeneratedMessageV3 
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return BraleDexOuterClass.descriptor;
+            return BraleDexOuterClass.failureReasonDescriptor;
         }
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return BraleDexOuterClass.fieldAccessorTable.ensureFieldAccessorsInitialized(FailureReason.class, Builder.class);
+            return BraleDexOuterClass.failureReasonFieldAccessorTable.ensureFieldAccessorsInitialized(FailureReason.class, Builder.class);
         }
 
         @Override

@@ -11,7 +11,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.k0;
+import com.google.protobuf.MessageOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +20,7 @@ import java.nio.ByteBuffer;
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.Parser;
 
-public final class HandleCoordinatePayload extends GeneratedMessageV3 implements k0 {
+public final class HandleCoordinatePayload extends GeneratedMessageV3 implements MessageOrBuilder {
   private static final long serialVersionUID = 0L;
   
   public static final int FAILURE_REASON_CODE_FIELD_NUMBER = 2;
@@ -31,7 +31,7 @@ public final class HandleCoordinatePayload extends GeneratedMessageV3 implements
   
   private static final Parser<HandleCoordinatePayload> PARSER = new AbstractParser<HandleCoordinatePayload>() {
       @Override
-      public HandleCoordinatePayload m(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public HandleCoordinatePayload parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         Builder builder = HandleCoordinatePayload.newBuilder();
         // Every failure becomes an InvalidProtocolBufferException carrying the fields read so far,
         // so a caller can inspect the partial message.
@@ -87,19 +87,19 @@ public final class HandleCoordinatePayload extends GeneratedMessageV3 implements
   }
   
   public static HandleCoordinatePayload parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-    return PARSER.j(data);
+    return PARSER.parseFrom(data);
   }
   
   public static HandleCoordinatePayload parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return PARSER.g(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
   
   public static HandleCoordinatePayload parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return PARSER.a(data);
+    return PARSER.parseFrom(data);
   }
   
   public static HandleCoordinatePayload parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return PARSER.h(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
   
   public static HandleCoordinatePayload parseFrom(InputStream input) throws IOException {
@@ -111,11 +111,11 @@ public final class HandleCoordinatePayload extends GeneratedMessageV3 implements
   }
   
   public static HandleCoordinatePayload parseFrom(ByteString input) throws InvalidProtocolBufferException {
-    return PARSER.c(input);
+    return PARSER.parseFrom(input);
   }
   
   public static HandleCoordinatePayload parseFrom(ByteString input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return PARSER.b(input, extensionRegistry);
+    return PARSER.parseFrom(input, extensionRegistry);
   }
   
   public static HandleCoordinatePayload parseFrom(CodedInputStream input) throws IOException {
@@ -271,7 +271,7 @@ public final class HandleCoordinatePayload extends GeneratedMessageV3 implements
     payload.id_ = id;
   }
   
-  public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements k0 {
+  public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
     private long id_;
     
     private int failureReasonCode_ = 0;
@@ -311,7 +311,7 @@ public final class HandleCoordinatePayload extends GeneratedMessageV3 implements
     public HandleCoordinatePayload build() {
       HandleCoordinatePayload result = buildPartial();
       if (!result.isInitialized())
-        throw com.google.protobuf.a.a_2.newUninitializedMessageException(result); 
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result); 
       return result;
     }
     

@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ActivityTypeValueOrBuilder;
+import zaldatia.ActivityTypeValueOrBuilder;
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.Parser;
 
@@ -44,12 +44,12 @@ public final class ActivityTypeValue extends GeneratedMessageV3 implements
   }
 
   public static final Descriptors.Descriptor getDescriptor() {
-    return FusedDataConfigProto.descriptor;
+    return FusedDataConfigProto.activityTypeValueDescriptor;
   }
 
   @Override
   protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return FusedDataConfigProto.fieldAccessorTable
+    return FusedDataConfigProto.activityTypeValueFieldAccessorTable
         .ensureFieldAccessorsInitialized(ActivityTypeValue.class, Builder.class);
   }
 
@@ -369,13 +369,13 @@ public final class ActivityTypeValue extends GeneratedMessageV3 implements
       ActivityTypeValueOrBuilder {
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return FusedDataConfigProto.descriptor;
+      return FusedDataConfigProto.activityTypeValueDescriptor;
     }
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return FusedDataConfigProto.fieldAccessorTable
+      return FusedDataConfigProto.activityTypeValueFieldAccessorTable
           .ensureFieldAccessorsInitialized(ActivityTypeValue.class, Builder.class);
     }
 
@@ -408,7 +408,7 @@ public final class ActivityTypeValue extends GeneratedMessageV3 implements
     @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return FusedDataConfigProto.descriptor;
+      return FusedDataConfigProto.activityTypeValueDescriptor;
     }
 
     @Override

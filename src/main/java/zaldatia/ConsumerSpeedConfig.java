@@ -18,7 +18,7 @@ import java.nio.ByteBuffer;
 
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.Parser;
-import unnamed.ConsumerSpeedConfigOrBuilder;
+import zaldatia.ConsumerSpeedConfigOrBuilder;
 
 /**
  * Immutable message with one int64 field, hide speed delay (field 1). A value of 0 is the default
@@ -263,7 +263,7 @@ public final class ConsumerSpeedConfig extends GeneratedMessageV3 implements Con
 
    protected GeneratedMessageV3.FieldAccessorTable
        internalGetFieldAccessorTable() {
-      return FusedDataConfigProto.fieldAccessorTable
+      return FusedDataConfigProto.consumerSpeedConfigFieldAccessorTable
           .ensureFieldAccessorsInitialized(ConsumerSpeedConfig.class, Builder.class);
    }
 
@@ -296,7 +296,7 @@ public final class ConsumerSpeedConfig extends GeneratedMessageV3 implements Con
    }
 
    public static final Descriptors.Descriptor getDescriptor() {
-      return FusedDataConfigProto.descriptor;
+      return FusedDataConfigProto.consumerSpeedConfigDescriptor;
    }
    public static final class Builder extends
       GeneratedMessageV3.Builder<Builder> implements ConsumerSpeedConfigOrBuilder {
@@ -312,13 +312,13 @@ public final class ConsumerSpeedConfig extends GeneratedMessageV3 implements Con
 
       public static final Descriptors.Descriptor
          getDescriptor() {
-         return FusedDataConfigProto.descriptor;
+         return FusedDataConfigProto.consumerSpeedConfigDescriptor;
       }
 
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
-         return FusedDataConfigProto.fieldAccessorTable
+         return FusedDataConfigProto.consumerSpeedConfigFieldAccessorTable
              .ensureFieldAccessorsInitialized(ConsumerSpeedConfig.class, Builder.class);
       }
 
@@ -335,7 +335,7 @@ public final class ConsumerSpeedConfig extends GeneratedMessageV3 implements Con
       }
 
       public Descriptors.Descriptor getDescriptorForType() {
-         return FusedDataConfigProto.descriptor;
+         return FusedDataConfigProto.consumerSpeedConfigDescriptor;
       }
 
       public ConsumerSpeedConfig getDefaultInstanceForType() {

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ConsumerTimeConfigOrBuilder;
+import zaldatia.ConsumerTimeConfigOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UninitializedMessageException;
 
@@ -45,13 +45,13 @@ public final class ConsumerTimeConfig extends GeneratedMessageV3 implements
   }
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return zaldatia.FusedDataConfigProto.descriptor;
+    return zaldatia.FusedDataConfigProto.consumerTimeConfigDescriptor;
   }
 
   @Override
   protected GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return zaldatia.FusedDataConfigProto.fieldAccessorTable
+    return zaldatia.FusedDataConfigProto.consumerTimeConfigFieldAccessorTable
         .ensureFieldAccessorsInitialized(ConsumerTimeConfig.class, Builder.class);
   }
 
@@ -409,13 +409,13 @@ public final class ConsumerTimeConfig extends GeneratedMessageV3 implements
       ConsumerTimeConfigOrBuilder {
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return zaldatia.FusedDataConfigProto.descriptor;
+      return zaldatia.FusedDataConfigProto.consumerTimeConfigDescriptor;
     }
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return zaldatia.FusedDataConfigProto.fieldAccessorTable
+      return zaldatia.FusedDataConfigProto.consumerTimeConfigFieldAccessorTable
           .ensureFieldAccessorsInitialized(ConsumerTimeConfig.class, Builder.class);
     }
 
@@ -458,7 +458,7 @@ public final class ConsumerTimeConfig extends GeneratedMessageV3 implements
     @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return zaldatia.FusedDataConfigProto.descriptor;
+      return zaldatia.FusedDataConfigProto.consumerTimeConfigDescriptor;
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DirectionChangeConfigOrBuilder;
+import zaldatia.DirectionChangeConfigOrBuilder;
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.Parser;
 
@@ -155,12 +155,12 @@ public final class DirectionChangeConfig extends GeneratedMessageV3 implements D
         return getUnknownFields().equals(other.getUnknownFields());
     }
 
-    @Override // unnamed.DirectionChangeConfigOrBuilder
+    @Override // zaldatia.DirectionChangeConfigOrBuilder
     public double getDetectAngle() {
         return this.detectAngle_;
     }
 
-    @Override // unnamed.DirectionChangeConfigOrBuilder
+    @Override // zaldatia.DirectionChangeConfigOrBuilder
     public double getMinSpeed() {
         return this.minSpeed_;
     }
@@ -407,7 +407,7 @@ public final class DirectionChangeConfig extends GeneratedMessageV3 implements D
             return this;
         }
 
-        @Override // unnamed.DirectionChangeConfigOrBuilder
+        @Override // zaldatia.DirectionChangeConfigOrBuilder
         public double getDetectAngle() {
             return this.detectAngle_;
         }
@@ -424,7 +424,7 @@ public final class DirectionChangeConfig extends GeneratedMessageV3 implements D
             return this;
         }
 
-        @Override // unnamed.DirectionChangeConfigOrBuilder
+        @Override // zaldatia.DirectionChangeConfigOrBuilder
         public double getMinSpeed() {
             return this.minSpeed_;
         }

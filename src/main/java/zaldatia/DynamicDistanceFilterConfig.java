@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DynamicDistanceFilterConfigOrBuilder;
+import zaldatia.DynamicDistanceFilterConfigOrBuilder;
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.Parser;
 
@@ -48,12 +48,12 @@ public final class DynamicDistanceFilterConfig extends
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return FusedDataConfigProto.descriptor;
+        return FusedDataConfigProto.dynamicDistanceFilterConfigDescriptor;
     }
 
     @Override
   protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return FusedDataConfigProto.fieldAccessorTable
+        return FusedDataConfigProto.dynamicDistanceFilterConfigFieldAccessorTable
                 .ensureFieldAccessorsInitialized(DynamicDistanceFilterConfig.class, DynamicDistanceFilterConfig.Builder.class);
     }
 
@@ -379,12 +379,12 @@ public final class DynamicDistanceFilterConfig extends
          * works the same on both.
          */
         public static final Descriptors.Descriptor getDescriptor() {
-            return FusedDataConfigProto.descriptor;
+            return FusedDataConfigProto.dynamicDistanceFilterConfigDescriptor;
         }
 
         @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return FusedDataConfigProto.fieldAccessorTable
+            return FusedDataConfigProto.dynamicDistanceFilterConfigFieldAccessorTable
                     .ensureFieldAccessorsInitialized(DynamicDistanceFilterConfig.class, DynamicDistanceFilterConfig.Builder.class);
         }
 
@@ -417,7 +417,7 @@ public final class DynamicDistanceFilterConfig extends
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return FusedDataConfigProto.descriptor;
+            return FusedDataConfigProto.dynamicDistanceFilterConfigDescriptor;
         }
 
         @Override
@@ -768,7 +768,7 @@ public final class DynamicDistanceFilterConfig extends
     private static final Parser<DynamicDistanceFilterConfig>
             PARSER = new AbstractParser<DynamicDistanceFilterConfig>() {
         @Override
-        public DynamicDistanceFilterConfig m(
+        public DynamicDistanceFilterConfig parsePartialFrom(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {

@@ -32,6 +32,18 @@ public final class FusedDataConfigProto {
   static final Descriptors.Descriptor descriptor =
       getDescriptor().getMessageTypes().get(6);
   static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable;
+  static final Descriptors.Descriptor consumerSpeedConfigDescriptor =
+      getDescriptor().getMessageTypes().get(7);
+  static final GeneratedMessageV3.FieldAccessorTable consumerSpeedConfigFieldAccessorTable;
+  static final Descriptors.Descriptor consumerTimeConfigDescriptor =
+      getDescriptor().getMessageTypes().get(8);
+  static final GeneratedMessageV3.FieldAccessorTable consumerTimeConfigFieldAccessorTable;
+  static final Descriptors.Descriptor dynamicDistanceFilterConfigDescriptor =
+      getDescriptor().getMessageTypes().get(9);
+  static final GeneratedMessageV3.FieldAccessorTable dynamicDistanceFilterConfigFieldAccessorTable;
+  static final Descriptors.Descriptor activityTypeValueDescriptor =
+      getDescriptor().getMessageTypes().get(10);
+  static final GeneratedMessageV3.FieldAccessorTable activityTypeValueFieldAccessorTable;
 
   static {
     fusedDataConfigFieldAccessorTable =
@@ -92,6 +104,46 @@ public final class FusedDataConfigProto {
               "PassiveFusedWaitForAccurateLocation",
               "PassiveFusedMaxWait",
               "PassiveFusedMaxUpdateAge",
+            });
+    consumerSpeedConfigFieldAccessorTable =
+        new GeneratedMessageV3.FieldAccessorTable(
+            consumerSpeedConfigDescriptor,
+            new String[] {"HideSpeedDelay"});
+    consumerTimeConfigFieldAccessorTable =
+        new GeneratedMessageV3.FieldAccessorTable(
+            consumerTimeConfigDescriptor,
+            new String[] {
+              "RouteCacheExpiration",
+              "RestLocationDelay",
+              "RestLocationInterval",
+              "RestStateDelay",
+              "RestStateInterval",
+              "ConnectionStartDelay",
+              "ConnectionStepDelay",
+              "ConnectionRandomDelay",
+              "ConnectionMaxDelay",
+            });
+    dynamicDistanceFilterConfigFieldAccessorTable =
+        new GeneratedMessageV3.FieldAccessorTable(
+            dynamicDistanceFilterConfigDescriptor,
+            new String[] {
+              "Unknown",
+              "Automotive",
+              "Cycling",
+              "Running",
+              "Walking",
+              "Stationary",
+            });
+    activityTypeValueFieldAccessorTable =
+        new GeneratedMessageV3.FieldAccessorTable(
+            activityTypeValueDescriptor,
+            new String[] {
+              "Unknown",
+              "Automotive",
+              "Cycling",
+              "Running",
+              "Walking",
+              "Stationary",
             });
   }
 

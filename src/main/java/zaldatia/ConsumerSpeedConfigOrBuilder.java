@@ -1,0 +1,7 @@
+package zaldatia;
+
+public interface ConsumerSpeedConfigOrBuilder extends
+    com.google.protobuf.MessageOrBuilder {
+
+  long getHideSpeedDelay();
+}

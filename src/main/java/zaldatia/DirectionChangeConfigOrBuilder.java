@@ -1,0 +1,9 @@
+package zaldatia;
+
+public interface DirectionChangeConfigOrBuilder extends
+    com.google.protobuf.MessageOrBuilder {
+
+  double getDetectAngle();
+
+  double getMinSpeed();
+}

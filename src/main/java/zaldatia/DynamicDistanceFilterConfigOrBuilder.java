@@ -1,0 +1,17 @@
+package zaldatia;
+
+public interface DynamicDistanceFilterConfigOrBuilder extends
+    com.google.protobuf.MessageOrBuilder {
+
+  int getUnknown();
+
+  int getAutomotive();
+
+  int getCycling();
+
+  int getRunning();
+
+  int getWalking();
+
+  int getStationary();
+}
