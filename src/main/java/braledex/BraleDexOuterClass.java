@@ -10,6 +10,7 @@ public final class BraleDexOuterClass {
           .internalBuildGeneratedFileFrom(
               new String[] {""},
               new Descriptors.FileDescriptor[] {
+                com.google.protobuf.TimestampProto.getDescriptor(),
               });
   static final Descriptors.Descriptor gpsDescriptor =
       getDescriptor().getMessageTypes().get(0);
@@ -35,6 +36,12 @@ public final class BraleDexOuterClass {
   static final Descriptors.Descriptor prosumerLeaveRoomPayloadDescriptor =
       getDescriptor().getMessageTypes().get(7);
   static final GeneratedMessageV3.FieldAccessorTable prosumerLeaveRoomPayloadFieldAccessorTable;
+  static final Descriptors.Descriptor clientStateDescriptor =
+      getDescriptor().getMessageTypes().get(8);
+  static final GeneratedMessageV3.FieldAccessorTable clientStateFieldAccessors;
+  static final Descriptors.Descriptor pointDescriptor =
+      clientStateDescriptor.getNestedTypes().get(0);
+  static final GeneratedMessageV3.FieldAccessorTable pointFieldAccessors;
 
   static {
     gpsFieldAccessorTable =
@@ -71,6 +78,27 @@ public final class BraleDexOuterClass {
         new GeneratedMessageV3.FieldAccessorTable(
             prosumerLeaveRoomPayloadDescriptor,
             new String[] {"RoomId"});
+    clientStateFieldAccessors =
+        new GeneratedMessageV3.FieldAccessorTable(
+            clientStateDescriptor,
+            new String[] {
+              "Type",
+              "DateTime",
+              "Status",
+              "SafeZoneId",
+              "IndoorState",
+              "Motion",
+              "MoveType",
+              "StopPlace",
+              "RouteId",
+              "EstimatedArrivalTs",
+              "StopPlaceId",
+            });
+    pointFieldAccessors =
+        new GeneratedMessageV3.FieldAccessorTable(
+            pointDescriptor,
+            new String[] {"Lat", "Lon"});
+    com.google.protobuf.TimestampProto.getDescriptor();
   }
 
   public static Descriptors.FileDescriptor getDescriptor() {
