@@ -8,6 +8,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.nordatra.geo.log.FilterStatus;
 import org.nordatra.geo.log.FilterStatusCourse;
+import org.nordatra.geo.log.Light;
 
 // Messages are compared field by field: toString() needs the descriptors, which are not there.
 public class ProtoRoundTripTest {
@@ -42,12 +43,16 @@ public class ProtoRoundTripTest {
   }
 
   @Test
-  public void unknownFieldsSurviveParseAndWrite() throws Exception {
+  public void unknownFieldsAndPresenceSurviveParseAndWrite() throws Exception {
     // field 1 = 5 (known), field 2 as fixed32 (known number, wrong wire type), field 9 = 300 (unknown)
     byte[] wire = {0x08, 0x05, 0x15, 1, 2, 3, 4, 0x48, (byte) 0xAC, 0x02};
     braledex.Gps gps = braledex.Gps.parseFrom(wire);
     assertEquals(5, gps.getTotalSatellitesCount());
     assertEquals(0, gps.getNotUsedSatellitesCount());
     assertArrayEquals(wire, gps.toByteArray());
+
+    // A field with presence that is set to its zero value is still written and read back as set.
+    Light light = Light.parseFrom(Light.newBuilder().setIndex(0).setDate(1).setIlluminance(0f).build().toByteArray());
+    assertTrue(light.hasIndex() && light.hasIlluminance());
   }
 }
