@@ -267,10 +267,6 @@ public final class ActivityWithConfidence extends
     }
   };
 
-  public static com.google.protobuf.Parser<ActivityWithConfidence> parser() {
-    return PARSER;
-  }
-
   @java.lang.Override
   public com.google.protobuf.Parser<ActivityWithConfidence> getParserForType() {
     return PARSER;

@@ -267,10 +267,6 @@ public final class CellInfo extends
     }
   };
 
-  public static com.google.protobuf.Parser<CellInfo> parser() {
-    return PARSER;
-  }
-
   @java.lang.Override
   public com.google.protobuf.Parser<CellInfo> getParserForType() {
     return PARSER;

@@ -267,10 +267,6 @@ public final class FilterStatusAccuracy extends
     }
   };
 
-  public static com.google.protobuf.Parser<FilterStatusAccuracy> parser() {
-    return PARSER;
-  }
-
   @java.lang.Override
   public com.google.protobuf.Parser<FilterStatusAccuracy> getParserForType() {
     return PARSER;

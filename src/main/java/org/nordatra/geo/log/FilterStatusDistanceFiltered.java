@@ -267,10 +267,6 @@ public final class FilterStatusDistanceFiltered extends
     }
   };
 
-  public static com.google.protobuf.Parser<FilterStatusDistanceFiltered> parser() {
-    return PARSER;
-  }
-
   @java.lang.Override
   public com.google.protobuf.Parser<FilterStatusDistanceFiltered> getParserForType() {
     return PARSER;

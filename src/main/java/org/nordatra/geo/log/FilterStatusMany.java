@@ -267,10 +267,6 @@ public final class FilterStatusMany extends
     }
   };
 
-  public static com.google.protobuf.Parser<FilterStatusMany> parser() {
-    return PARSER;
-  }
-
   @java.lang.Override
   public com.google.protobuf.Parser<FilterStatusMany> getParserForType() {
     return PARSER;

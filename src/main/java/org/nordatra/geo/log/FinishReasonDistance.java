@@ -267,10 +267,6 @@ public final class FinishReasonDistance extends
     }
   };
 
-  public static com.google.protobuf.Parser<FinishReasonDistance> parser() {
-    return PARSER;
-  }
-
   @java.lang.Override
   public com.google.protobuf.Parser<FinishReasonDistance> getParserForType() {
     return PARSER;

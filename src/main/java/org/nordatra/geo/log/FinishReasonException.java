@@ -267,10 +267,6 @@ public final class FinishReasonException extends
     }
   };
 
-  public static com.google.protobuf.Parser<FinishReasonException> parser() {
-    return PARSER;
-  }
-
   @java.lang.Override
   public com.google.protobuf.Parser<FinishReasonException> getParserForType() {
     return PARSER;

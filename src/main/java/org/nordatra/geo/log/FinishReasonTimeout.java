@@ -267,10 +267,6 @@ public final class FinishReasonTimeout extends
     }
   };
 
-  public static com.google.protobuf.Parser<FinishReasonTimeout> parser() {
-    return PARSER;
-  }
-
   @java.lang.Override
   public com.google.protobuf.Parser<FinishReasonTimeout> getParserForType() {
     return PARSER;

@@ -267,10 +267,6 @@ public final class HealthCheckStatusConfidenceCheck extends
     }
   };
 
-  public static com.google.protobuf.Parser<HealthCheckStatusConfidenceCheck> parser() {
-    return PARSER;
-  }
-
   @java.lang.Override
   public com.google.protobuf.Parser<HealthCheckStatusConfidenceCheck> getParserForType() {
     return PARSER;

@@ -267,10 +267,6 @@ public final class HealthCheckStatusNoEnoughSensors extends
     }
   };
 
-  public static com.google.protobuf.Parser<HealthCheckStatusNoEnoughSensors> parser() {
-    return PARSER;
-  }
-
   @java.lang.Override
   public com.google.protobuf.Parser<HealthCheckStatusNoEnoughSensors> getParserForType() {
     return PARSER;

@@ -267,10 +267,6 @@ public final class HealthCheckStatusSensorDisabled extends
     }
   };
 
-  public static com.google.protobuf.Parser<HealthCheckStatusSensorDisabled> parser() {
-    return PARSER;
-  }
-
   @java.lang.Override
   public com.google.protobuf.Parser<HealthCheckStatusSensorDisabled> getParserForType() {
     return PARSER;

@@ -267,10 +267,6 @@ public final class SatelliteInfo extends
     }
   };
 
-  public static com.google.protobuf.Parser<SatelliteInfo> parser() {
-    return PARSER;
-  }
-
   @java.lang.Override
   public com.google.protobuf.Parser<SatelliteInfo> getParserForType() {
     return PARSER;
