@@ -27,7 +27,7 @@ class PermissionStagePlanner(
     /**
      * Read once at construction. Every API-level branch below uses this value.
      */
-    private val apiLevel: Int = androidApiVersionProvider.getSdkVersion()
+    private val apiLevel: Int = androidApiVersionProvider.sdkVersion
 
     /**
      * Filled on first use by getStages and never rebuilt, so later grant changes do not add or

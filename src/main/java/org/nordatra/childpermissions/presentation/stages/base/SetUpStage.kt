@@ -1,13 +1,13 @@
 package org.nordatra.childpermissions.presentation.stages.base
 
-import unnamed.ER0
-import unnamed.JR0
+import io.reactivex.Completable
+import io.reactivex.Single
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import unnamed.PermissionInteractor
 import unnamed.PermissionState
 import unnamed.StageIcon
 import unnamed.StagesInteractor
-import unnamed.sF
-import unnamed.y42
 
 /**
  * Abstract class for SetUpStages.
@@ -20,10 +20,10 @@ import unnamed.y42
  * Compute it using the permission statuses of all of its permissionTypes:
  * any Forbidden makes the stage Forbidden, then any Unknown makes it Unknown, else it is Granted.
  */
-internal abstract class SetUpStage(
+abstract class SetUpStage(
     private val permissionsInteractor: PermissionInteractor,
     private val stagesInteractor: StagesInteractor,
-) : JR0, StageContract {
+) : KoinComponent, StageContract {
 
     override val actionLabel: String
         get() = super<StageContract>.actionLabel
@@ -34,10 +34,10 @@ internal abstract class SetUpStage(
     override val helpUrl: String
         get() = super<StageContract>.helpUrl
 
-    override fun requestPermissions(): sF {
+    override fun requestPermissions(): Completable {
         return permissionTypes.map { permissionsInteractor.requestPermission(it) }
             .toTypedArray()
-            .let { y42.d(*it) }.r()
+            .let { Single.concatArray(*it) }.ignoreElements()
     }
 
     override val description: String
@@ -47,8 +47,8 @@ internal abstract class SetUpStage(
         get() = super<StageContract>.footerText
 
 
-    override fun getKoin(): ER0 {
-        return super<JR0>.getKoin()
+    override fun getKoin(): Koin {
+        return super<KoinComponent>.getKoin()
     }
 
     override val image: StageIcon?

@@ -3,9 +3,9 @@ package org.nordatra.childpermissions.presentation.stages.base
 import unnamed.PermissionState
 import unnamed.PermissionType
 import unnamed.StageIcon
-import unnamed.sF
+import io.reactivex.Completable
 
-internal interface StageContract {
+interface StageContract {
     val iconRes: Int
     val title: String
     val detailLines: ArrayList<out CharSequence>
@@ -39,5 +39,5 @@ internal interface StageContract {
     val isCompleted: Boolean
 
 
-    fun requestPermissions(): sF
+    fun requestPermissions(): Completable
 }

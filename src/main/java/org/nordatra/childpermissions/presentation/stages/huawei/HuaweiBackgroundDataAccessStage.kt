@@ -12,7 +12,7 @@ import unnamed.StagesInteractor
 import unnamed.StoreInfo
 import unnamed.StringRes
 
-internal class HuaweiBackgroundDataAccessStage(
+class HuaweiBackgroundDataAccessStage(
     permissionsInteractor: PermissionInteractor,
     stagesInteractor: StagesInteractor,
     context: Context,

@@ -11,7 +11,7 @@ import unnamed.StagesInteractor
 import unnamed.StoreInfo
 import unnamed.StringRes
 
-internal class HuaweiBatteryNotificationStage(
+class HuaweiBatteryNotificationStage(
     permissionsInteractor: PermissionInteractor,
     stagesInteractor: StagesInteractor,
     context: Context,

@@ -7,10 +7,10 @@ import org.nordatra.childpermissions.presentation.stages.base.SetUpStage
 import unnamed.AppConfig
 import unnamed.Drawables
 import unnamed.Manufacturer
-import unnamed.PermissionStateProvider
+import unnamed.DeviceVendorDetector
 import unnamed.PermissionType
-import unnamed.PermissionsController
-import unnamed.PermissionsRepository
+import unnamed.PermissionInteractor
+import unnamed.StagesInteractor
 import unnamed.StageIcon
 import unnamed.StringRes
 
@@ -19,15 +19,15 @@ import unnamed.StringRes
  *
  * На Huawei показывается другое изображение. На остальных телефонах обычное.
  */
-internal class ActivityRecognitionStage(
+class ActivityRecognitionStage(
 
-    permissionsInteractor: PermissionsController,
+    permissionsInteractor: PermissionInteractor,
 
-    stagesInteractor: PermissionsRepository,
+    stagesInteractor: StagesInteractor,
 
     context: Context,
     config: AppConfig,
-    firmwareProvider: PermissionStateProvider
+    firmwareProvider: DeviceVendorDetector
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {
 
     override val iconRes = Drawables.permissionStageIcon

@@ -8,10 +8,10 @@ import org.nordatra.childpermissions.presentation.stages.base.SetUpStage
 import unnamed.AppConfig
 import unnamed.Drawables
 import unnamed.Manufacturer
-import unnamed.PermissionStateProvider
+import unnamed.DeviceVendorDetector
 import unnamed.PermissionType
-import unnamed.PermissionsController
-import unnamed.PermissionsRepository
+import unnamed.PermissionInteractor
+import unnamed.StagesInteractor
 import unnamed.StageIcon
 import unnamed.StringRes
 
@@ -23,13 +23,13 @@ import unnamed.StringRes
  * - производители с особыми настройками батареи получают свои тексты
  */
 
-internal class BatteryOptimizationStage(
+class BatteryOptimizationStage(
 
-    permissionsInteractor: PermissionsController,
+    permissionsInteractor: PermissionInteractor,
 
-    stagesInteractor: PermissionsRepository,
+    stagesInteractor: StagesInteractor,
 
-    private val firmwareProvider: PermissionStateProvider,
+    private val firmwareProvider: DeviceVendorDetector,
 
     context: Context,
     config: AppConfig

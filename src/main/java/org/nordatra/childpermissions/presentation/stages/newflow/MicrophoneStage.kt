@@ -7,10 +7,10 @@ import org.nordatra.childpermissions.presentation.stages.base.SetUpStage
 
 import unnamed.Drawables
 import unnamed.Manufacturer
-import unnamed.PermissionStateProvider
+import unnamed.DeviceVendorDetector
 import unnamed.PermissionType
-import unnamed.PermissionsController
-import unnamed.PermissionsRepository
+import unnamed.PermissionInteractor
+import unnamed.StagesInteractor
 import unnamed.StageIcon
 import unnamed.StringRes
 
@@ -20,13 +20,13 @@ import unnamed.StringRes
  * Для Oppo, Huawei, Honor и Tecno показывается отдельное описание,
  * на Android 12+ - отдельные описание, изображение и справка.
  */
-internal class MicrophoneStage(
+class MicrophoneStage(
 
-    private val firmwareProvider: PermissionStateProvider,
+    private val firmwareProvider: DeviceVendorDetector,
 
-    permissionsInteractor: PermissionsController,
+    permissionsInteractor: PermissionInteractor,
 
-    stagesInteractor: PermissionsRepository,
+    stagesInteractor: StagesInteractor,
 
     context: Context
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {

@@ -5,30 +5,30 @@ import android.content.Context
 import org.nordatra.childpermissions.presentation.stages.base.SetUpStage
 
 import unnamed.AppConfig
-import unnamed.BuildConfigProvider
+import unnamed.StoreInfo
 import unnamed.Drawables
 import unnamed.IconRes
 import unnamed.PermissionType
-import unnamed.PermissionsController
-import unnamed.PermissionsRepository
+import unnamed.PermissionInteractor
+import unnamed.StagesInteractor
 import unnamed.StageIcon
 import unnamed.StringRes
 
 /**
  * Этап отключения оптимизации батареи на Samsung.
  *
- * Иконка, заголовок и подробности зависят от BuildConfigProvider.
+ * Иконка, заголовок и подробности зависят от StoreInfo.
  */
-internal class SamsungGT8BatteryOptimizationStage(
+class SamsungGT8BatteryOptimizationStage(
 
-    permissionsInteractor: PermissionsController,
+    permissionsInteractor: PermissionInteractor,
 
-    stagesInteractor: PermissionsRepository,
+    stagesInteractor: StagesInteractor,
 
     context: Context,
     config: AppConfig,
 
-    buildConfigProvider: BuildConfigProvider
+    buildConfigProvider: StoreInfo
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {
 
     /**

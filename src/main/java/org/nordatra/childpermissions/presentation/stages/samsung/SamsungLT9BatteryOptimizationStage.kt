@@ -7,19 +7,19 @@ import org.nordatra.childpermissions.presentation.stages.base.SetUpStage
 import unnamed.Drawables
 import unnamed.IconRes
 import unnamed.PermissionType
-import unnamed.PermissionsController
-import unnamed.PermissionsRepository
+import unnamed.PermissionInteractor
+import unnamed.StagesInteractor
 import unnamed.StageIcon
 import unnamed.StringRes
 
 /**
  * Этап отключения оптимизации батареи на Samsung.
  */
-internal class SamsungLT9BatteryOptimizationStage(
+class SamsungLT9BatteryOptimizationStage(
 
-    permissionsInteractor: PermissionsController,
+    permissionsInteractor: PermissionInteractor,
 
-    stagesInteractor: PermissionsRepository,
+    stagesInteractor: StagesInteractor,
 
     context: Context
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {

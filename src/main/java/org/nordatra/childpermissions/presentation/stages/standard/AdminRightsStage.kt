@@ -20,7 +20,7 @@ class AdminRightsStage(
 
     override val iconRes = IntRes.ic_stage_general
     override val title = context.getString(StringRes.admin_rights_title)
-    override val descriptions = arrayListOf(
+    override val detailLines = arrayListOf(
         context.getString(StringRes.admin_rights_description)
     )
     override val descriptionRes = StringRes.stage_description_settings
@@ -36,7 +36,7 @@ class AdminRightsStage(
      * The instruction takes the app name from AppConfig. Every string here is resolved once, when
      * the stage is constructed, from the given Context's resources.
      */
-    override val description = context.getString(StringRes.admin_rights_instruction, config.appName())
+    override val description = context.getString(StringRes.admin_rights_instruction, config.appName)
     override val actionLabel = context.getString(StringRes.admin_rights_action)
     override val footerText = context.getString(StringRes.stage_footer_default)
     override val image = StageIcon.Pending(IconRes.img_admin_rights)

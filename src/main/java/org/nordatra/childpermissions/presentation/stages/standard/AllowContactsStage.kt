@@ -16,7 +16,7 @@ class AllowContactsStage(
 
     override val iconRes = IntRes.ic_stage_general
     override val title = context.getString(StringRes.allow_contacts_title)
-    override val descriptions = arrayListOf(
+    override val detailLines = arrayListOf(
         context.getString(StringRes.allow_contacts_description)
     )
     override val descriptionRes = StringRes.stage_description_default

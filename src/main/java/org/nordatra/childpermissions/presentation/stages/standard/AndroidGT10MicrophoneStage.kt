@@ -21,13 +21,13 @@ class AndroidGT10MicrophoneStage(
      * Title and description read the same isPaid flag, so a paid title is always shown with the
      * paid description.
      */
-    override val title = if (buildConfigProvider.isPaid) {
+    override val title = if (buildConfigProvider.isPaid()) {
         context.getString(StringRes.microphone_title_paid)
     } else {
         context.getString(StringRes.microphone_title)
     }
-    override val descriptions = arrayListOf(
-        if (buildConfigProvider.isPaid) {
+    override val detailLines = arrayListOf(
+        if (buildConfigProvider.isPaid()) {
             context.getString(StringRes.microphone_description_paid)
         } else {
             context.getString(StringRes.microphone_description)

@@ -24,12 +24,12 @@ class AndroidGT10PermissionsStage(
     config: AppConfig,
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {
 
-    override val iconRes = if (buildConfigProvider.isPaid) {
+    override val iconRes = if (buildConfigProvider.isPaid()) {
         IntRes.ic_stage_permissions_paid
     } else {
         IntRes.ic_stage_general
     }
-    override val title = if (buildConfigProvider.isPaid) {
+    override val title = if (buildConfigProvider.isPaid()) {
         context.getString(StringRes.permissions_title_paid)
     } else {
         context.getString(StringRes.permissions_title)
@@ -37,9 +37,9 @@ class AndroidGT10PermissionsStage(
     /**
      * Only the paid string takes the app name as an argument.
      */
-    override val descriptions = arrayListOf(
-        if (buildConfigProvider.isPaid) {
-            context.getString(StringRes.permissions_description_paid, config.appName())
+    override val detailLines = arrayListOf(
+        if (buildConfigProvider.isPaid()) {
+            context.getString(StringRes.permissions_description_paid, config.appName)
         } else {
             context.getString(StringRes.permissions_description)
         }
@@ -55,11 +55,11 @@ class AndroidGT10PermissionsStage(
      */
     private fun createPermissionTypes(): List<PermissionType> {
         val list = mutableListOf<PermissionType>()
-        if (apiVersionProvider.getSdkVersion() >= Build.VERSION_CODES.Q) {
+        if (apiVersionProvider.sdkVersion >= Build.VERSION_CODES.Q) {
             list.add(PermissionType.ActivityRecognition)
         }
         // Xiaomi devices never get IgnoreBatteryOptimization here, whatever the API level.
-        if (apiVersionProvider.getSdkVersion() >= Build.VERSION_CODES.M &&
+        if (apiVersionProvider.sdkVersion >= Build.VERSION_CODES.M &&
             firmwareProvider.getVendor() != Manufacturer.Xiaomi
         ) {
             list.add(PermissionType.IgnoreBatteryOptimization)

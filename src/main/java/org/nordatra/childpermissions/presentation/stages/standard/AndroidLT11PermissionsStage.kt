@@ -24,19 +24,19 @@ class AndroidLT11PermissionsStage(
     /**
      * Icon, title and description all depend on isPaid, so one flag switches the whole set.
      */
-    override val iconRes = if (buildConfigProvider.isPaid) {
+    override val iconRes = if (buildConfigProvider.isPaid()) {
         IntRes.ic_stage_permissions_paid
     } else {
         IntRes.ic_stage_general
     }
-    override val title = if (buildConfigProvider.isPaid) {
+    override val title = if (buildConfigProvider.isPaid()) {
         context.getString(StringRes.permissions_title_paid)
     } else {
         context.getString(StringRes.permissions_title)
     }
-    override val descriptions = arrayListOf(
-        if (buildConfigProvider.isPaid) {
-            context.getString(StringRes.permissions_description_paid, config.appName())
+    override val detailLines = arrayListOf(
+        if (buildConfigProvider.isPaid()) {
+            context.getString(StringRes.permissions_description_paid, config.appName)
         } else {
             context.getString(StringRes.permissions_description)
         }
@@ -53,10 +53,10 @@ class AndroidLT11PermissionsStage(
      */
     private fun createPermissionTypes(): List<PermissionType> {
         val list = mutableListOf<PermissionType>()
-        if (apiVersionProvider.getSdkVersion() >= Build.VERSION_CODES.Q) {
+        if (apiVersionProvider.sdkVersion >= Build.VERSION_CODES.Q) {
             list.add(PermissionType.ActivityRecognition)
         }
-        if (apiVersionProvider.getSdkVersion() >= Build.VERSION_CODES.M) {
+        if (apiVersionProvider.sdkVersion >= Build.VERSION_CODES.M) {
             list.add(PermissionType.IgnoreBatteryOptimization)
         }
         list.add(PermissionType.Microphone)

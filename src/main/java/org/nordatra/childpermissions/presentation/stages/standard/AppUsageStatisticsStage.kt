@@ -24,15 +24,15 @@ class AppUsageStatisticsStage(
     firmwareProvider: DeviceVendorDetector,
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {
 
-    override val iconRes = if (buildConfigProvider.isPaid) IntRes.ic_stage_app_usage_paid else IntRes.ic_stage_app_usage
-    override val title = if (buildConfigProvider.isPaid) {
+    override val iconRes = if (buildConfigProvider.isPaid()) IntRes.ic_stage_app_usage_paid else IntRes.ic_stage_app_usage
+    override val title = if (buildConfigProvider.isPaid()) {
         context.getString(StringRes.app_usage_title_paid)
     } else {
         context.getString(StringRes.app_usage_title)
     }
-    override val descriptions = arrayListOf(
-        if (buildConfigProvider.isPaid) {
-            context.getString(StringRes.app_usage_description_paid, config.appName())
+    override val detailLines = arrayListOf(
+        if (buildConfigProvider.isPaid()) {
+            context.getString(StringRes.app_usage_description_paid, config.appName)
         } else {
             context.getString(StringRes.app_usage_description)
         }
@@ -64,18 +64,18 @@ class AppUsageStatisticsStage(
         }
     )
     override val description = when (firmwareProvider.getVendor()) {
-        Manufacturer.Huawei, Manufacturer.Honor -> context.getString(StringRes.app_usage_instruction_huawei, config.appName())
-        Manufacturer.Xiaomi, Manufacturer.Tecno, Manufacturer.Infinix -> context.getString(StringRes.app_usage_instruction_xiaomi, config.appName())
+        Manufacturer.Huawei, Manufacturer.Honor -> context.getString(StringRes.app_usage_instruction_huawei, config.appName)
+        Manufacturer.Xiaomi, Manufacturer.Tecno, Manufacturer.Infinix -> context.getString(StringRes.app_usage_instruction_xiaomi, config.appName)
         // Reads the running device's SDK_INT directly rather than a SdkVersionProvider. It matches
         // the image check above: API 31 pairs the Samsung image and text, and any other level gets
         // the Huawei pair.
         Manufacturer.Samsung -> if (Build.VERSION.SDK_INT == 31) {
-            context.getString(StringRes.app_usage_instruction_samsung, config.appName())
+            context.getString(StringRes.app_usage_instruction_samsung, config.appName)
         } else {
-            context.getString(StringRes.app_usage_instruction_huawei, config.appName())
+            context.getString(StringRes.app_usage_instruction_huawei, config.appName)
         }
         // Every vendor instruction takes the app name; only the default one has no argument.
-        Manufacturer.Oppo -> context.getString(StringRes.app_usage_instruction_oppo, config.appName())
+        Manufacturer.Oppo -> context.getString(StringRes.app_usage_instruction_oppo, config.appName)
         else -> context.getString(StringRes.app_usage_instruction_default)
     }
     override val actionLabel = context.getString(StringRes.app_usage_action)

@@ -19,15 +19,15 @@ class AppsInfoCollectionStage(
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {
 
     override val iconRes = IntRes.ic_stage_apps_info
-    override val title = context.getString(StringRes.apps_info_title, config.appName())
-    override val descriptions = arrayListOf(
-        context.getString(StringRes.apps_info_description, config.appName())
+    override val title = context.getString(StringRes.apps_info_title, config.appName)
+    override val detailLines = arrayListOf(
+        context.getString(StringRes.apps_info_description, config.appName)
     )
     override val descriptionRes = StringRes.stage_description_apps_info
 
     override val permissionTypes = listOf(PermissionType.AppsInfoCollection)
 
-    override val description = context.getString(StringRes.apps_info_instruction, config.appName())
+    override val description = context.getString(StringRes.apps_info_instruction, config.appName)
     /**
      * The action label uses shortAppName, while the title, description and instruction use
      * appName.

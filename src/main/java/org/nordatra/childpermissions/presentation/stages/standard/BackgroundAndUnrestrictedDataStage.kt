@@ -21,7 +21,7 @@ class BackgroundAndUnrestrictedDataStage(
 
     override val iconRes = IntRes.ic_stage_background_data
     override val title = context.getString(StringRes.background_data_title)
-    override val descriptions = arrayListOf(
+    override val detailLines = arrayListOf(
         context.getString(StringRes.background_data_description)
     )
     override val descriptionRes = StringRes.stage_description_default

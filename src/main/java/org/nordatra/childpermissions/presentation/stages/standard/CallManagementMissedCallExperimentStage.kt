@@ -3,13 +3,13 @@ package org.nordatra.childpermissions.presentation.stages.standard
 import android.content.Context
 import org.nordatra.childpermissions.presentation.stages.base.SetUpStage
 import unnamed.AppConfig
-import unnamed.BuildConfigProvider
+import unnamed.StoreInfo
 import unnamed.Drawables
 import unnamed.Manufacturer
-import unnamed.PermissionStateProvider
+import unnamed.DeviceVendorDetector
 import unnamed.PermissionType
-import unnamed.PermissionsController
-import unnamed.PermissionsRepository
+import unnamed.PermissionInteractor
+import unnamed.StagesInteractor
 import unnamed.StageIcon
 import unnamed.StringRes
 
@@ -18,11 +18,11 @@ import unnamed.StringRes
  * existing instance never sees a later change to either.
  */
 class CallManagementMissedCallExperimentStage(
-    firmwareProvider: PermissionStateProvider,
-    permissionsInteractor: PermissionsController,
-    stagesInteractor: PermissionsRepository,
+    firmwareProvider: DeviceVendorDetector,
+    permissionsInteractor: PermissionInteractor,
+    stagesInteractor: StagesInteractor,
     context: Context,
-    buildConfigProvider: BuildConfigProvider,
+    buildConfigProvider: StoreInfo,
     config: AppConfig
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {
 
@@ -41,7 +41,7 @@ class CallManagementMissedCallExperimentStage(
     )
 
     override val descriptionRes = StringRes.stageDescriptionDefault
-    override val permissions: List<PermissionType> = mutableListOf(PermissionType.CallService)
+    override val permissionTypes: List<PermissionType> = mutableListOf(PermissionType.CallService)
 
     // Oppo firmware gets its own image and texts
     override val image: StageIcon = when (firmwareProvider.getVendor()) {

@@ -3,11 +3,11 @@ package org.nordatra.childpermissions.presentation.stages.standard
 import android.content.Context
 import org.nordatra.childpermissions.presentation.stages.base.SetUpStage
 import unnamed.AppConfig
-import unnamed.BuildConfigProvider
+import unnamed.StoreInfo
 import unnamed.Drawables
 import unnamed.PermissionType
-import unnamed.PermissionsController
-import unnamed.PermissionsRepository
+import unnamed.PermissionInteractor
+import unnamed.StagesInteractor
 import unnamed.StageIcon
 import unnamed.StringRes
 
@@ -16,10 +16,10 @@ import unnamed.StringRes
  * AllowContacts instead of Contacts.
  */
 class ContactsMissedCallExperimentStage(
-    permissionsInteractor: PermissionsController,
-    stagesInteractor: PermissionsRepository,
+    permissionsInteractor: PermissionInteractor,
+    stagesInteractor: StagesInteractor,
     context: Context,
-    buildConfigProvider: BuildConfigProvider,
+    buildConfigProvider: StoreInfo,
     config: AppConfig
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {
 
@@ -42,7 +42,7 @@ class ContactsMissedCallExperimentStage(
      * Declared as List, so code using this property's type cannot add to it even though it is
      * built with mutableListOf.
      */
-    override val permissions: List<PermissionType> = mutableListOf(PermissionType.AllowContacts)
+    override val permissionTypes: List<PermissionType> = mutableListOf(PermissionType.AllowContacts)
     override val image = StageIcon.Static
     override val description = context.getString(StringRes.contactsDescription)
     override val actionLabel = context.getString(StringRes.contactsAction)

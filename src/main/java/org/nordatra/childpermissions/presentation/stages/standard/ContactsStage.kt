@@ -3,11 +3,11 @@ package org.nordatra.childpermissions.presentation.stages.standard
 import android.content.Context
 import org.nordatra.childpermissions.presentation.stages.base.SetUpStage
 import unnamed.AppConfig
-import unnamed.BuildConfigProvider
+import unnamed.StoreInfo
 import unnamed.Drawables
 import unnamed.PermissionType
-import unnamed.PermissionsController
-import unnamed.PermissionsRepository
+import unnamed.PermissionInteractor
+import unnamed.StagesInteractor
 import unnamed.StageIcon
 import unnamed.StringRes
 
@@ -17,10 +17,10 @@ import unnamed.StringRes
  */
 class ContactsStage(
 
-    permissionsInteractor: PermissionsController,
-    stagesInteractor: PermissionsRepository,
+    permissionsInteractor: PermissionInteractor,
+    stagesInteractor: StagesInteractor,
     context: Context,
-    buildConfigProvider: BuildConfigProvider,
+    buildConfigProvider: StoreInfo,
     config: AppConfig
 
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {
@@ -41,7 +41,7 @@ class ContactsStage(
      * The icon, title and detail line are shared with PhoneStage and
      * ContactsMissedCallExperimentStage; editing them here does not change those classes.
      */
-    override val permissions: List<PermissionType> = mutableListOf(PermissionType.Contacts)
+    override val permissionTypes: List<PermissionType> = mutableListOf(PermissionType.Contacts)
     override val image = StageIcon.Static
     override val description = context.getString(StringRes.contactsDescription)
     override val actionLabel = context.getString(StringRes.contactsAction)

@@ -6,10 +6,10 @@ import unnamed.AppConfig
 import unnamed.Drawables
 import unnamed.IconRes
 import unnamed.Manufacturer
-import unnamed.PermissionStateProvider
+import unnamed.DeviceVendorDetector
 import unnamed.PermissionType
-import unnamed.PermissionsController
-import unnamed.PermissionsRepository
+import unnamed.PermissionInteractor
+import unnamed.StagesInteractor
 import unnamed.StageIcon
 import unnamed.StringRes
 
@@ -19,11 +19,11 @@ import unnamed.StringRes
  */
 class MobileDataStage(
 
-    permissionsInteractor: PermissionsController,
-    stagesInteractor: PermissionsRepository,
+    permissionsInteractor: PermissionInteractor,
+    stagesInteractor: StagesInteractor,
     context: Context,
     config: AppConfig,
-    firmwareProvider: PermissionStateProvider
+    firmwareProvider: DeviceVendorDetector
 
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {
 
@@ -43,7 +43,7 @@ class MobileDataStage(
 
     override val title = context.getString(StringRes.mobileDataTitle)
     override val detailLines = arrayListOf(context.getString(StringRes.mobileDataDetail))
-    override val permissions: List<PermissionType> = listOf(PermissionType.MobileData)
+    override val permissionTypes: List<PermissionType> = listOf(PermissionType.MobileData)
 
     override val descriptionRes = StringRes.mobileDataDescription
     override val description = when (firmwareProvider.getVendor()) {

@@ -3,11 +3,11 @@ package org.nordatra.childpermissions.presentation.stages.standard
 import android.content.Context
 import org.nordatra.childpermissions.presentation.stages.base.SetUpStage
 import unnamed.AppConfig
-import unnamed.BuildConfigProvider
+import unnamed.StoreInfo
 import unnamed.Drawables
 import unnamed.PermissionType
-import unnamed.PermissionsController
-import unnamed.PermissionsRepository
+import unnamed.PermissionInteractor
+import unnamed.StagesInteractor
 import unnamed.StageIcon
 import unnamed.StringRes
 
@@ -16,10 +16,10 @@ import unnamed.StringRes
  * permission, description and action label are phone-specific.
  */
 class PhoneStage(
-    permissionsInteractor: PermissionsController,
-    stagesInteractor: PermissionsRepository,
+    permissionsInteractor: PermissionInteractor,
+    stagesInteractor: StagesInteractor,
     context: Context,
-    buildConfigProvider: BuildConfigProvider,
+    buildConfigProvider: StoreInfo,
     config: AppConfig
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {
 
@@ -38,7 +38,7 @@ class PhoneStage(
     /**
      * The single Phone entry is what separates this stage's request from ContactsStage's.
      */
-    override val permissions: List<PermissionType> = mutableListOf(PermissionType.Phone)
+    override val permissionTypes: List<PermissionType> = mutableListOf(PermissionType.Phone)
     override val image = StageIcon.Static
     override val description = context.getString(StringRes.phoneDescription)
     override val actionLabel = context.getString(StringRes.phoneAction)

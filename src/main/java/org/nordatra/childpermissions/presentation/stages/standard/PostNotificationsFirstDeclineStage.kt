@@ -6,10 +6,10 @@ import org.nordatra.childpermissions.presentation.stages.base.SetUpStage
 import unnamed.Drawables
 import unnamed.IconRes
 import unnamed.Manufacturer
-import unnamed.PermissionStateProvider
+import unnamed.DeviceVendorDetector
 import unnamed.PermissionType
-import unnamed.PermissionsController
-import unnamed.PermissionsRepository
+import unnamed.PermissionInteractor
+import unnamed.StagesInteractor
 import unnamed.StageIcon
 import unnamed.StringRes
 
@@ -18,10 +18,10 @@ import unnamed.StringRes
  * version, and the image below API 33 also on the vendor.
  */
 class PostNotificationsFirstDeclineStage(
-    permissionsInteractor: PermissionsController,
-    stagesInteractor: PermissionsRepository,
+    permissionsInteractor: PermissionInteractor,
+    stagesInteractor: StagesInteractor,
     context: Context,
-    firmwareProvider: PermissionStateProvider
+    firmwareProvider: DeviceVendorDetector
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {
 
     override val iconRes = Drawables.notificationsFirstDeclineIcon
@@ -32,7 +32,7 @@ class PostNotificationsFirstDeclineStage(
     override val descriptionRes = StringRes.stageDescriptionDefault
 
     // The runtime notification permission exists since Android 13
-    override val permissions = when {
+    override val permissionTypes = when {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> listOf(PermissionType.PostNotifications)
         else -> listOf(PermissionType.PostNotificationsMandatory)
     }

@@ -5,10 +5,10 @@ import org.nordatra.childpermissions.presentation.stages.base.SetUpStage
 import unnamed.Drawables
 import unnamed.IconRes
 import unnamed.Manufacturer
-import unnamed.PermissionStateProvider
+import unnamed.DeviceVendorDetector
 import unnamed.PermissionType
-import unnamed.PermissionsController
-import unnamed.PermissionsRepository
+import unnamed.PermissionInteractor
+import unnamed.StagesInteractor
 import unnamed.StageIcon
 import unnamed.StringRes
 
@@ -17,10 +17,10 @@ import unnamed.StringRes
  * and always shows a vendor image.
  */
 class PostNotificationsMandatoryStage(
-    permissionsInteractor: PermissionsController,
-    stagesInteractor: PermissionsRepository,
+    permissionsInteractor: PermissionInteractor,
+    stagesInteractor: StagesInteractor,
     context: Context,
-    firmwareProvider: PermissionStateProvider
+    firmwareProvider: DeviceVendorDetector
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {
 
     override val iconRes = Drawables.notificationsMandatoryIcon
@@ -34,7 +34,7 @@ class PostNotificationsMandatoryStage(
     override val detailLines = arrayListOf(context.getString(StringRes.notificationsMandatoryDetail))
     override val descriptionRes = StringRes.footerPrimary
 
-    override val permissions = listOf(PermissionType.PostNotificationsMandatory)
+    override val permissionTypes = listOf(PermissionType.PostNotificationsMandatory)
 
     // Image depends on the device vendor
     override val image = StageIcon.Pending(

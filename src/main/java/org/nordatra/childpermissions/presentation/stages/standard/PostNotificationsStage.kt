@@ -16,7 +16,7 @@ import unnamed.StringRes
 /**
  * Stage asking to post notifications. All strings are resolved once, when the stage is built.
  */
-internal class PostNotificationsStage(
+class PostNotificationsStage(
     permissionsInteractor: PermissionInteractor,
     stagesInteractor: StagesInteractor,
     context: Context,

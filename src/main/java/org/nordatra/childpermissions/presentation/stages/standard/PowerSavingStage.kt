@@ -16,7 +16,7 @@ import unnamed.StringRes
  * Stage for power saving. The image and the description depend on the vendor and are fixed when
  * the stage is built.
  */
-internal class PowerSavingStage(
+class PowerSavingStage(
     permissionsInteractor: PermissionInteractor,
     stagesInteractor: StagesInteractor,
     context: Context,

@@ -19,7 +19,7 @@ import unnamed.StringRes
  * Stage for showing above other apps. Text and icon are chosen once, at construction, from the
  * store flags and the vendor.
  */
-internal class ShowAboveStage(
+class ShowAboveStage(
     permissionsInteractor: PermissionInteractor,
     stagesInteractor: StagesInteractor,
     context: Context,
@@ -29,13 +29,13 @@ internal class ShowAboveStage(
     firmwareProvider: DeviceVendorDetector,
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {
 
-    override val iconRes = if (buildConfigProvider.isPaid) {
+    override val iconRes = if (buildConfigProvider.isPaid()) {
         IntRes.showAbovePaidIcon
     } else {
         IntRes.showAboveIcon
     }
 
-    override val title = if (buildConfigProvider.isPaid) {
+    override val title = if (buildConfigProvider.isPaid()) {
         context.getString(StringRes.showAboveTitlePaid)
     } else {
         context.getString(StringRes.showAboveTitle)
@@ -46,9 +46,9 @@ internal class ShowAboveStage(
      * Only the last fallback inserts the app name.
      */
     override val detailLines = arrayListOf(
-        if (buildConfigProvider.isPaid) {
+        if (buildConfigProvider.isPaid()) {
             context.getString(StringRes.showAboveDetailPaid)
-        } else if (buildConfigProvider.isSupported) {
+        } else if (buildConfigProvider.isSupported()) {
             context.getString(StringRes.showAboveDetailSupported)
         } else {
             context.getString(

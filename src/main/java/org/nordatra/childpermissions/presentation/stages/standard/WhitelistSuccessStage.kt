@@ -12,7 +12,7 @@ import unnamed.StringResources
  * Success screen with no permission to request. It overrides only the icon, title, detail line and
  * description resource.
  */
-internal class WhitelistSuccessStage(
+class WhitelistSuccessStage(
     permissionsInteractor: PermissionInteractor,
     stagesInteractor: StagesInteractor,
     context: Context,

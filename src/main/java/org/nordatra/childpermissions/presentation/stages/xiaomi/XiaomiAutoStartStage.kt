@@ -44,9 +44,9 @@ class XiaomiAutoStartStage(
      */
     override val detailLines = arrayListOf(
         when {
-            buildConfigProvider.isPaid() -> context.getString(StringRes.xiaomiAutoStartDetailPaid, config.appName())
+            buildConfigProvider.isPaid() -> context.getString(StringRes.xiaomiAutoStartDetailPaid, config.appName)
             buildConfigProvider.isSupported() -> context.getString(StringRes.xiaomiAutoStartDetailSupported)
-            else -> context.getString(StringRes.xiaomiAutoStartDetail, config.appName())
+            else -> context.getString(StringRes.xiaomiAutoStartDetail, config.appName)
         }
     )
 
@@ -61,7 +61,7 @@ class XiaomiAutoStartStage(
 
     override val image = StageIcon.Pending(IconRes.xiaomiAutoStartImage)
 
-    override val description = context.getString(StringRes.xiaomiAutoStartDescription, config.appName())
+    override val description = context.getString(StringRes.xiaomiAutoStartDescription, config.appName)
 
     override val actionLabel = context.getString(StringRes.xiaomiAutoStartAction)
 

@@ -34,7 +34,7 @@ class XiaomiBatteryOptimizationStage(
      */
     override val title =
         if (buildConfigProvider.isPaid()) {
-            context.getString(StringRes.xiaomiBatteryTitlePaid, config.appName())
+            context.getString(StringRes.xiaomiBatteryTitlePaid, config.appName)
         } else {
             context.getString(StringRes.xiaomiBatteryTitle)
         }
@@ -43,7 +43,7 @@ class XiaomiBatteryOptimizationStage(
      */
     override val detailLines = arrayListOf(
         when {
-            buildConfigProvider.isPaid() -> context.getString(StringRes.xiaomiBatteryDetailPaid, config.appName())
+            buildConfigProvider.isPaid() -> context.getString(StringRes.xiaomiBatteryDetailPaid, config.appName)
             else -> context.getString(StringRes.xiaomiBatteryDetail)
         }
     )

@@ -30,7 +30,7 @@ class AccessibilityServiceStage(
         PermissionType.Accessibility
     )
 
-    override val didActivateWithPermission: Boolean = true
+    val didActivateWithPermission: Boolean = true
 
     override val iconRes: Int = IntRes.accessibilityIconRes
 
@@ -59,7 +59,7 @@ class AccessibilityServiceStage(
     /**
      * Kept as a styled CharSequence rather than a String, so the template's spans survive.
      */
-    override val detailLines: ArrayList<CharSequence>? = createSpannableDescription()
+    override val detailLines: ArrayList<CharSequence> = createSpannableDescription()
 
     override val bulletPoints: ArrayList<String> = createInstructions()
 

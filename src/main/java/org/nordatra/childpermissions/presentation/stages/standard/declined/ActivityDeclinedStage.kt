@@ -46,7 +46,7 @@ class ActivityDeclinedStage(
     override val image: StageIcon.Pending
 
     override val title: String = context.getString(StringRes.activityDeclinedTitle)
-    override val detailLines: ArrayList<String>? = arrayListOf(
+    override val detailLines: ArrayList<String> = arrayListOf(
         context.getString(StringRes.activityDeclinedBullet)
     )
 

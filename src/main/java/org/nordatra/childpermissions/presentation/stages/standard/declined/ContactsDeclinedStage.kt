@@ -45,7 +45,7 @@ class ContactsDeclinedStage(
     override val image: StageIcon.Pending
 
     override val title: String = context.getString(StringRes.contactsDeclinedTitle)
-    override val detailLines: ArrayList<String>? = arrayListOf(
+    override val detailLines: ArrayList<String> = arrayListOf(
         context.getString(StringRes.contactsDeclinedBullet)
     )
 

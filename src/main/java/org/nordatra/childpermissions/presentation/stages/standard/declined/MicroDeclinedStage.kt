@@ -45,7 +45,7 @@ class MicroDeclinedStage(
     override val image: StageIcon.Pending
 
     override val title: String = context.getString(StringRes.microDeclinedTitle)
-    override val detailLines: ArrayList<String>? = arrayListOf(
+    override val detailLines: ArrayList<String> = arrayListOf(
         context.getString(StringRes.microDeclinedBullet)
     )
 

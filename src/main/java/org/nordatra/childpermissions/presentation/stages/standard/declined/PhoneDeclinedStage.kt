@@ -46,7 +46,7 @@ class PhoneDeclinedStage(
     override val image: StageIcon.Pending
 
     override val title: String = context.getString(StringRes.contactsDeclinedTitle)
-    override val detailLines: ArrayList<String>? = arrayListOf(
+    override val detailLines: ArrayList<String> = arrayListOf(
         context.getString(StringRes.contactsDeclinedBullet)
     )
 

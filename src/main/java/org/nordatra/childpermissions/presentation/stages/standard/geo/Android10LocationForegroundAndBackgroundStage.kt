@@ -3,13 +3,13 @@ package org.nordatra.childpermissions.presentation.stages.standard.geo
 import android.content.Context
 import org.nordatra.childpermissions.presentation.stages.base.SetUpStage
 import unnamed.AppConfig
-import unnamed.BuildConfigProvider
+import unnamed.StoreInfo
 import unnamed.Drawables
 import unnamed.Manufacturer
-import unnamed.PermissionStateProvider
+import unnamed.DeviceVendorDetector
 import unnamed.PermissionType
-import unnamed.PermissionsController
-import unnamed.PermissionsRepository
+import unnamed.PermissionInteractor
+import unnamed.StagesInteractor
 import unnamed.StageIcon
 import unnamed.StringRes
 
@@ -18,12 +18,12 @@ import unnamed.StringRes
  * All texts are resolved once, at construction.
  */
 class Android10LocationForegroundAndBackgroundStage(
-    permissionsInteractor: PermissionsController,
-    stagesInteractor: PermissionsRepository,
+    permissionsInteractor: PermissionInteractor,
+    stagesInteractor: StagesInteractor,
     context: Context,
     config: AppConfig,
-    buildConfigProvider: BuildConfigProvider,
-    firmwareProvider: PermissionStateProvider
+    buildConfigProvider: StoreInfo,
+    firmwareProvider: DeviceVendorDetector
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {
 
     override val permissionTypes: List<PermissionType> =

@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Build
 import org.nordatra.childpermissions.presentation.stages.base.SetUpStage
 import unnamed.AppConfig
-import unnamed.BuildConfigProvider
+import unnamed.StoreInfo
 import unnamed.Drawables
 import unnamed.PermissionType
-import unnamed.PermissionsController
-import unnamed.PermissionsRepository
+import unnamed.PermissionInteractor
+import unnamed.StagesInteractor
 import unnamed.StageIcon
 import unnamed.StringRes
 
@@ -17,11 +17,11 @@ import unnamed.StringRes
  * permission type and is not part of this stage.
  */
 class AndroidGT10LocationAfterFirstDeclineStage(
-    permissionsInteractor: PermissionsController,
-    stagesInteractor: PermissionsRepository,
+    permissionsInteractor: PermissionInteractor,
+    stagesInteractor: StagesInteractor,
     context: Context,
     config: AppConfig,
-    buildConfigProvider: BuildConfigProvider,
+    buildConfigProvider: StoreInfo,
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {
 
     override val permissionTypes: List<PermissionType> =

@@ -3,14 +3,14 @@ package org.nordatra.childpermissions.presentation.stages.standard.geo
 import android.content.Context
 import org.nordatra.childpermissions.presentation.stages.base.SetUpStage
 import unnamed.AppConfig
-import unnamed.BuildConfigProvider
+import unnamed.StoreInfo
 import unnamed.Drawables
 import unnamed.IconRes
 import unnamed.Manufacturer
-import unnamed.PermissionStateProvider
+import unnamed.DeviceVendorDetector
 import unnamed.PermissionType
-import unnamed.PermissionsController
-import unnamed.PermissionsRepository
+import unnamed.PermissionInteractor
+import unnamed.StagesInteractor
 import unnamed.StageIcon
 import unnamed.StringRes
 
@@ -18,12 +18,12 @@ import unnamed.StringRes
  * Requests only MandatoryLocationAndroidGreaterThan9. Texts are resolved once, at construction.
  */
 class AndroidGT9LocationMandatoryStage(
-    permissionsInteractor: PermissionsController,
-    firmwareProvider: PermissionStateProvider,
-    stagesInteractor: PermissionsRepository,
+    permissionsInteractor: PermissionInteractor,
+    firmwareProvider: DeviceVendorDetector,
+    stagesInteractor: StagesInteractor,
     context: Context,
     config: AppConfig,
-    buildConfigProvider: BuildConfigProvider,
+    buildConfigProvider: StoreInfo,
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {
 
     override val permissionTypes: List<PermissionType> =

@@ -3,11 +3,11 @@ package org.nordatra.childpermissions.presentation.stages.standard.geo
 import android.content.Context
 import org.nordatra.childpermissions.presentation.stages.base.SetUpStage
 import unnamed.AppConfig
-import unnamed.BuildConfigProvider
+import unnamed.StoreInfo
 import unnamed.Drawables
 import unnamed.PermissionType
-import unnamed.PermissionsController
-import unnamed.PermissionsRepository
+import unnamed.PermissionInteractor
+import unnamed.StagesInteractor
 import unnamed.StageIcon
 import unnamed.StringRes
 
@@ -16,11 +16,11 @@ import unnamed.StringRes
  * stage apart from the image and help link.
  */
 class AndroidLT10LocationAfterFirstDeclineStage(
-    permissionsInteractor: PermissionsController,
-    stagesInteractor: PermissionsRepository,
+    permissionsInteractor: PermissionInteractor,
+    stagesInteractor: StagesInteractor,
     context: Context,
     config: AppConfig,
-    buildConfigProvider: BuildConfigProvider,
+    buildConfigProvider: StoreInfo,
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {
 
     override val permissionTypes: List<PermissionType> =

@@ -3,14 +3,14 @@ package org.nordatra.childpermissions.presentation.stages.standard.geo
 import android.content.Context
 import org.nordatra.childpermissions.presentation.stages.base.SetUpStage
 import unnamed.AppConfig
-import unnamed.BuildConfigProvider
+import unnamed.StoreInfo
 import unnamed.Drawables
 import unnamed.IconRes
 import unnamed.Manufacturer
-import unnamed.PermissionStateProvider
+import unnamed.DeviceVendorDetector
 import unnamed.PermissionType
-import unnamed.PermissionsController
-import unnamed.PermissionsRepository
+import unnamed.PermissionInteractor
+import unnamed.StagesInteractor
 import unnamed.StageIcon
 import unnamed.StringRes
 
@@ -19,12 +19,12 @@ import unnamed.StringRes
  * parameter order. Keep texts and artwork in step between the two.
  */
 class AndroidLT10LocationMandatoryStage(
-    firmwareProvider: PermissionStateProvider,
-    permissionsInteractor: PermissionsController,
-    stagesInteractor: PermissionsRepository,
+    firmwareProvider: DeviceVendorDetector,
+    permissionsInteractor: PermissionInteractor,
+    stagesInteractor: StagesInteractor,
     context: Context,
     config: AppConfig,
-    buildConfigProvider: BuildConfigProvider,
+    buildConfigProvider: StoreInfo,
 ) : SetUpStage(permissionsInteractor, stagesInteractor) {
 
     override val permissionTypes: List<PermissionType> =

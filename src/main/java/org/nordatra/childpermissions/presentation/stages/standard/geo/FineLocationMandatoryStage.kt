@@ -15,7 +15,7 @@ import unnamed.StringRes
  * Mandatory variant of the fine-location stage. Unlike FineLocationStage it shows a pending icon,
  * puts the app name into the description, uses footer and does not override helpUrl.
  */
-internal class FineLocationMandatoryStage(
+class FineLocationMandatoryStage(
     permissionsInteractor: PermissionInteractor,
     stagesInteractor: StagesInteractor,
     config: AppConfig,

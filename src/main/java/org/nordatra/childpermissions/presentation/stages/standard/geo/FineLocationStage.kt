@@ -13,7 +13,7 @@ import unnamed.StringRes
  * Every string is resolved once, at construction, from the given context. A later locale change is
  * not reflected until a new instance is built.
  */
-internal class FineLocationStage(
+class FineLocationStage(
     permissionsInteractor: PermissionInteractor,
     stagesInteractor: StagesInteractor,
     context: Context
@@ -38,7 +38,7 @@ internal class FineLocationStage(
 
     override val actionLabel = context.getString(StringRes.fineLocationAction)
 
-    override val helpUrl: String? = context.getString(StringRes.fineLocationSecondary)
+    override val helpUrl: String = context.getString(StringRes.fineLocationSecondary)
 
     /**
      * Uses footerAlt, whereas the mandatory variant uses footer.

@@ -16,7 +16,7 @@ import unnamed.StringRes
  * Shares PermissionType.LocationSources with LocationSourcesStage; the two differ in the texts and
  * icons they show.
  */
-internal class LocationSourcesMandatoryStage(
+class LocationSourcesMandatoryStage(
     firmwareProvider: DeviceVendorDetector,
     permissionsInteractor: PermissionInteractor,
     stagesInteractor: StagesInteractor,

@@ -11,7 +11,7 @@ import unnamed.StageIcon
 import unnamed.StagesInteractor
 import unnamed.StringRes
 
-internal class LocationSourcesNetworkMandatoryStage(
+class LocationSourcesNetworkMandatoryStage(
     provider: LocationSettings,
     permissionsInteractor: PermissionInteractor,
     stagesInteractor: StagesInteractor,

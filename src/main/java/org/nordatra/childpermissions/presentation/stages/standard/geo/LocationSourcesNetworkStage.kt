@@ -11,7 +11,7 @@ import unnamed.StageIcon
 import unnamed.StagesInteractor
 import unnamed.StringRes
 
-internal class LocationSourcesNetworkStage(
+class LocationSourcesNetworkStage(
     provider: LocationSettings,
     permissionsInteractor: PermissionInteractor,
     stagesInteractor: StagesInteractor,

@@ -13,7 +13,7 @@ import unnamed.StageIcon
 import unnamed.StagesInteractor
 import unnamed.StringRes
 
-internal class LocationSourcesStage(
+class LocationSourcesStage(
     firmwareProvider: DeviceVendorDetector,
     permissionsInteractor: PermissionInteractor,
     stagesInteractor: StagesInteractor,

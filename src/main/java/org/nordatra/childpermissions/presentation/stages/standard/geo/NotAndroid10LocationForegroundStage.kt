@@ -12,7 +12,7 @@ import unnamed.StagesInteractor
 import unnamed.StoreInfo
 import unnamed.StringRes
 
-internal class NotAndroid10LocationForegroundStage(
+class NotAndroid10LocationForegroundStage(
     permissionsInteractor: PermissionInteractor,
     stagesInteractor: StagesInteractor,
     config: AppConfig,
@@ -72,7 +72,7 @@ internal class NotAndroid10LocationForegroundStage(
 
     override val actionLabel = context.getString(StringRes.foregroundAction)
 
-    override val helpUrl: String? = context.getString(StringRes.foregroundHelp)
+    override val helpUrl: String = context.getString(StringRes.foregroundHelp)
 
     override val footerText = context.getString(StringRes.footerAlt)
 

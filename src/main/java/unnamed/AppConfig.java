@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Names of this build of the app. A Java interface, so Kotlin callers may use both the property
+ * form (appName) and the getter form (getAppName()).
+ */
+public interface AppConfig {
+    String getAppName();
+
+    String shortAppName();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Tells the device vendor and its firmware. A Java interface, so Kotlin callers may use both the
+ * property form (vendor, isMiuiPresent) and the getter form (getVendor(), isMiuiPresent()).
+ */
+public interface DeviceVendorDetector {
+    Manufacturer getVendor();
+
+    boolean isMiuiPresent();
+
+    boolean isEmuiPresent();
+}

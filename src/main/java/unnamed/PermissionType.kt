@@ -1,0 +1,45 @@
+package unnamed
+
+/**
+ * One entry per permission or setting that a set-up stage asks for.
+ */
+enum class PermissionType {
+    AllowContacts,
+    AllowContactsDeclined,
+    ActivityRecognition,
+    ActivityRecognitionDeclined,
+    Microphone,
+    MicrophoneDeclined,
+    LocationSourcesNetwork,
+    LocationSources,
+    ForegroundLocation,
+    ForegroundAndBackgroundLocation,
+    BackgroundLocation,
+    MandatoryLocationAndroidLessThan10,
+    MandatoryLocationAndroidGreaterThan9,
+    FineLocation,
+    FineLocationMandatory,
+    IgnoreBatteryOptimization,
+    CallService,
+    PostNotifications,
+    PostNotificationsMandatory,
+    ShowAbove,
+    PowerSaving,
+    MobileData,
+    BackgroundData,
+    AppUsageStatistics,
+    AppsInfoCollection,
+    AdminRights,
+    Accessibility,
+    Contacts,
+    ContactsDeclined,
+    Phone,
+    PhoneDeclined,
+    XiaomiAutoStart,
+    XiaomiIgnoreBatteryOptimization,
+    SamsungIgnoreBatteryOptimization,
+    SamsungMobileBackgroundData,
+    HuaweiAutoStart,
+    HuaweiBatteryNotification,
+    HuaweiIgnoreBatteryOptimization
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * String resource ids, looked up by name.
+ */
+object StringResources {
+    val whitelistSuccessDescription = R.string.whitelistSuccessDescription
+    val whitelistSuccessDetail = R.string.whitelistSuccessDetail
+    val whitelistSuccessTitle = R.string.whitelistSuccessTitle
+}
