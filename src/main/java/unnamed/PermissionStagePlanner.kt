@@ -20,7 +20,7 @@ class PermissionStagePlanner(
     private val shouldAddContactsStageChecker: ContactsStageChecker,
     private val shouldAddContactsAndCallStagesChecker: ContactsAndCallStageChecker,
     private val antiRemovalFeatureProvider: AntiRemovalFeatureProvider,
-    private val pingoFirstSessionExperiment: FirstSessionExperiment,
+    private val pingoFirstSessionExperiment: PingoOffersFeature,
     private val removeSomePermissionsExperiment: RemoveSomePermissionsExperiment
 ) {
 
@@ -67,7 +67,7 @@ class PermissionStagePlanner(
         } else if (passedStage is PostNotificationsMandatoryStage) {
             // A forbidden mandatory notification stage is returned again instead of moving on.
             if (isForbiddenSetUpStage(passedStage)) {
-                return stagesFactory.getPostNotificationsMandatoryStage()
+                return stagesFactory.postNotificationsMandatoryStage
             }
         }
         findNextStage(passedStage, isFirstSession)?.let { return it }
@@ -214,15 +214,15 @@ class PermissionStagePlanner(
     private fun addAntiRemovalStages(stages: MutableList<StageContract>) {
         // Never added in a first session. shouldShowStage checks the same two conditions again.
         if (!isFirstSession && antiRemovalFeatureProvider.isEnabled()) {
-            stages += stagesFactory.getAdminRightsStage()
+            stages += stagesFactory.adminRightsStage
         }
     }
 
     private fun addAndroidVersionStages(stages: MutableList<StageContract>) {
         when {
-            apiLevel < 29 -> stages += stagesFactory.getLocationStages()
-            apiLevel == 29 -> stages += stagesFactory.getAndroid10LocationStages()
-            else -> stages += stagesFactory.getAndroidGT10LocationStages()
+            apiLevel < 29 -> stages += stagesFactory.locationStages
+            apiLevel == 29 -> stages += stagesFactory.android10LocationStages
+            else -> stages += stagesFactory.androidGT10LocationStages
         }
     }
 
@@ -231,16 +231,16 @@ class PermissionStagePlanner(
             // API 33 and up add a first-decline stage. Below 26, no notification stage is added.
             apiLevel >= 33 -> {
                 stages += listOf(
-                    stagesFactory.getPostNotificationsStage(),
-                    stagesFactory.getPostNotificationsFirstDeclineStage(),
-                    stagesFactory.getPostNotificationsMandatoryStage()
+                    stagesFactory.postNotificationsStage,
+                    stagesFactory.postNotificationsFirstDeclineStage,
+                    stagesFactory.postNotificationsMandatoryStage
                 )
             }
 
             apiLevel >= 26 -> {
                 stages += listOf(
-                    stagesFactory.getPostNotificationsStage(),
-                    stagesFactory.getPostNotificationsMandatoryStage()
+                    stagesFactory.postNotificationsStage,
+                    stagesFactory.postNotificationsMandatoryStage
                 )
             }
         }
@@ -250,16 +250,16 @@ class PermissionStagePlanner(
         val setUpStages = stagesFactory
         // The new flow adds its three stages without checks. The old flow adds the permissions
         // stage only when every permission type of that stage is requestable.
-        if (pingoFirstSessionExperiment.isNewFlowEnabled) {
+        if (pingoFirstSessionExperiment.isNewFlowEnabled()) {
             stages += listOf(
-                setUpStages.getActivityRecognitionStage(),
-                setUpStages.getBatteryOptimizationStage(),
-                setUpStages.getMicrophoneStage(),
+                setUpStages.activityRecognitionStage,
+                setUpStages.batteryOptimizationStage,
+                setUpStages.microphoneStage,
             )
         } else {
             val permissionsStage = when {
-                apiLevel > 29 -> setUpStages.getAndroidGT10PermissionsStage()
-                else -> setUpStages.getAndroidLT11PermissionsStage()
+                apiLevel > 29 -> setUpStages.androidGT10PermissionsStage
+                else -> setUpStages.androidLT11PermissionsStage
             }
             if (arePermissionsGranted(permissionsStage)) {
                 stages += permissionsStage
@@ -267,37 +267,37 @@ class PermissionStagePlanner(
         }
         // Added in either flow once the dialog is no longer available.
         if (!permissionsInteractor.isDialogAvailable(PermissionType.ActivityRecognition)) {
-            stages += setUpStages.getActivityDeclinedStage()
+            stages += setUpStages.activityDeclinedStage
         }
         if (apiLevel >= 23) {
-            stages += setUpStages.getShowAboveStage()
+            stages += setUpStages.showAboveStage
         }
-        if (!pingoFirstSessionExperiment.isNewFlowEnabled) {
+        if (!pingoFirstSessionExperiment.isNewFlowEnabled()) {
             if (apiLevel > 29) {
-                if (arePermissionsGranted(setUpStages.getAndroidGT10MicrophoneStage())) {
-                    stages += setUpStages.getAndroidGT10MicrophoneStage()
+                if (arePermissionsGranted(setUpStages.androidGT10MicrophoneStage)) {
+                    stages += setUpStages.androidGT10MicrophoneStage
                 }
             }
         }
         if (!permissionsInteractor.isDialogAvailable(PermissionType.Microphone)) {
-            stages += setUpStages.getMicroDeclinedStage()
+            stages += setUpStages.microDeclinedStage
         }
-        stages += setUpStages.getAppsInfoCollectionStage()
-        stages += setUpStages.getAppUsageStatisticsStage()
+        stages += setUpStages.appsInfoCollectionStage
+        stages += setUpStages.appUsageStatisticsStage
         // Dropped only in a first session with the experiment enabled.
         if (!isFirstSession || !removeSomePermissionsExperiment.isEnabled()) {
-            stages += setUpStages.getAccessibilityServiceStage()
+            stages += setUpStages.accessibilityServiceStage
         }
         if (apiLevel >= 24) {
             // Skipped on EMUI firmware and on Samsung devices.
             if (!firmwareProvider.isEmuiPresent() &&
                 firmwareProvider.getVendor() != Manufacturer.Samsung) {
-                stages += setUpStages.getBackgroundAndUnrestrictedDataStage()
+                stages += setUpStages.backgroundAndUnrestrictedDataStage
             }
         }
-        stages += setUpStages.getMobileDataStage()
+        stages += setUpStages.mobileDataStage
         if (!isFirstSession) {
-            stages += setUpStages.getPowerSavingStage()
+            stages += setUpStages.powerSavingStage
         }
     }
 
@@ -308,7 +308,7 @@ class PermissionStagePlanner(
             return
         }
         val setUpStages = stagesFactory
-        for (stage in setUpStages.getXiaomiStages()) {
+        for (stage in setUpStages.xiaomiStages) {
             addStageIfNotGranted(stages, stage)
         }
     }
@@ -319,7 +319,7 @@ class PermissionStagePlanner(
         }
 
         val setUpStages = stagesFactory
-        for (stage in setUpStages.getHuaweiStages()) {
+        for (stage in setUpStages.huaweiStages) {
             addStageIfNotGranted(stages, stage)
         }
     }
@@ -328,9 +328,9 @@ class PermissionStagePlanner(
         val setUpStages = stagesFactory
 
         val samsungStages = if (apiLevel >= 28) {
-            setUpStages.getSamsungStages()
+            setUpStages.samsungGT8Stages
         } else {
-            setUpStages.getLegacySamsungStages()
+            setUpStages.samsungLT9Stages
         }
         for (stage in samsungStages) {
             addStageIfNotGranted(stages, stage)
@@ -340,32 +340,32 @@ class PermissionStagePlanner(
     private fun addPermissionStages(stages: MutableList<StageContract>) {
         val stagesFactory = stagesFactory
 
-        if (pingoFirstSessionExperiment.isNewFlowEnabled) {
-            stages.add(stagesFactory.getContactsStage())
-            stages.add(stagesFactory.getPhoneStage())
+        if (pingoFirstSessionExperiment.isNewFlowEnabled()) {
+            stages.add(stagesFactory.contactsStage)
+            stages.add(stagesFactory.phoneStage)
         } else {
-            if (arePermissionsGranted(stagesFactory.getContactsMissedCallExperimentStage())) {
-                stages.add(stagesFactory.getContactsMissedCallExperimentStage())
+            if (arePermissionsGranted(stagesFactory.contactsMissedCallExperimentStage)) {
+                stages.add(stagesFactory.contactsMissedCallExperimentStage)
             }
         }
 
         // Added in both flows.
-        stages.add(stagesFactory.getCallManagementMissedCallExperimentStage())
+        stages.add(stagesFactory.callManagementMissedCallExperimentStage)
 
         // The new flow has separate contacts and phone declined stages. The old flow has one
         // combined stage, keyed on AllowContacts.
-        if (pingoFirstSessionExperiment.isNewFlowEnabled) {
+        if (pingoFirstSessionExperiment.isNewFlowEnabled()) {
             val isContactsDialogAvailable = permissionsInteractor.isDialogAvailable(PermissionType.Contacts)
             val isPhoneDialogAvailable = permissionsInteractor.isDialogAvailable(PermissionType.Phone)
             if (!isContactsDialogAvailable) {
-                stages.add(stagesFactory.getContactsDeclinedStage())
+                stages.add(stagesFactory.contactsDeclinedStage)
             }
             if (!isPhoneDialogAvailable) {
-                stages.add(stagesFactory.getPhoneDeclinedStage())
+                stages.add(stagesFactory.phoneDeclinedStage)
             }
         } else {
             if (!permissionsInteractor.isDialogAvailable(PermissionType.AllowContacts)) {
-                stages.add(stagesFactory.getContactsWithPhoneDeclinedStage())
+                stages.add(stagesFactory.contactsWithPhoneDeclinedStage)
             }
         }
     }
@@ -374,10 +374,10 @@ class PermissionStagePlanner(
         // Added only in the old flow, when the contacts checker says yes and the contacts-and-call
         // checker says no.
         if (shouldAddContactsStageChecker.shouldAdd() &&
-            !pingoFirstSessionExperiment.isNewFlowEnabled &&
+            !pingoFirstSessionExperiment.isNewFlowEnabled() &&
             !shouldAddContactsAndCallStagesChecker.shouldAdd()
         ) {
-            add(stagesFactory.getWhitelistSuccessStage())
+            add(stagesFactory.whitelistSuccessStage)
         }
     }
 
@@ -387,14 +387,14 @@ class PermissionStagePlanner(
     ) {
         // A stage with no permission types is always added, because all() on an empty list is
         // true.
-        if (stage.getPermissionTypes().all {
+        if (stage.permissionTypes.all {
                 permissionsInteractor.isRequestable(it)
             }) {
             stages += stage
         }
     }
 
-    private fun arePermissionsGranted(stage: StageContract) = stage.getPermissionTypes().all {
+    private fun arePermissionsGranted(stage: StageContract) = stage.permissionTypes.all {
         permissionsInteractor.isRequestable(it)
     }
 
@@ -403,17 +403,17 @@ class PermissionStagePlanner(
      */
     private fun isContactsStage(stage: StageContract): Boolean {
         val contactStages = listOf(
-            stagesFactory.getPostNotificationsFirstDeclineStage(),
-            stagesFactory.getPostNotificationsMandatoryStage()
+            stagesFactory.postNotificationsFirstDeclineStage,
+            stagesFactory.postNotificationsMandatoryStage
         )
         return contactStages.contains(stage)
     }
 
     private fun isNotificationStage(stage: StageContract): Boolean {
         val notificationStages = listOf(
-            stagesFactory.getPostNotificationsStage(),
-            stagesFactory.getPostNotificationsFirstDeclineStage(),
-            stagesFactory.getPostNotificationsMandatoryStage()
+            stagesFactory.postNotificationsStage,
+            stagesFactory.postNotificationsFirstDeclineStage,
+            stagesFactory.postNotificationsMandatoryStage
         )
         return notificationStages.contains(stage)
     }
@@ -438,9 +438,9 @@ class PermissionStagePlanner(
      * Matches a stage from any API level's location list, not only the list added for this device.
      */
     private fun isInAndroidStageLists(value: StageContract): Boolean {
-        return stagesFactory.getLocationStages().contains(value) ||
-                stagesFactory.getAndroid10LocationStages().contains(value) ||
-                stagesFactory.getAndroidGT10LocationStages().contains(value)
+        return stagesFactory.locationStages.contains(value) ||
+                stagesFactory.android10LocationStages.contains(value) ||
+                stagesFactory.androidGT10LocationStages.contains(value)
     }
 
     /**
@@ -448,7 +448,7 @@ class PermissionStagePlanner(
      */
     private fun isForbiddenSetUpStage(stagesContract: StageContract): Boolean {
         return stagesContract is SetUpStage &&
-                stagesContract.getPermissionState() == PermissionState.Forbidden
+                stagesContract.permissionState == PermissionState.Forbidden
     }
 
     /**
@@ -486,12 +486,12 @@ class PermissionStagePlanner(
             return isAllowAll
         }
 
-        if (stage.getPermissionTypes().isNotEmpty()) {
+        if (stage.permissionTypes.isNotEmpty()) {
             if (!arePermissionsGranted(stage)) return false
         }
 
         // Forbidden is always shown. Unknown is shown only in a first session.
-        return when (stage.getPermissionState()) {
+        return when (stage.permissionState) {
             PermissionState.Granted -> false
             PermissionState.Forbidden -> true
             PermissionState.Unknown -> isFirstSession
@@ -512,11 +512,11 @@ class PermissionStagePlanner(
 
         if (stage is AdminRightsStage) return false
 
-        if (stage.getPermissionTypes().isNotEmpty()) {
+        if (stage.permissionTypes.isNotEmpty()) {
             if (!arePermissionsGranted(stage = stage)) return false
         }
 
-        return when (stage.getPermissionState()) {
+        return when (stage.permissionState) {
             PermissionState.Granted -> false
             else -> true
         }
