@@ -18,7 +18,7 @@ class ActionLabelProvider(
      */
     private val primaryLabel: String =
         if (buildConfigProvider.isPaid() || !buildConfigProvider.isSupported()) {
-            context.getString(StringRes.primary_label_app, config.appName())
+            context.getString(StringRes.primary_label_app, config.appName)
         } else {
             context.getString(StringRes.primary_label)
         }
@@ -29,7 +29,7 @@ class ActionLabelProvider(
      */
     private val secondaryLabel: String =
         if (buildConfigProvider.isPaid() || !buildConfigProvider.isSupported()) {
-            context.getString(StringRes.secondary_label_app, config.appName())
+            context.getString(StringRes.secondary_label_app, config.appName)
         } else {
             context.getString(StringRes.secondary_label)
         }
@@ -38,7 +38,7 @@ class ActionLabelProvider(
      * Every action list numbers items from 1 and always ends with primaryLabel.
      */
     override fun appActions() = listOf(
-        ActionItem(1, context.getString(StringRes.app_action_title, config.appName())),
+        ActionItem(1, context.getString(StringRes.app_action_title, config.appName)),
         ActionItem(2, primaryLabel)
     )
 
@@ -69,7 +69,7 @@ class ActionLabelProvider(
         ActionItem(
             1,
             if (buildConfigProvider.isPaid() || !buildConfigProvider.isSupported()) {
-                context.getString(StringRes.store_action_title_app, config.appName())
+                context.getString(StringRes.store_action_title_app, config.appName)
             } else {
                 context.getString(StringRes.store_action_title)
             }

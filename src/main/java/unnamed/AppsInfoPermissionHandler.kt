@@ -3,6 +3,8 @@ package unnamed
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 class AppsInfoPermissionHandler(
     private val sharedPreferences: SharedPreferences
@@ -11,25 +13,25 @@ class AppsInfoPermissionHandler(
     override fun onFragmentAttached(fragment: Fragment) {}
 
     override fun requestPermission(
-        permission: Permission
-    ): y42<PermissionState> {
-        return y42.e(::grantPermission)
+        permission: PermissionType
+    ): Single<PermissionState> {
+        return Single.create(::grantPermission)
     }
 
     /**
      * The consent flag is written before Granted is emitted.
      */
-    private fun grantPermission(emitter: H42<PermissionState>) {
+    private fun grantPermission(emitter: SingleEmitter<PermissionState>) {
         sharedPreferences.edit {
             putBoolean("AppsInfoCollectionAccepted", true)
         }
-        emitter.c(PermissionState.Granted)
+        emitter.onSuccess(PermissionState.Granted)
     }
 
     /**
      * Always reports granted, whatever permission is asked.
      */
-    override fun hasPermission(permission: Permission): Boolean {
+    override fun hasPermission(permission: PermissionType): Boolean {
         return true
     }
 

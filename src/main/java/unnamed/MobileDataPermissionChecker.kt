@@ -1,11 +1,11 @@
 package unnamed
 
-class MobileDataPermissionChecker(private val mobileDataProvider: MobileDataProvider) : PermissionChecker {
+internal class MobileDataPermissionChecker(private val mobileDataProvider: NetworkConnectivityChecker) : PermissionRequester {
     /**
      * @return [PermissionState.Granted] if the mobile data provider reports a connection,
      * or [PermissionState.Forbidden] otherwise.
      */
-    override fun requestPermission(permission: Permission): PermissionState {
+    override fun requestPermission(permission: PermissionType): PermissionState {
         // The requested permission is ignored. Only the provider's connection state decides the
         // result.
         return if (mobileDataProvider.hasNetworkConnection()) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Observable
+
 interface PermissionChecker2 {
     fun hasPendingRequest(): Boolean
     fun canRequest(): Boolean
@@ -8,7 +10,7 @@ interface PermissionChecker2 {
     fun isDenied(): Boolean
     fun getPermissionStatus(permission: PermissionType): PermissionState
     fun getPermissionStatuses(): PermissionState
-    fun getPermissions(): ValueStream<PermissionType>
+    fun getPermissions(): Observable<PermissionType>
     /**
      * Takes the permissions as a vararg, while hasPermissionSet takes them as a Set.
      */

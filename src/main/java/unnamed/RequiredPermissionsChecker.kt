@@ -37,7 +37,7 @@ class RequiredPermissionsChecker(
         requiredPermissions += PermissionType.AllowContacts
         requiredPermissions += PermissionType.CallService
         // Admin rights are required only while anti-removal is enabled.
-        if (antiRemovalFeatureProvider.isAntiRemovalEnabled) {
+        if (antiRemovalFeatureProvider.isEnabled) {
             requiredPermissions += PermissionType.AdminRights
         }
         requiredPermissions += PermissionType.Accessibility

@@ -8,5 +8,5 @@ class SelfDescribedHintStorage(
     /**
      * Backed by SharedPreferences, so the flag persists across app restarts.
      */
-    var isSelfDescribedShowed: Boolean by sharedPreferences.booleanPreference("pref_hint_is_self_described_showed")
+    var isSelfDescribedShowed: Boolean by PreferenceDelegates.booleanPreference(sharedPreferences, "pref_hint_is_self_described_showed", false)
 }
