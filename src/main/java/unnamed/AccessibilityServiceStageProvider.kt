@@ -15,10 +15,10 @@ class AccessibilityServiceStageProvider : Lambda<Any>(2), Function2<Scope, Param
      * Each get runs on every invoke; the first missing binding throws and no stage is built.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = AccessibilityServiceStage(
-        permissionInteractor = scope.get<PermissionInteractor>(),
+        permissionsInteractor = scope.get<PermissionInteractor>(),
         stagesInteractor = scope.get<StagesInteractor>(),
         context = scope.get<Context>(),
-        deviceVendorDetector = scope.get<DeviceVendorDetector>(),
-        appConfig = scope.get<AppConfig>()
+        firmwareProvider = scope.get<DeviceVendorDetector>(),
+        config = scope.get<AppConfig>()
     )
 }

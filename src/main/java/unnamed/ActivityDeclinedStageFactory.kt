@@ -15,15 +15,15 @@ internal class ActivityDeclinedStageFactory : Function2<Scope, ParametersHolder,
      * injection time are dropped.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val permissionStateProvider = scope.get<PermissionStateProvider>()
-        val permissionsController = scope.get<PermissionsController>()
-        val permissionsRepository = scope.get<PermissionsRepository>()
+        val permissionStateProvider = scope.get<DeviceVendorDetector>()
+        val permissionsController = scope.get<PermissionInteractor>()
+        val permissionsRepository = scope.get<StagesInteractor>()
         val context = scope.get<Context>()
         // Named arguments keep the wiring correct if the constructor reorders its parameters.
         return ActivityDeclinedStage(
-            permissionStateProvider = permissionStateProvider,
-            permissionsController = permissionsController,
-            permissionsRepository = permissionsRepository,
+            firmwareProvider = permissionStateProvider,
+            permissionsInteractor = permissionsController,
+            stagesInteractor = permissionsRepository,
             context = context
         )
     }

@@ -14,18 +14,18 @@ internal class ActivityRecognitionStageFactory : Function2<Scope, ParametersHold
      * Parameters are ignored, and lookups throw on a missing definition.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val permissionsController = scope.get<PermissionsController>()
-        val permissionsRepository = scope.get<PermissionsRepository>()
+        val permissionsController = scope.get<PermissionInteractor>()
+        val permissionsRepository = scope.get<StagesInteractor>()
         val context = scope.get<Context>()
         val appConfig = scope.get<AppConfig>()
         // permissionStateProvider is resolved inline with its type inferred from the constructor
         // parameter, so changing that parameter's type changes what is looked up.
         return ActivityRecognitionStage(
-            permissionsController = permissionsController,
-            permissionsRepository = permissionsRepository,
+            permissionsInteractor = permissionsController,
+            stagesInteractor = permissionsRepository,
             context = context,
-            appConfig = appConfig,
-            permissionStateProvider = scope.get()
+            config = appConfig,
+            firmwareProvider = scope.get()
         )
     }
 }

@@ -15,9 +15,9 @@ class AdminRightsStageProvider : Lambda<Any>(2), Function2<Scope, ParametersHold
      * Named arguments keep the mapping correct even though context comes last here.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = AdminRightsStage(
-        permissionInteractor = scope.get<PermissionInteractor>(),
+        permissionsInteractor = scope.get<PermissionInteractor>(),
         stagesInteractor = scope.get<StagesInteractor>(),
-        appConfig = scope.get<AppConfig>(),
+        config = scope.get<AppConfig>(),
         context = scope.get<Context>()
     )
 }

@@ -15,7 +15,7 @@ class AllowContactsStageProvider : Lambda<Any>(2), Function2<Scope, ParametersHo
      * A missing binding throws before the stage is constructed.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = AllowContactsStage(
-        permissionInteractor = scope.get<PermissionInteractor>(),
+        permissionsInteractor = scope.get<PermissionInteractor>(),
         stagesInteractor = scope.get<StagesInteractor>(),
         context = scope.get<Context>()
     )

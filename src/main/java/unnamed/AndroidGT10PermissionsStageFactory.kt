@@ -11,26 +11,26 @@ import kotlin.jvm.functions.Function2
  */
 internal class AndroidGT10PermissionsStageFactory : Function2<Scope, ParametersHolder, Any> {
     /**
-     * Performs seven scope lookups, including Analytics. A missing definition for any of them
+     * Performs seven scope lookups. A missing definition for any of them
      * throws before the stage is constructed. Parameters are ignored.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val permissionsController = scope.get<PermissionsController>()
-        val permissionsRepository = scope.get<PermissionsRepository>()
-        val analytics = scope.get<Analytics>()
-        val permissionStateProvider = scope.get<PermissionStateProvider>()
+        val permissionsController = scope.get<PermissionInteractor>()
+        val permissionsRepository = scope.get<StagesInteractor>()
+        val apiVersionProvider = scope.get<SdkVersionProvider>()
+        val permissionStateProvider = scope.get<DeviceVendorDetector>()
         val context = scope.get<Context>()
-        val buildConfigProvider = scope.get<BuildConfigProvider>()
+        val buildConfigProvider = scope.get<StoreInfo>()
         val appConfig = scope.get<AppConfig>()
         // Named arguments, so the seven values need not be looked up in constructor order.
         return AndroidGT10PermissionsStage(
-            permissionsController = permissionsController,
-            permissionsRepository = permissionsRepository,
-            analytics = analytics,
-            permissionStateProvider = permissionStateProvider,
+            permissionsInteractor = permissionsController,
+            stagesInteractor = permissionsRepository,
+            apiVersionProvider = apiVersionProvider,
+            firmwareProvider = permissionStateProvider,
             context = context,
             buildConfigProvider = buildConfigProvider,
-            appConfig = appConfig,
+            config = appConfig,
         )
     }
 }

@@ -15,7 +15,7 @@ class AppUsageSourceProvider : Lambda<Any>(2), Function2<Scope, ParametersHolder
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = ActionLabelProvider(
         context = scope.get<Context>(),
-        appConfig = scope.get<AppConfig>(),
-        storeInfo = scope.get<StoreInfo>()
+        config = scope.get<AppConfig>(),
+        buildConfigProvider = scope.get<StoreInfo>()
     )
 }

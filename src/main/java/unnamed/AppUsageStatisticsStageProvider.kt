@@ -15,11 +15,11 @@ class AppUsageStatisticsStageProvider : Lambda<Any>(2), Function2<Scope, Paramet
      * Every get runs on each invoke; the first missing binding throws and no stage is built.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = AppUsageStatisticsStage(
-        permissionInteractor = scope.get<PermissionInteractor>(),
+        permissionsInteractor = scope.get<PermissionInteractor>(),
         stagesInteractor = scope.get<StagesInteractor>(),
         context = scope.get<Context>(),
-        storeInfo = scope.get<StoreInfo>(),
-        appConfig = scope.get<AppConfig>(),
-        deviceVendorDetector = scope.get<DeviceVendorDetector>()
+        buildConfigProvider = scope.get<StoreInfo>(),
+        config = scope.get<AppConfig>(),
+        firmwareProvider = scope.get<DeviceVendorDetector>()
     )
 }

@@ -14,17 +14,17 @@ internal class AppsInfoCollectionStageFactory : Function2<Scope, ParametersHolde
      * Parameters are ignored. Each lookup throws if its type has no definition.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val permissionsController = scope.get<PermissionsController>()
-        val permissionsRepository = scope.get<PermissionsRepository>()
+        val permissionsController = scope.get<PermissionInteractor>()
+        val permissionsRepository = scope.get<StagesInteractor>()
         // The name applicationContext is local only. Whatever Context the scope holds is passed as
         // the stage's context.
         val applicationContext = scope.get<Context>()
         val appConfig = scope.get<AppConfig>()
         return AppsInfoCollectionStage(
-            permissionsController = permissionsController,
-            permissionsRepository = permissionsRepository,
+            permissionsInteractor = permissionsController,
+            stagesInteractor = permissionsRepository,
             context = applicationContext,
-            appConfig = appConfig,
+            config = appConfig,
         )
     }
 }

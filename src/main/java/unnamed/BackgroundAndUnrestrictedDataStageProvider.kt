@@ -15,9 +15,9 @@ class BackgroundAndUnrestrictedDataStageProvider : Lambda<Any>(2), Function2<Sco
      * The first missing binding throws before construction, so no partial stage exists.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = BackgroundAndUnrestrictedDataStage(
-        permissionInteractor = scope.get<PermissionInteractor>(),
+        permissionsInteractor = scope.get<PermissionInteractor>(),
         stagesInteractor = scope.get<StagesInteractor>(),
         context = scope.get<Context>(),
-        deviceVendorDetector = scope.get<DeviceVendorDetector>()
+        firmwareProvider = scope.get<DeviceVendorDetector>()
     )
 }

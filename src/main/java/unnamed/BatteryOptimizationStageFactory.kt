@@ -15,18 +15,18 @@ internal class BatteryOptimizationStageFactory : Function2<Scope, ParametersHold
      * throws and the stage is not built. Parameters are ignored.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val permissionsController = scope.get<PermissionsController>()
-        val permissionsRepository = scope.get<PermissionsRepository>()
-        val permissionStateProvider = scope.get<PermissionStateProvider>()
+        val permissionsController = scope.get<PermissionInteractor>()
+        val permissionsRepository = scope.get<StagesInteractor>()
+        val permissionStateProvider = scope.get<DeviceVendorDetector>()
         val context = scope.get<Context>()
         val appConfig = scope.get<AppConfig>()
         // Named arguments keep the wiring correct regardless of constructor order.
         return BatteryOptimizationStage(
-            permissionsController = permissionsController,
-            permissionsRepository = permissionsRepository,
-            permissionStateProvider = permissionStateProvider,
+            permissionsInteractor = permissionsController,
+            stagesInteractor = permissionsRepository,
+            firmwareProvider = permissionStateProvider,
             context = context,
-            appConfig = appConfig
+            config = appConfig
         )
     }
 }

@@ -16,11 +16,11 @@ class CallManagementMissedCallExperimentStageProvider : Lambda<Any>(2), Function
      * throws.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = CallManagementMissedCallExperimentStage(
-        deviceVendorDetector = scope.get<DeviceVendorDetector>(),
-        permissionInteractor = scope.get<PermissionInteractor>(),
+        firmwareProvider = scope.get<DeviceVendorDetector>(),
+        permissionsInteractor = scope.get<PermissionInteractor>(),
         stagesInteractor = scope.get<StagesInteractor>(),
         context = scope.get<Context>(),
-        storeInfo = scope.get<StoreInfo>(),
-        appConfig = scope.get<AppConfig>()
+        buildConfigProvider = scope.get<StoreInfo>(),
+        config = scope.get<AppConfig>()
     )
 }

@@ -15,10 +15,10 @@ class ContactsMissedCallExperimentStageProvider : Lambda<Any>(2), Function2<Scop
      * Each get runs on every invoke; the first missing binding throws and no stage is built.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = ContactsMissedCallExperimentStage(
-        permissionInteractor = scope.get<PermissionInteractor>(),
+        permissionsInteractor = scope.get<PermissionInteractor>(),
         stagesInteractor = scope.get<StagesInteractor>(),
         context = scope.get<Context>(),
-        storeInfo = scope.get<StoreInfo>(),
-        appConfig = scope.get<AppConfig>()
+        buildConfigProvider = scope.get<StoreInfo>(),
+        config = scope.get<AppConfig>()
     )
 }

@@ -11,22 +11,22 @@ import kotlin.jvm.functions.Function2
  */
 internal class ContactsStageFactory : Function2<Scope, ParametersHolder, Any> {
     /**
-     * Needs BuildConfigProvider and AppConfig besides the controller, repository and Context. A
+     * Needs StoreInfo and AppConfig besides the controller, repository and Context. A
      * missing definition throws, and parameters are never read.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val permissionsController = scope.get<PermissionsController>()
-        val permissionsRepository = scope.get<PermissionsRepository>()
+        val permissionsController = scope.get<PermissionInteractor>()
+        val permissionsRepository = scope.get<StagesInteractor>()
         val context = scope.get<Context>()
-        val buildConfigProvider = scope.get<BuildConfigProvider>()
+        val buildConfigProvider = scope.get<StoreInfo>()
         val appConfig = scope.get<AppConfig>()
         // Named arguments make the call independent of the constructor's parameter order.
         return ContactsStage(
-            permissionsController = permissionsController,
-            permissionsRepository = permissionsRepository,
+            permissionsInteractor = permissionsController,
+            stagesInteractor = permissionsRepository,
             context = context,
             buildConfigProvider = buildConfigProvider,
-            appConfig = appConfig,
+            config = appConfig,
         )
     }
 }

@@ -15,15 +15,15 @@ internal class FineLocationMandatoryStageFactory : Function2<Scope, ParametersHo
      * repository, and a missing definition throws.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val permissionsController = scope.get<PermissionsController>()
-        val permissionsRepository = scope.get<PermissionsRepository>()
+        val permissionsController = scope.get<PermissionInteractor>()
+        val permissionsRepository = scope.get<StagesInteractor>()
         val appConfig = scope.get<AppConfig>()
         val context = scope.get<Context>()
         // Named arguments keep the wiring independent of constructor order.
         return FineLocationMandatoryStage(
-            permissionsController = permissionsController,
-            permissionsRepository = permissionsRepository,
-            appConfig = appConfig,
+            permissionsInteractor = permissionsController,
+            stagesInteractor = permissionsRepository,
+            config = appConfig,
             context = context,
         )
     }

@@ -15,13 +15,13 @@ internal class FineLocationStageFactory : Function2<Scope, ParametersHolder, Any
      * the lookup throw.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val permissionsController = scope.get<PermissionsController>()
-        val permissionsRepository = scope.get<PermissionsRepository>()
+        val permissionsController = scope.get<PermissionInteractor>()
+        val permissionsRepository = scope.get<StagesInteractor>()
         val context = scope.get<Context>()
         // Named arguments keep the wiring valid if constructor parameters are reordered.
         return FineLocationStage(
-            permissionsController = permissionsController,
-            permissionsRepository = permissionsRepository,
+            permissionsInteractor = permissionsController,
+            stagesInteractor = permissionsRepository,
             context = context,
         )
     }

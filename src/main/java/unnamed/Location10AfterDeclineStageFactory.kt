@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
 internal class Location10AfterDeclineStageFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return Android10LocationAfterFirstDeclineStage(
-            permissionsController = scope.get(),
-            permissionsRepository = scope.get(),
+            permissionsInteractor = scope.get(),
+            stagesInteractor = scope.get(),
             context = scope.get(),
-            appConfig = scope.get(),
+            config = scope.get(),
             buildConfigProvider = scope.get(),
-            permissionStateProvider = scope.get(),
+            firmwareProvider = scope.get(),
         )
     }
 }

@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
 internal class LocationGt10AfterDeclineStageFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return AndroidGT10LocationAfterFirstDeclineStage(
-            permissionsController = scope.get(),
-            permissionsRepository = scope.get(),
+            permissionsInteractor = scope.get(),
+            stagesInteractor = scope.get(),
             context = scope.get(),
-            appConfig = scope.get(),
+            config = scope.get(),
             buildConfigProvider = scope.get()
         )
     }

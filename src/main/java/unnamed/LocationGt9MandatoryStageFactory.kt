@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
 internal class LocationGt9MandatoryStageFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return AndroidGT9LocationMandatoryStage(
-            permissionsController = scope.get(),
-            permissionStateProvider = scope.get(),
-            permissionsRepository = scope.get(),
+            permissionsInteractor = scope.get(),
+            firmwareProvider = scope.get(),
+            stagesInteractor = scope.get(),
             context = scope.get(),
-            appConfig = scope.get(),
+            config = scope.get(),
             buildConfigProvider = scope.get()
         )
     }

@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
 internal class LocationLt10MandatoryStageFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return AndroidLT10LocationMandatoryStage(
-            permissionStateProvider = scope.get(),
-            permissionsController = scope.get(),
-            permissionsRepository = scope.get(),
+            firmwareProvider = scope.get(),
+            permissionsInteractor = scope.get(),
+            stagesInteractor = scope.get(),
             context = scope.get(),
-            appConfig = scope.get(),
+            config = scope.get(),
             buildConfigProvider = scope.get()
         )
     }

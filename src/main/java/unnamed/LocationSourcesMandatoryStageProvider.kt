@@ -15,8 +15,8 @@ class LocationSourcesMandatoryStageProvider : Lambda<Any>(2), Function2<Scope, P
      * Resolution stops at the first missing binding, so no partial stage is built.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = LocationSourcesMandatoryStage(
-        deviceVendorDetector = scope.get<DeviceVendorDetector>(),
-        permissionInteractor = scope.get<PermissionInteractor>(),
+        firmwareProvider = scope.get<DeviceVendorDetector>(),
+        permissionsInteractor = scope.get<PermissionInteractor>(),
         stagesInteractor = scope.get<StagesInteractor>(),
         context = scope.get<Context>()
     )

@@ -15,8 +15,8 @@ class LocationSourcesNetworkMandatoryStageProvider : Lambda<Any>(2), Function2<S
      * A missing binding throws before the stage is constructed, and nothing partial is returned.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = LocationSourcesNetworkMandatoryStage(
-        locationSettings = scope.get<LocationSettings>(),
-        permissionInteractor = scope.get<PermissionInteractor>(),
+        provider = scope.get<LocationSettings>(),
+        permissionsInteractor = scope.get<PermissionInteractor>(),
         stagesInteractor = scope.get<StagesInteractor>(),
         context = scope.get<Context>()
     )

@@ -15,8 +15,8 @@ class LocationSourcesNetworkStageProvider : Lambda<Any>(2), Function2<Scope, Par
      * Each get runs on every invoke, and a missing binding throws before the stage exists.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = LocationSourcesNetworkStage(
-        locationSettings = scope.get<LocationSettings>(),
-        permissionInteractor = scope.get<PermissionInteractor>(),
+        provider = scope.get<LocationSettings>(),
+        permissionsInteractor = scope.get<PermissionInteractor>(),
         stagesInteractor = scope.get<StagesInteractor>(),
         context = scope.get<Context>()
     )

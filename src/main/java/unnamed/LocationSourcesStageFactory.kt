@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
 internal class LocationSourcesStageFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return LocationSourcesStage(
-            permissionStateProvider = scope.get(),
-            permissionsController = scope.get(),
-            permissionsRepository = scope.get(),
-            appConfig = scope.get(),
+            firmwareProvider = scope.get(),
+            permissionsInteractor = scope.get(),
+            stagesInteractor = scope.get(),
+            config = scope.get(),
             context = scope.get()
         )
     }

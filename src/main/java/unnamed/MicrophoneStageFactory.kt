@@ -15,15 +15,15 @@ internal class MicrophoneStageFactory : Function2<Scope, ParametersHolder, Any> 
      * has no definition in scope.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val permissionStateProvider = scope.get<PermissionStateProvider>()
-        val permissionsController = scope.get<PermissionsController>()
-        val permissionsRepository = scope.get<PermissionsRepository>()
+        val permissionStateProvider = scope.get<DeviceVendorDetector>()
+        val permissionsController = scope.get<PermissionInteractor>()
+        val permissionsRepository = scope.get<StagesInteractor>()
         val context = scope.get<Context>()
         // Named arguments decouple this call from the constructor's parameter order.
         return MicrophoneStage(
-            permissionStateProvider = permissionStateProvider,
-            permissionsController = permissionsController,
-            permissionsRepository = permissionsRepository,
+            firmwareProvider = permissionStateProvider,
+            permissionsInteractor = permissionsController,
+            stagesInteractor = permissionsRepository,
             context = context
         )
     }

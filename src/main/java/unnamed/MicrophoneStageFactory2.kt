@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
 internal class MicrophoneStageFactory2 : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return AndroidGT10MicrophoneStage(
-            permissionsController = scope.get(),
-            permissionsRepository = scope.get(),
+            permissionsInteractor = scope.get(),
+            stagesInteractor = scope.get(),
             context = scope.get(),
             buildConfigProvider = scope.get()
         )

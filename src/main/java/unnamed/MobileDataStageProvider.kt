@@ -15,10 +15,10 @@ class MobileDataStageProvider : Lambda<Any>(2), Function2<Scope, ParametersHolde
      * The first missing binding throws, and no stage is returned.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = MobileDataStage(
-        permissionInteractor = scope.get<PermissionInteractor>(),
+        permissionsInteractor = scope.get<PermissionInteractor>(),
         stagesInteractor = scope.get<StagesInteractor>(),
         context = scope.get<Context>(),
-        appConfig = scope.get<AppConfig>(),
-        deviceVendorDetector = scope.get<DeviceVendorDetector>()
+        config = scope.get<AppConfig>(),
+        firmwareProvider = scope.get<DeviceVendorDetector>()
     )
 }

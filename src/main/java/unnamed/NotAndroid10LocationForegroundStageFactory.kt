@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
 internal class NotAndroid10LocationForegroundStageFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return NotAndroid10LocationForegroundStage(
-            permissionsController = scope.get(),
-            permissionsRepository = scope.get(),
-            appConfig = scope.get(),
+            permissionsInteractor = scope.get(),
+            stagesInteractor = scope.get(),
+            config = scope.get(),
             context = scope.get(),
             buildConfigProvider = scope.get()
         )

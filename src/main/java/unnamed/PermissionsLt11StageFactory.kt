@@ -13,12 +13,12 @@ internal class PermissionsLt11StageFactory : (Scope, ParametersHolder) -> Any {
         // Koin throws when this stage is created if any of these types has no definition in this
         // scope.
         return AndroidLT11PermissionsStage(
-            permissionsController = scope.get(),
-            permissionsRepository = scope.get(),
-            analytics = scope.get(),
+            permissionsInteractor = scope.get(),
+            stagesInteractor = scope.get(),
+            apiVersionProvider = scope.get(),
             context = scope.get(),
             buildConfigProvider = scope.get(),
-            appConfig = scope.get()
+            config = scope.get()
         )
     }
 }

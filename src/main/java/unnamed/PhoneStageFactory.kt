@@ -11,22 +11,22 @@ import kotlin.jvm.functions.Function2
  */
 internal class PhoneStageFactory : Function2<Scope, ParametersHolder, Any> {
     /**
-     * Performs five scope lookups, including BuildConfigProvider and AppConfig. Any missing
+     * Performs five scope lookups, including StoreInfo and AppConfig. Any missing
      * definition throws before the stage is built. Parameters are unused.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val permissionsController = scope.get<PermissionsController>()
-        val permissionsRepository = scope.get<PermissionsRepository>()
+        val permissionsController = scope.get<PermissionInteractor>()
+        val permissionsRepository = scope.get<StagesInteractor>()
         val context = scope.get<Context>()
-        val buildConfigProvider = scope.get<BuildConfigProvider>()
+        val buildConfigProvider = scope.get<StoreInfo>()
         val appConfig = scope.get<AppConfig>()
         // Named arguments, so the lookup order above need not follow the constructor.
         return PhoneStage(
-            permissionsController = permissionsController,
-            permissionsRepository = permissionsRepository,
+            permissionsInteractor = permissionsController,
+            stagesInteractor = permissionsRepository,
             context = context,
             buildConfigProvider = buildConfigProvider,
-            appConfig = appConfig,
+            config = appConfig,
         )
     }
 }

@@ -15,16 +15,16 @@ internal class PostNotificationsFirstDeclineStageFactory : Function2<Scope, Para
      * no definition.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val permissionsController = scope.get<PermissionsController>()
-        val permissionsRepository = scope.get<PermissionsRepository>()
+        val permissionsController = scope.get<PermissionInteractor>()
+        val permissionsRepository = scope.get<StagesInteractor>()
         val context = scope.get<Context>()
-        val permissionStateProvider = scope.get<PermissionStateProvider>()
+        val permissionStateProvider = scope.get<DeviceVendorDetector>()
         // Named arguments keep this correct if the constructor reorders its parameters.
         return PostNotificationsFirstDeclineStage(
-            permissionsController = permissionsController,
-            permissionsRepository = permissionsRepository,
+            permissionsInteractor = permissionsController,
+            stagesInteractor = permissionsRepository,
             context = context,
-            permissionStateProvider = permissionStateProvider,
+            firmwareProvider = permissionStateProvider,
         )
     }
 }

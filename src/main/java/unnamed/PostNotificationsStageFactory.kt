@@ -15,16 +15,16 @@ internal class PostNotificationsStageFactory : Function2<Scope, ParametersHolder
      * throws instead of yielding null.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val permissionsController = scope.get<PermissionsController>()
-        val permissionsRepository = scope.get<PermissionsRepository>()
+        val permissionsController = scope.get<PermissionInteractor>()
+        val permissionsRepository = scope.get<StagesInteractor>()
         val context = scope.get<Context>()
-        val permissionStateProvider = scope.get<PermissionStateProvider>()
+        val permissionStateProvider = scope.get<DeviceVendorDetector>()
         // Named arguments, so the lookup order need not match the constructor.
         return PostNotificationsStage(
-            permissionsController = permissionsController,
-            permissionsRepository = permissionsRepository,
+            permissionsInteractor = permissionsController,
+            stagesInteractor = permissionsRepository,
             context = context,
-            permissionStateProvider = permissionStateProvider,
+            firmwareProvider = permissionStateProvider,
         )
     }
 }

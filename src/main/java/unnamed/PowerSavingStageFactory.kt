@@ -15,16 +15,16 @@ internal class PowerSavingStageFactory : Function2<Scope, ParametersHolder, Any>
      * creation after the earlier ones were already obtained.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val permissionsController = scope.get<PermissionsController>()
-        val permissionsRepository = scope.get<PermissionsRepository>()
+        val permissionsController = scope.get<PermissionInteractor>()
+        val permissionsRepository = scope.get<StagesInteractor>()
         val context = scope.get<Context>()
-        val permissionStateProvider = scope.get<PermissionStateProvider>()
+        val permissionStateProvider = scope.get<DeviceVendorDetector>()
         // Named arguments, so the lookup order above need not match the constructor.
         return PowerSavingStage(
-            permissionsController = permissionsController,
-            permissionsRepository = permissionsRepository,
+            permissionsInteractor = permissionsController,
+            stagesInteractor = permissionsRepository,
             context = context,
-            permissionStateProvider = permissionStateProvider
+            firmwareProvider = permissionStateProvider
         )
     }
 }

@@ -15,13 +15,13 @@ internal class WhitelistSuccessStageFactory : Function2<Scope, ParametersHolder,
      * and no stage is created.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val permissionsController = scope.get<PermissionsController>()
-        val permissionsRepository = scope.get<PermissionsRepository>()
+        val permissionsController = scope.get<PermissionInteractor>()
+        val permissionsRepository = scope.get<StagesInteractor>()
         val context = scope.get<Context>()
         // Named arguments make the call independent of the constructor's parameter order.
         return WhitelistSuccessStage(
-            permissionsController = permissionsController,
-            permissionsRepository = permissionsRepository,
+            permissionsInteractor = permissionsController,
+            stagesInteractor = permissionsRepository,
             context = context
         )
     }
