@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 class StepListAdapter : RecyclerView.Adapter<StepListAdapter.StepViewHolder>() {
 
 
-    private val steps = mutableListOf<Step>()
+    private val steps = mutableListOf<ActionItem>()
 
     /**
      * Copies the elements into the adapter's own list, so later edits to the caller's list do not
      * show until this is called again; every row is then rebound.
      */
-    fun setSteps(steps: List<Step>) {
+    fun setSteps(steps: List<ActionItem>) {
         this.steps.clear()
         this.steps.addAll(steps)
         notifyDataSetChanged()
@@ -37,10 +37,10 @@ class StepListAdapter : RecyclerView.Adapter<StepListAdapter.StepViewHolder>() {
 
     inner class StepViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val stepNumberView: TextView = itemView.findViewById(StepViewIds.stepNumber)
-        private val stepTextView: TextView = itemView.findViewById(StepViewIds.stepText)
+        private val stepNumberView: TextView = itemView.findViewById<TextView>(StepViewIds.stepNumber)!!
+        private val stepTextView: TextView = itemView.findViewById<TextView>(StepViewIds.stepText)!!
 
-        fun bind(step: Step) {
+        fun bind(step: ActionItem) {
             stepNumberView.text = step.number.toString()
             stepTextView.text = step.text
         }

@@ -6,5 +6,5 @@ import android.content.Intent
  * steps is an ordinary Kotlin property, not an Intent extra.
  */
 class StepsIntent(
-    val steps: List<Step>
+    val steps: List<ActionItem>
 ) : Intent()

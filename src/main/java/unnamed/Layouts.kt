@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Layout resource ids.
+ */
+object Layouts {
+    val stepItem = R.layout.step_item
+}
