@@ -18,4 +18,11 @@ abstract class BaseOffer(
     fun refresh() {
         group = offersProvider.getGroup(flowType.experimentId)
     }
+
+    /**
+     * Forgets the group, so the next variant() asks the provider again.
+     */
+    fun clear() {
+        group = null
+    }
 }

@@ -22,12 +22,12 @@ public class ChildDateOfBirthChecker(
      * Inner so it can pass the outer offersProvider to BaseOffer.
      */
     private inner class GlobalDobTracker : BaseOffer(offersProvider) {
-        override fun experiment() = Experiment.CHILD_DATE_OF_BIRTH_GLOBAL
-        fun isNew(): Boolean = status() == "new"
+        override val flowType = Experiment.CHILD_DATE_OF_BIRTH_GLOBAL
+        fun isNew(): Boolean = variant() == "new"
     }
 
     private inner class RuDobTracker : BaseOffer(offersProvider) {
-        override fun experiment() = Experiment.CHILD_DATE_OF_BIRTH_RU
-        fun isNew(): Boolean = status() == "new"
+        override val flowType = Experiment.CHILD_DATE_OF_BIRTH_RU
+        fun isNew(): Boolean = variant() == "new"
     }
 }
