@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.nordatra.childpermissions.presentation.stages.base.SetUpStage
+import org.nordatra.childpermissions.presentation.stages.base.StageContract
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -20,10 +21,11 @@ import java.io.File
 class StagePlanningTest {
 
     private val states = mutableMapOf<PermissionType, PermissionState>()
+    private val requested = mutableListOf<PermissionType>()
     private var resets = 0
 
     private val interactor = object : PermissionInteractor {
-        override fun requestPermission(type: PermissionType) = Single.just(getPermissionStatus(type))
+        override fun requestPermission(type: PermissionType) = Single.fromCallable { requested += type; getPermissionStatus(type) }
         override fun getPermissionStatus(type: PermissionType) = states[type] ?: PermissionState.Forbidden
         override fun isDialogAvailable(type: PermissionType) = true
         override fun isRequestable(type: PermissionType) = true
@@ -51,7 +53,7 @@ class StagePlanningTest {
         val deps = mapOf<Class<*>, Any>(
             Context::class.java to ApplicationProvider.getApplicationContext<Context>(),
             PermissionInteractor::class.java to interactor,
-            StagesInteractor::class.java to object : StagesInteractor { override fun isStageCompleted(stage: org.nordatra.childpermissions.presentation.stages.base.StageContract) = false },
+            StagesInteractor::class.java to object : StagesInteractor { override fun isStageCompleted(stage: StageContract) = false },
             AppConfig::class.java to object : AppConfig { override fun getAppName() = "Kid"; override fun shortAppName() = "Kid" },
             StoreInfo::class.java to store,
             DeviceVendorDetector::class.java to vendorDetector,
@@ -73,14 +75,14 @@ class StagePlanningTest {
         val experiments = object : ExperimentProvider {
             override fun getGroup(experimentId: String, additionalParams: Map<String, Any>) = "old"
         }
-        val yes = object : ContactsStageChecker, ContactsAndCallStageChecker {
+        val checkers = object : ContactsStageChecker, ContactsAndCallStageChecker {
             override fun shouldAdd() = false
             override fun record() {}
         }
         return PermissionStagePlanner(
             firstSession, interactor, vendorDetector, SdkVersionProvider(), SetUpStageRegistry(),
-            object : PermissionsAnalytics { override fun trackStage(stage: org.nordatra.childpermissions.presentation.stages.base.StageContract) {} },
-            yes, yes, AntiRemovalFeatureProvider { false }, PingoOffersFeature(experiments),
+            object : PermissionsAnalytics { override fun trackStage(stage: StageContract) {} },
+            checkers, checkers, AntiRemovalFeatureProvider { false }, PingoOffersFeature(experiments),
             RemoveSomePermissionsExperiment(experiments)
         )
     }
@@ -118,5 +120,18 @@ class StagePlanningTest {
         PermissionType.values().forEach { states[it] = PermissionState.Granted }
         assertNull(planner.getCurrentStage())
         assertEquals(1, resets)
+    }
+
+    @Test
+    fun stageTakesTheWorstStateOfItsTypesAndAsksForEachInOrder() {
+        planner(Manufacturer.Other)
+        val stage = SetUpStageRegistry().androidGT10PermissionsStage
+        states[PermissionType.ActivityRecognition] = PermissionState.Granted
+        states[PermissionType.IgnoreBatteryOptimization] = PermissionState.Unknown
+        assertEquals(PermissionState.Unknown, stage.permissionState)
+        states[PermissionType.ActivityRecognition] = PermissionState.Forbidden
+        assertEquals(PermissionState.Forbidden, stage.permissionState)
+        stage.requestPermissions().blockingAwait()
+        assertEquals(listOf(PermissionType.ActivityRecognition, PermissionType.IgnoreBatteryOptimization), requested)
     }
 }
