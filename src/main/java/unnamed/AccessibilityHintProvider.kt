@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 
 class AccessibilityHintProvider(
-    permissionChecker: PermissionChecker,
+    permissionChecker: PermissionRequester,
     packageManager: PackageManager,
     hintShowInteractor: HintShowInteractor
 ) : BaseHintInteractor(permissionChecker, packageManager, hintShowInteractor) {
@@ -16,10 +16,10 @@ class AccessibilityHintProvider(
         listOf(Intent(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS))
     }
 
-    override val hintType: PermissionType = PermissionType.Accessibility
+    override val permissionType: PermissionType = PermissionType.Accessibility
 
     /**
      * Opens the system accessibility settings screen.
      */
-    override fun getHintIntents(): List<Intent> = hintIntents
+    override val intents: List<Intent> get() = hintIntents
 }

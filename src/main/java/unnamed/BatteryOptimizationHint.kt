@@ -7,7 +7,7 @@ import android.provider.Settings
 
 @SuppressLint("BatteryLife", "InlinedApi")
 internal class BatteryOptimizationHint(
-    permissionChecker: PermissionChecker,
+    permissionChecker: PermissionRequester,
     packageManager: PackageManager,
     hintStepsProvider: HintStepsProvider,
     experiment: PingoOffersFeature,
@@ -32,9 +32,9 @@ internal class BatteryOptimizationHint(
             experiment: PingoOffersFeature,
             hintStepsProvider: HintStepsProvider
         ): List<Intent> {
-            val intent = if (experiment.isNewFlowEnabled) {
+            val intent = if (experiment.isNewFlowEnabled()) {
                 Intent()
-            } else PackageSettingsIntent(hintStepsProvider.getSteps())
+            } else StepsIntent(hintStepsProvider.getSteps())
             // The action is set on both branches and replaces any action the chosen intent already
             // carried.
             return listOf(intent.apply {

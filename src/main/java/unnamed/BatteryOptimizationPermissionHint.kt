@@ -13,7 +13,7 @@ import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 @SuppressLint("BatteryLife", "InlinedApi")
 class BatteryOptimizationPermissionHint(
 
-    permissionChecker: PermissionChecker,
+    permissionChecker: PermissionRequester,
 
     packageManager: PackageManager,
 
@@ -38,7 +38,7 @@ class BatteryOptimizationPermissionHint(
 
     override val intents: List<Intent> get() = intentsLazy.value
 
-    override val locationType get() = PermissionType.MandatoryLocationAndroidLessThan10
+    override val permissionType get() = PermissionType.MandatoryLocationAndroidLessThan10
 
     private fun buildAppSettingsIntents(): List<Intent> {
 

@@ -7,7 +7,7 @@ import android.os.Build
 import android.provider.Settings
 
 class MobileDataSettingsHint(
-    permissionChecker: PermissionChecker,
+    permissionChecker: PermissionRequester,
     packageManager: PackageManager,
     apiVersionProvider: SdkVersionProvider,
     hintShowInteractor: HintShowInteractor
@@ -28,5 +28,5 @@ class MobileDataSettingsHint(
         listOf(Intent(Settings.ACTION_WIRELESS_SETTINGS))
     }
 
-    override val type: PermissionType = PermissionType.MobileData
+    override val permissionType: PermissionType = PermissionType.MobileData
 }

@@ -13,26 +13,26 @@ import android.provider.Settings
  */
 @SuppressLint("InlinedApi")
 class NotificationPermissionSettings(
-    permissionChecker: AppSettingsProvider,
+    permissionChecker: PermissionRequester,
     packageManager: PackageManager,
-    hintShowInteractor: AppInfoProvider,
+    hintShowInteractor: HintShowInteractor,
     private val appContext: Context,
-) : HintScreenBase(permissionChecker, packageManager, hintShowInteractor) {
+) : BaseHintInteractor(permissionChecker, packageManager, hintShowInteractor) {
     /**
      * Intents that open the notification settings of this app, built on first use.
      */
     private val notificationIntentsLazy by lazy { buildNotificationSettingsIntents() }
 
-    private val permissionType = PermissionType.PostNotificationsMandatory
+    override val permissionType = PermissionType.PostNotificationsMandatory
 
-    override fun provideIntents(): List<Intent> {
+    override val intents: List<Intent> get() {
         return notificationIntentsLazy
     }
 
     /**
      * Always the mandatory post notifications type.
      */
-    override fun providePermissionType(): PermissionType = permissionType
+    fun providePermissionType(): PermissionType = permissionType
 
     companion object {
         /**
@@ -44,7 +44,7 @@ class NotificationPermissionSettings(
             val applePieCakeIntent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
             // Falls back to appContext when no current context exists. Both give this app's
             // package name.
-            applePieCakeIntent.putExtra(Settings.EXTRA_APP_PACKAGE, (currentContext() ?: appContext).packageName)
+            applePieCakeIntent.putExtra(Settings.EXTRA_APP_PACKAGE, (currentContext ?: appContext).packageName)
             // Always a single intent.
             return listOf(applePieCakeIntent)
         }

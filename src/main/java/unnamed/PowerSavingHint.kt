@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 
 class PowerSavingHint(
-    permissionChecker: PermissionChecker,
+    permissionChecker: PermissionRequester,
     packageManager: PackageManager,
     hintShowInteractor: HintShowInteractor
 ) : BaseHintInteractor(

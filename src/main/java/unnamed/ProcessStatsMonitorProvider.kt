@@ -15,7 +15,7 @@ class ProcessStatsMonitorProvider : Lambda<Any>(2), Function2<Scope, ParametersH
      * Arguments are positional; their order must match that constructor.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = BatteryOptimizationPermissionHint(
-        scope.get<PermissionChecker>(),
+        scope.get<PermissionRequester>(),
         scope.get<PackageManager>(),
         scope.get<HintShowInteractor>(),
         scope.get<Context>()

@@ -8,36 +8,36 @@ import android.content.pm.PackageManager
 
 @SuppressLint("BatteryLife", "InlinedApi")
 class XiaomiBatteryHintInteractor(
-    permissionChecker: PermissionChecker,
+    permissionChecker: PermissionRequester,
     packageManager: PackageManager,
     hintStepsProvider: HintStepsProvider,
-    experiment: Experiment,
-    hintShowInteractor: AppInfoProvider,
+    experiment: PingoOffersFeature,
+    hintShowInteractor: HintShowInteractor,
     private val appContext: Context
-) : HintScreenBase(permissionChecker, packageManager, hintShowInteractor) {
+) : BaseHintInteractor(permissionChecker, packageManager, hintShowInteractor) {
 
     /**
-     * Built on the first read of hintIntents, so getActivityContext is queried then, not at
+     * Built on the first read of intents, so getActivityContext is queried then, not at
      * construction.
      */
     private val hintIntentsLazy = lazy {
         buildHiddenAppsIntents(experiment, hintStepsProvider, this)
     }
-    override val hintIntents: List<Intent>
+    override val intents: List<Intent>
         get() = hintIntentsLazy.value
 
-    override val hintType: PermissionType = PermissionType.XiaomiIgnoreBatteryOptimization
+    override val permissionType: PermissionType = PermissionType.XiaomiIgnoreBatteryOptimization
 
     companion object {
         private fun buildHiddenAppsIntents(
-            experiment: Experiment,
+            experiment: PingoOffersFeature,
             hintStepsProvider: HintStepsProvider,
             interactor: XiaomiBatteryHintInteractor
         ): List<Intent> {
-            val miuiBatteryIntent = if (experiment.isActive()) {
+            val miuiBatteryIntent = if (experiment.isNewFlowEnabled()) {
                 Intent()
             } else {
-                PackageSettingsIntent(hintStepsProvider.getSteps())
+                StepsIntent(hintStepsProvider.getSteps())
             }
             miuiBatteryIntent.component = ComponentName(
                 "com.miui.powerkeeper",
@@ -46,9 +46,9 @@ class XiaomiBatteryHintInteractor(
 
             // Falls back to the application context when there is no activity context; both give
             // the same package name.
-            miuiBatteryIntent.putExtra("package_name", (interactor.getActivityContext() ?: interactor.appContext).packageName)
+            miuiBatteryIntent.putExtra("package_name", (interactor.currentContext ?: interactor.appContext).packageName)
             // With no activity context the label is null, and a null CharSequence extra is stored.
-            miuiBatteryIntent.putExtra("package_label", interactor.getActivityContext()?.getText(R.string.app_name))
+            miuiBatteryIntent.putExtra("package_label", interactor.currentContext?.getText(R.string.app_name))
             miuiBatteryIntent.action = "miui.intent.action.POWER_HIDE_MODE_APP_LIST"
             miuiBatteryIntent.addCategory(Intent.CATEGORY_DEFAULT)
             // Both entries are the same Intent object, so changing one changes the other.

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The numbered steps a settings hint shows.
+ */
+interface HintStepsProvider {
+    fun getSteps(): List<ActionItem>
+}
