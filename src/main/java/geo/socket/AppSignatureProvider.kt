@@ -7,14 +7,17 @@ import android.content.pm.Signature
 import android.os.Build
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import unnamed.Logger
 
-internal class AppSignatureProvider(private val context: Context) {
+internal class AppSignatureProvider(private val context: Context) : SignatureRepository {
 
     /**
      * Uppercase hex pairs joined by colons. A SHA1 digest is 20 bytes, so 40 hex characters become
      * 59 with separators. Empty string when hashing fails.
      */
     val sha1Fingerprint: String get() = getSignatureHash(algorithm = "SHA1")?.chunked(2)?.joinToString(":") ?: ""
+
+    override fun getAppSha1(): String = sha1Fingerprint
 
     @SuppressLint("PackageManagerGetSignatures")
     private fun getSignatureHash(algorithm: String): String? {
@@ -68,13 +71,13 @@ internal class AppSignatureProvider(private val context: Context) {
             // catch below.
             listOfSignatureHash.first()
         } catch (e: PackageManager.NameNotFoundException) {
-            Logger.logError("GeoNetwork", msg = "Signature get failed with error \"Name not found\": ${e.message}")
+            Logger.logError("GeoNetwork", message = "Signature get failed with error \"Name not found\": ${e.message}")
             null
         } catch (e: NoSuchAlgorithmException) {
-            Logger.logError("GeoNetwork", msg = "Signature get failed with error \"No such an algorithm\": ${e.message}")
+            Logger.logError("GeoNetwork", message = "Signature get failed with error \"No such an algorithm\": ${e.message}")
             null
         } catch (e: Exception) {
-            Logger.logError("GeoNetwork", msg = "Signature get failed: ${e.message}")
+            Logger.logError("GeoNetwork", message = "Signature get failed: ${e.message}")
             null
         }
     }

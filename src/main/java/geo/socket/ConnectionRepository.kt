@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import unnamed.Logger
 
 /**
  * Bridges SocketHolder callbacks to one ConnectionListener and keeps state in step with them;
@@ -58,7 +59,7 @@ class ConnectionRepository(
         listener?.onMessage(socketData)
     }
 
-    suspend fun sendSocketData(socketData: SocketData) = socketHolder.onData(socketData)
+    suspend fun sendSocketData(socketData: SocketData) = socketHolder.send(socketData)
 
     /**
      * Holds a single listener; setting it again replaces the old one, and events before the first
@@ -90,7 +91,7 @@ class ConnectionRepository(
                         url,
                         jwtToken,
                         externalId,
-                        connectionOptionsProvider.getRole(),
+                        connectionOptionsProvider.role,
                     )
                 }
             } catch (e: Exception) {

@@ -31,14 +31,14 @@ class CredentialRepository(
         val storedJwt = getJwtToken()
         // Registration runs only when neither token key holds a value.
         if (storedJwt != null) return storedJwt
-        val httpClient = httpClientRepository.createClient(withJwtToken = externalId)
+        val httpClient = httpClientRepository.createRestClient(externalId)
         val response = GeoDbUserRegistrar(httpClient).register(
-            registerRequest = RegisterRequest(
-                externalId = externalId,
+            request = RegisterRequest(
+                externalUserKey = externalId,
                 appInfo = RegisterRequest.AppInfo(
-                    sign = signatureRepository.getAppSha1()
+                    appSha1 = signatureRepository.getAppSha1()
                 ),
-                pushToken = connectionOptionsProvider.getRole().value,
+                role = connectionOptionsProvider.role.value,
             )
         )
         if (response.status != HttpStatusCode.OK) {
@@ -57,7 +57,7 @@ class CredentialRepository(
                     message = responseBody.message
                 )
             }
-            val token = responseBody.data.token
+            val token = responseBody.token.jwt
             // Token and id are saved together only after code 0, so the next call skips the
             // network.
             sharedPreferences.edit()

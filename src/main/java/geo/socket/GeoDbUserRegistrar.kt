@@ -6,10 +6,10 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
-import unnamed.HttpMethod
+import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 
-class GeoDbUserRegistrar(
+internal class GeoDbUserRegistrar(
     private val httpClient: HttpClient,
 ) {
     suspend fun register(request: RegisterRequest?): HttpResponse {

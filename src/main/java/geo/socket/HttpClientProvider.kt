@@ -1,5 +1,7 @@
 package geo.socket
 
+import io.ktor.client.HttpClient
+
 internal class HttpClientProvider(
     private val httpClientRepository: HttpClientRepository,
     private val credentialRepository: CredentialRepository,
@@ -11,8 +13,8 @@ internal class HttpClientProvider(
     val client: HttpClient
         get() {
             // Throws EmptyJwtTokenException when no JWT is stored.
-            val jwtToken = credentialRepository.jwtToken ?: throw EmptyJwtTokenException()
-            val externalId = credentialRepository.jwtToken ?: throw EmptyExternalIdException()
+            val jwtToken = credentialRepository.getJwtToken() ?: throw EmptyJwtTokenException()
+            val externalId = credentialRepository.getStoredExternalId() ?: throw EmptyExternalIdException()
             return httpClientRepository.createAuthorizedClient(jwtToken, externalId)
         }
 }

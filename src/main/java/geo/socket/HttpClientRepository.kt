@@ -3,6 +3,19 @@ package geo.socket
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.compression.ContentEncoding
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.websocket.WebSockets
+import io.ktor.client.request.header
+import io.ktor.http.ContentType
+import io.ktor.serialization.kotlinx.json.json
 import java.security.cert.X509Certificate
 import java.util.Date
 import java.util.TimeZone
@@ -11,29 +24,13 @@ import javax.net.ssl.SSLSession
 import javax.net.ssl.X509TrustManager
 import kotlin.math.min
 import kotlin.time.Duration.Companion.seconds
-import unnamed.A30
-import unnamed.Bz0
-import unnamed.ConnectionOptionsProvider
-import unnamed.DW
-import unnamed.EW
-import unnamed.F11
-import unnamed.HA0
-import unnamed.HL0
-import unnamed.KL
-import unnamed.Mp
-import unnamed.PM0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+import okhttp3.internal.platform.Platform
+import unnamed.Logger5
 import unnamed.R
-import unnamed.SL
-import unnamed.bg
-import unnamed.dE2
-import unnamed.gy2
-import unnamed.hn1
-import unnamed.ix1
-import unnamed.kn1
-import unnamed.logInfo
-import unnamed.s21
-import unnamed.tL
-import unnamed.y21
 
 class HttpClientRepository(
     private val context: Context,
@@ -45,9 +42,9 @@ class HttpClientRepository(
         return true
     }
 
-    class GeoRestLogger : s21 {
+    class GeoRestLogger : io.ktor.client.plugins.logging.Logger {
         override fun log(message: String) {
-            logInfo("GeoRest", message)
+            Logger5.logInfo("GeoRest", message)
         }
     }
 
@@ -68,106 +65,99 @@ class HttpClientRepository(
         return arrayOf(TrustAllTrustManager())
     }
 
-    fun createBaseClient() = createClient().c {
-        i(dE2.d) {
+    fun createBaseClient() = createClient().config {
+        install(WebSockets) {
             timeoutConfig(this)
         }
     }
 
-    private fun timeoutConfig(config: dE2.a) {
-        config.e(60000L)
+    private fun timeoutConfig(config: WebSockets.Config) {
+        config.pingInterval = 60000L
     }
 
-    fun createRestClient(externalId: String) = createClient().c {
-        i(y21.e) {
-            f(GeoRestLogger())
-            e(F11.ALL)
+    fun createRestClient(externalId: String) = createClient().config {
+        install(Logging) {
+            logger = GeoRestLogger()
+            level = LogLevel.ALL
         }
-        i(KL.c) {
-            PM0.a(
-                this,
-                HL0.b {
-                    g(true)
-                    e(true)
+        install(ContentNegotiation) {
+            json(
+                Json {
+                    ignoreUnknownKeys = true
+                    isLenient = true
                 },
-                SL.c.a.a()
+                ContentType.Application.Json
             )
         }
-        EW.b(this) {
-            Mp.e(A30.b()) {
-                d(connectionOptionsProvider.getRestBaseUrl(externalId, trueDateRepository.getNow()))
+        defaultRequest {
+            runBlocking(Dispatchers.IO) {
+                url(connectionOptionsProvider.getRestBaseUrl(externalId, trueDateRepository.getNow()) ?: throw EmptyUrlException())
             }
         }
     }
 
     fun createAuthorizedClient(jwtToken: String, externalId: String) =
-        createRestClient(externalId).c {
-            EW.b(this) {
-                gy2.b(this, "Authorization", "Bearer $jwtToken")
+        createRestClient(externalId).config {
+            defaultRequest {
+                header("Authorization", "Bearer $jwtToken")
             }
         }
 
-    private fun createClient() = Bz0.a(hn1.a) {
+    private fun createClient() = HttpClient(OkHttp) {
         if (!connectionOptionsProvider.isSslEnabled()) {
-            b {
-                b { createSsl(this) }
+            engine {
+                config { createSsl(this) }
             }
         }
-        i(HA0.d) {
+        install(HttpTimeout) {
             httpTimeoutsConfig(this)
         }
-        i(tL.d) {
+        install(ContentEncoding) {
             backoff(this)
         }
-        EW.b(this) {
+        defaultRequest {
             default(this)
         }
     }
 
-    private fun createSsl(engineConfig: kn1.a) {
-        val sslContext = ix1.a.g().n()
+    private fun createSsl(engineConfig: OkHttpClient.Builder) {
+        val sslContext = Platform.get().newSSLContext()
         sslContext.init(null, trustManagers, null)
         val sslSocketFactory = sslContext.socketFactory
-        engineConfig.S(sslSocketFactory, bg.Z(trustManagers))
-        engineConfig.M { hostname, session -> verifyHostname(hostname, session) }
+        engineConfig.sslSocketFactory(sslSocketFactory, trustManagers.first())
+        engineConfig.hostnameVerifier { hostname, session -> verifyHostname(hostname, session) }
     }
 
-    private fun httpTimeoutsConfig(timeoutConfig: HA0.a) {
-        timeoutConfig.g(30.seconds.inWholeMilliseconds)
-        timeoutConfig.h(30.seconds.inWholeMilliseconds)
-        timeoutConfig.f(30.seconds.inWholeMilliseconds)
+    private fun httpTimeoutsConfig(timeoutConfig: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
+        timeoutConfig.requestTimeoutMillis = 30.seconds.inWholeMilliseconds
+        timeoutConfig.connectTimeoutMillis = 30.seconds.inWholeMilliseconds
+        timeoutConfig.socketTimeoutMillis = 30.seconds.inWholeMilliseconds
     }
 
-    private fun backoff(backoffConfig: tL.b) {
-        backoffConfig.d(0.9f)
+    private fun backoff(backoffConfig: ContentEncoding.Config) {
+        backoffConfig.gzip(0.9f)
     }
 
-    private fun default(requestBuilder: DW.a) {
-        gy2.b(requestBuilder, "Accept-Encoding", "gzip")
-        gy2.b(requestBuilder, "Geo-Version", "4.143")
-        gy2.b(
-            requestBuilder,
-            "Geo-DeviceModel",
+    private fun default(requestBuilder: DefaultRequest.DefaultRequestBuilder) {
+        requestBuilder.header("Accept-Encoding", "gzip")
+        requestBuilder.header("Geo-Version", "4.143")
+        requestBuilder.header("Geo-DeviceModel",
             Build.MODEL.substring(0, min(Build.MODEL.length, 256)).replace(" ", "_")
         )
-        gy2.b(
-            requestBuilder,
-            "Geo-Device",
+        requestBuilder.header("Geo-Device",
             "android/${Build.MANUFACTURER.replace(" ", "_")}/${Build.VERSION.SDK_INT}"
         )
-        gy2.b(requestBuilder, "Geo-Locale", context.getString(R.string.geo_locale))
-        gy2.b(
-            requestBuilder,
-            "Geo-Timezone",
+        requestBuilder.header("Geo-Locale", context.getString(R.string.geo_locale))
+        requestBuilder.header("Geo-Timezone",
             TimeUnit.MILLISECONDS.toMinutes(
                 TimeZone.getDefault().getOffset(Date().time)
                     .toLong()
             ).toString()
         )
-        gy2.b(requestBuilder, "Geo-AppVersion", connectionOptionsProvider.getAppVersion())
-        Mp.e(A30.b()) {
+        requestBuilder.header("Geo-AppVersion", connectionOptionsProvider.appVersion)
+        runBlocking(Dispatchers.IO) {
             val headers = connectionOptionsProvider.getHeaders()
-            headers.forEach { gy2.b(requestBuilder, it.key, it.value) }
+            headers.forEach { requestBuilder.header(it.key, it.value) }
         }
     }
 }

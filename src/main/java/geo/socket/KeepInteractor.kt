@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.yield
+import unnamed.Logger5
 
 /**
  * Keeps one socket connected while observe() has subscribers, and reconciles connect or disconnect
@@ -54,7 +55,7 @@ internal class KeepInteractor(
         socketDataFlow.emit(SocketData(SocketCommandType.START))
     }
 
-    override suspend fun onDisconnected() {
+    override suspend fun onClosed() {
         socketDataFlow.emit(SocketData(SocketCommandType.STOP))
         lifecycleMutex.withLock {
             // A connect was requested while disconnecting; STOP is emitted first so observers see
@@ -66,7 +67,7 @@ internal class KeepInteractor(
         }
     }
 
-    override suspend fun onError(throwable: Throwable) {
+    override suspend fun onFailure(throwable: Throwable) {
         lifecycleMutex.withLock {
             scheduleReconnect(throwable)
         }
@@ -97,7 +98,7 @@ internal class KeepInteractor(
 
     suspend fun send(socketData: SocketData): Boolean = lifecycleMutex.withLock {
         // Not queued: returns false unless currently connected.
-        if (connectionRepository.getState() != ConnectionState2.CONNECTED) return@withLock false
+        if (connectionRepository.state != ConnectionState2.CONNECTED) return@withLock false
         return@withLock connectionRepository.sendSocketData(socketData)
     }
 
@@ -108,7 +109,7 @@ internal class KeepInteractor(
         Logger5.logDebug("GeoSocket", "Start connecting to socket($roomId)")
         reconnectJob?.cancel()
         reconnectJob = null
-        when (connectionRepository.getState()) {
+        when (connectionRepository.state) {
             ConnectionState2.CONNECTED -> Logger5.logDebug(
                 "GeoSocket",
                 "Socket($roomId) already connected",
@@ -136,7 +137,7 @@ internal class KeepInteractor(
         Logger5.logDebug("GeoSocket", "Start disconnecting from socket($roomId)")
         reconnectJob?.cancel()
         reconnectJob = null
-        when (connectionRepository.getState()) {
+        when (connectionRepository.state) {
             ConnectionState2.CONNECTED -> {
                 Logger5.logDebug("GeoSocket", "Socket($roomId) is currently connected")
                 connectionRepository.disconnect()

@@ -1,33 +1,28 @@
 package geo.socket
 
-import unnamed.CloseReason
-import unnamed.CoroutineScope
-import unnamed.DelegatingWebSocketSession
-import unnamed.Frame
-import unnamed.HttpClient
-import unnamed.HttpResponse
-import unnamed.Lockable
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
+import io.ktor.client.plugins.websocket.webSocketSession
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
+import io.ktor.util.toMap
+import io.ktor.websocket.CloseReason
+import io.ktor.websocket.Frame
+import io.ktor.websocket.close
+import io.ktor.websocket.readReason
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.sync.Mutex
 import unnamed.Logger5
-import unnamed.RequestBuilder
-import unnamed.SocketCommandType
-import unnamed.SocketData
-import unnamed.UserRole
-import unnamed.WebSocketCapability
-import unnamed.catch
-import unnamed.consumeAsFlow
-import unnamed.createMutex
-import unnamed.disconnect
-import unnamed.launchIn
-import unnamed.onEach
-import unnamed.readReason
-import unnamed.setHeader
-import unnamed.setUrl
-import unnamed.toHeaderMap
-import unnamed.webSocketSession
 
 class SocketHolder(private val scope: CoroutineScope, private val roomId: Long?) {
-    private var session: WebSocketCapability? = null
-    private val mutex: Lockable = createMutex()
+    private var session: DefaultClientWebSocketSession? = null
+    private val mutex = Mutex()
 
     interface Listener {
         suspend fun onDisconnect()
@@ -41,7 +36,7 @@ class SocketHolder(private val scope: CoroutineScope, private val roomId: Long?)
 
         mutex.lock(null)
         try {
-            webSocketSession(httpClient) { applyHeaders(jwtToken, role, externalId, url) }
+            httpClient.webSocketSession { applyHeaders(jwtToken, role, externalId, url) }
                 .also { onConnected(listener, it) }
                 .incoming
                 .consumeAsFlow()
@@ -59,7 +54,7 @@ class SocketHolder(private val scope: CoroutineScope, private val roomId: Long?)
                                 } else {
                                     // A Close frame without a readable reason is treated as a
                                     // failure, not a clean close.
-                                    onFailure(listener, MissingCloseReasonException())
+                                    onFailure(listener, ClosedWithoutCodeException())
                                 }
                             }
                             is Frame.Ping, is Frame.Pong, is Frame.Text -> Unit
@@ -87,9 +82,9 @@ class SocketHolder(private val scope: CoroutineScope, private val roomId: Long?)
                 // The field is cleared before the close is sent, so a concurrent send already sees
                 // no session.
                 session = null
-                it.disconnect(CloseReason(CloseReason.Code.NORMAL, GOODBYE_REASON))
-                onClosed(listener, CloseReason(CloseReason.Code.NORMAL, GOODBYE_REASON))
-            } ?: onClosed(listener, CloseReason(CloseReason.Code.NORMAL, GOODBYE_REASON))
+                it.close(CloseReason(CloseReason.Codes.NORMAL, GOODBYE_REASON))
+                onClosed(listener, CloseReason(CloseReason.Codes.NORMAL, GOODBYE_REASON))
+            } ?: onClosed(listener, CloseReason(CloseReason.Codes.NORMAL, GOODBYE_REASON))
         } finally {
             mutex.unlock(null)
         }
@@ -108,10 +103,10 @@ class SocketHolder(private val scope: CoroutineScope, private val roomId: Long?)
         }
     }
 
-    private suspend fun onConnected(listener: Listener, session: DelegatingWebSocketSession) {
+    private suspend fun onConnected(listener: Listener, session: DefaultClientWebSocketSession) {
         val request = session.call.request
         // Only the first value of each header is logged.
-        val headers = request.headers.toHeaderMap().map { (k, v) -> "-> $k: ${v.first()}" }.joinToString("\n")
+        val headers = request.headers.toMap().map { (k, v) -> "-> $k: ${v.first()}" }.joinToString("\n")
         val url = request.url
         Logger5.logInfo("GeoSocket", "Socket($roomId) connected: $url\n$headers")
         // The session is stored before onResponse, so the listener can already send from that
@@ -151,20 +146,20 @@ class SocketHolder(private val scope: CoroutineScope, private val roomId: Long?)
         session = null
         // Only a NORMAL code counts as a clean disconnect. Every other code reaches the listener
         // as an error.
-        when (closeReason.knownCode) {
-            CloseReason.Code.NORMAL -> listener.onDisconnect()
-            else -> listener.onError(SocketClosedException(closeReason.code, closeReason.message))
+        when (closeReason.knownReason) {
+            CloseReason.Codes.NORMAL -> listener.onDisconnect()
+            else -> listener.onError(ClosedWithStatusException(closeReason.code, closeReason.message))
         }
     }
 
-    private fun RequestBuilder.applyHeaders(jwtToken: String, role: UserRole, externalId: String, url: String) {
-        setHeader("Geo-JWTToken", jwtToken)
-        setHeader("Geo-UserType", role.value)
+    private fun HttpRequestBuilder.applyHeaders(jwtToken: String, role: UserRole, externalId: String, url: String) {
+        header("Geo-JWTToken", jwtToken)
+        header("Geo-UserType", role.value)
         when (role) {
             // Only producers send the external key. Consumers instead carry the room id as a query
             // parameter.
-            UserRole.PRODUCER -> { setHeader("Geo-UserExternalKey", externalId); setUrl(url) }
-            UserRole.CONSUMER -> setUrl("$url?room_id=$roomId")
+            UserRole.PRODUCER -> { header("Geo-UserExternalKey", externalId); url(url) }
+            UserRole.CONSUMER -> url("$url?room_id=$roomId")
         }
     }
 

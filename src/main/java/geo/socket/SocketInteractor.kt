@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import unnamed.Logger
 
 internal class SocketInteractor(
     private val connectionOptionsProvider: ConnectionOptionsProvider,
@@ -25,9 +26,9 @@ internal class SocketInteractor(
     private fun createSocket(roomId: Long?): QueueInteractor {
         Logger.logDebug("GeoSocket", "Creating socket($roomId)")
         val coroutineScope = CoroutineScope(Dispatchers.IO)
-        val connectedSocketRepository = ConnectedSocketRepository(coroutineScope, roomId)
+        val connectedSocketRepository = SocketHolder(coroutineScope, roomId)
         val socketRepository = ConnectionRepository(
-            connectionScope = coroutineScope,
+            scope = coroutineScope,
             roomId = roomId,
             connectionOptionsProvider = connectionOptionsProvider,
             socketHolder = connectedSocketRepository,

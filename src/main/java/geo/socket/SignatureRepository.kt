@@ -1,0 +1,5 @@
+package geo.socket
+
+interface SignatureRepository {
+    fun getAppSha1(): String
+}
