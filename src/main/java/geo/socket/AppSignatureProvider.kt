@@ -7,7 +7,7 @@ import android.content.pm.Signature
 import android.os.Build
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import unnamed.Logger
+import unnamed.Logger5 as Logger
 
 internal class AppSignatureProvider(private val context: Context) : SignatureRepository {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.Logger
+import unnamed.Logger5 as Logger
 
 /**
  * Bridges SocketHolder callbacks to one ConnectionListener and keeps state in step with them;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.Logger
+import unnamed.Logger5 as Logger
 
 internal class SocketInteractor(
     private val connectionOptionsProvider: ConnectionOptionsProvider,

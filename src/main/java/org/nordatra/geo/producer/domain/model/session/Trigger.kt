@@ -3,6 +3,7 @@ package org.nordatra.geo.producer.domain.model.session
 import java.util.Date
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import app.session.DateSerializer
 import org.nordatra.geo.producer.domain.model.ActivityType
 import org.nordatra.geo.producer.domain.model.RingModeType
 
