@@ -13,14 +13,14 @@ import java.util.Set;
 
 import androidx.annotation.NonNull;
 import androidx.room.InvalidationTracker;
-import unnamed.DBUtil;
-import unnamed.DatabaseCallback;
-import unnamed.DatabaseConfiguration;
-import unnamed.Migration;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.Migration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Room implementation of DatabaseAccelerometer with the single AccelerometerEntity table. Every
@@ -76,7 +76,7 @@ public final class DatabaseAccelerometer_Impl extends DatabaseAccelerometer {
         // The database is stored and initialized before the callbacks run, so they can already
         // query through it.
         mDatabase = db;
-        internalInitialize(db);
+        internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);
@@ -134,7 +134,7 @@ public final class DatabaseAccelerometer_Impl extends DatabaseAccelerometer {
 
   @Override
   @NonNull
-  public List<Migration> createAutoMigrations(@NonNull final Map<Class<? extends DatabaseCallback>, DatabaseCallback> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(@NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // There are no auto-migrations, so the specs map is ignored and this list stays empty.
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
@@ -142,8 +142,8 @@ public final class DatabaseAccelerometer_Impl extends DatabaseAccelerometer {
 
   @Override
   @NonNull
-  public Set<Class<? extends DatabaseCallback>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends DatabaseCallback>> _specs = new HashSet<Class<? extends DatabaseCallback>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _specs = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _specs;
   }
 
@@ -180,6 +180,23 @@ public final class DatabaseAccelerometer_Impl extends DatabaseAccelerometer {
           _accelerometerDao = new AccelerometerDao_Impl(this);
         }
         return _accelerometerDao;
+      }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `AccelerometerEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

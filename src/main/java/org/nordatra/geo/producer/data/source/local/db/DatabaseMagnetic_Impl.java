@@ -13,14 +13,14 @@ import java.util.Set;
 
 import androidx.annotation.NonNull;
 import androidx.room.InvalidationTracker;
-import unnamed.DBUtil;
-import unnamed.DatabaseCallback;
-import unnamed.DatabaseConfiguration;
-import unnamed.Migration;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.Migration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Room implementation of DatabaseMagnetic with the single MagneticEntity table. Schema creation,
@@ -74,7 +74,7 @@ public final class DatabaseMagnetic_Impl extends DatabaseMagnetic {
       public void onOpen(@NonNull final SupportSQLiteDatabase db) {
         // Assigned and initialized first, so onOpen callbacks can use the database right away.
         mDatabase = db;
-        internalInitialize(db);
+        internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);
@@ -131,7 +131,7 @@ public final class DatabaseMagnetic_Impl extends DatabaseMagnetic {
 
   @Override
   @NonNull
-  public List<Migration> createAutoMigrations(@NonNull final Map<Class<? extends DatabaseCallback>, DatabaseCallback> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(@NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations exist, so the list is empty and the specs map is ignored.
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
@@ -139,8 +139,8 @@ public final class DatabaseMagnetic_Impl extends DatabaseMagnetic {
 
   @Override
   @NonNull
-  public Set<Class<? extends DatabaseCallback>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends DatabaseCallback>> _specs = new HashSet<Class<? extends DatabaseCallback>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _specs = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _specs;
   }
 
@@ -175,6 +175,23 @@ public final class DatabaseMagnetic_Impl extends DatabaseMagnetic {
           _magneticDao = new MagneticDao_Impl(this);
         }
         return _magneticDao;
+      }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `MagneticEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

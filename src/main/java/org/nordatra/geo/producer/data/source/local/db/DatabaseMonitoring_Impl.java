@@ -38,15 +38,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
-import unnamed.Migration;
-import unnamed.RoomDatabase;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.Migration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Schema and DAO wiring for thirteen monitoring tables. Each table created in a() also has to
@@ -258,7 +258,7 @@ public final class DatabaseMonitoring_Impl extends DatabaseMonitoring {
     }
 
     @Override
-    protected SupportSQLiteOpenHelper i(DatabaseConfiguration configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The first hash string passed after this delegate is the same literal that a() writes
         // into room_master_table. When the schema changes, both copies, the CREATE statements and
         // the expected layouts in g() must change together, or the stored and expected identities
@@ -266,137 +266,137 @@ public final class DatabaseMonitoring_Impl extends DatabaseMonitoring {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(43) {
             // Creates all tables and indices and stores the identity hash.
             @Override
-            public void a(SupportSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // Every table shares the columns index_in_session, location_id, session_id and
                 // date. AUTOINCREMENT stops SQLite from reusing the id of a deleted row. IF NOT
                 // EXISTS on tables and indices lets this run against a database that already holds
                 // them.
-                _db.V("CREATE TABLE IF NOT EXISTS `ActivityEntity` (`activity_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `elapsed_realtime_millis` INTEGER NOT NULL, `time` INTEGER NOT NULL, `activities_with_confidences` TEXT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `ActivityEntity` (`activity_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `elapsed_realtime_millis` INTEGER NOT NULL, `time` INTEGER NOT NULL, `activities_with_confidences` TEXT NOT NULL)");
                 // Each table gets one index on location_id and one on session_id, named
                 // index_<Table>_<column>. The same names are expected in g(), so renaming one here
                 // alone fails validation.
-                _db.V("CREATE INDEX IF NOT EXISTS `index_ActivityEntity_location_id` ON `ActivityEntity` (`location_id`)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_ActivityEntity_session_id` ON `ActivityEntity` (`session_id`)");
-                _db.V("CREATE TABLE IF NOT EXISTS `BatteryEntity` (`battery_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `is_charging` INTEGER NOT NULL, `level` INTEGER NOT NULL)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_BatteryEntity_location_id` ON `BatteryEntity` (`location_id`)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_BatteryEntity_session_id` ON `BatteryEntity` (`session_id`)");
-                _db.V("CREATE TABLE IF NOT EXISTS `RingModeEntity` (`ring_mode_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `ring_mode` INTEGER NOT NULL)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_RingModeEntity_location_id` ON `RingModeEntity` (`location_id`)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_RingModeEntity_session_id` ON `RingModeEntity` (`session_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ActivityEntity_location_id` ON `ActivityEntity` (`location_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ActivityEntity_session_id` ON `ActivityEntity` (`session_id`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `BatteryEntity` (`battery_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `is_charging` INTEGER NOT NULL, `level` INTEGER NOT NULL)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_BatteryEntity_location_id` ON `BatteryEntity` (`location_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_BatteryEntity_session_id` ON `BatteryEntity` (`session_id`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `RingModeEntity` (`ring_mode_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `ring_mode` INTEGER NOT NULL)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_RingModeEntity_location_id` ON `RingModeEntity` (`location_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_RingModeEntity_session_id` ON `RingModeEntity` (`session_id`)");
                 // This is the only table with location_id NOT NULL and the only one with the extra
                 // `source` column. Both are mirrored in its expected layout in g().
-                _db.V("CREATE TABLE IF NOT EXISTS `CoordinateEntity` (`coordinate_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER NOT NULL, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `provider` TEXT NOT NULL, `time` INTEGER NOT NULL, `altitude` REAL, `accuracy` REAL, `bearing` REAL, `elapsed_realtime_uncertainty_nanos` REAL, `speed` REAL, `speed_accuracy_meters_per_second` REAL, `vertical_accuracy_meters` REAL, `bearing_accuracy_degrees` REAL, `elapsed_realtime_nanos` INTEGER, `source` INTEGER NOT NULL)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_CoordinateEntity_location_id` ON `CoordinateEntity` (`location_id`)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_CoordinateEntity_session_id` ON `CoordinateEntity` (`session_id`)");
-                _db.V("CREATE TABLE IF NOT EXISTS `GpsEntity` (`gps_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `time_to_first_fix` INTEGER NOT NULL, `max_satellites` INTEGER NOT NULL, `satellite_infos` TEXT NOT NULL)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_GpsEntity_location_id` ON `GpsEntity` (`location_id`)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_GpsEntity_session_id` ON `GpsEntity` (`session_id`)");
-                _db.V("CREATE TABLE IF NOT EXISTS `LbsEntity` (`lbs_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `cell_infos` TEXT NOT NULL)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_LbsEntity_location_id` ON `LbsEntity` (`location_id`)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_LbsEntity_session_id` ON `LbsEntity` (`session_id`)");
-                _db.V("CREATE TABLE IF NOT EXISTS `LightEntity` (`light_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `illuminance` REAL NOT NULL)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_LightEntity_location_id` ON `LightEntity` (`location_id`)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_LightEntity_session_id` ON `LightEntity` (`session_id`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `CoordinateEntity` (`coordinate_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER NOT NULL, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `provider` TEXT NOT NULL, `time` INTEGER NOT NULL, `altitude` REAL, `accuracy` REAL, `bearing` REAL, `elapsed_realtime_uncertainty_nanos` REAL, `speed` REAL, `speed_accuracy_meters_per_second` REAL, `vertical_accuracy_meters` REAL, `bearing_accuracy_degrees` REAL, `elapsed_realtime_nanos` INTEGER, `source` INTEGER NOT NULL)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_CoordinateEntity_location_id` ON `CoordinateEntity` (`location_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_CoordinateEntity_session_id` ON `CoordinateEntity` (`session_id`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `GpsEntity` (`gps_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `time_to_first_fix` INTEGER NOT NULL, `max_satellites` INTEGER NOT NULL, `satellite_infos` TEXT NOT NULL)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_GpsEntity_location_id` ON `GpsEntity` (`location_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_GpsEntity_session_id` ON `GpsEntity` (`session_id`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `LbsEntity` (`lbs_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `cell_infos` TEXT NOT NULL)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_LbsEntity_location_id` ON `LbsEntity` (`location_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_LbsEntity_session_id` ON `LbsEntity` (`session_id`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `LightEntity` (`light_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `illuminance` REAL NOT NULL)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_LightEntity_location_id` ON `LightEntity` (`location_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_LightEntity_session_id` ON `LightEntity` (`session_id`)");
                 // Same columns as CoordinateEntity, except there is no `source` column and
                 // location_id may be null. The primary key is also named coordinate_id; the two
                 // tables are separate, so the names do not clash.
-                _db.V("CREATE TABLE IF NOT EXISTS `NetworkCoordinateEntity` (`coordinate_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `provider` TEXT NOT NULL, `time` INTEGER NOT NULL, `altitude` REAL, `accuracy` REAL, `bearing` REAL, `elapsed_realtime_uncertainty_nanos` REAL, `speed` REAL, `speed_accuracy_meters_per_second` REAL, `vertical_accuracy_meters` REAL, `bearing_accuracy_degrees` REAL, `elapsed_realtime_nanos` INTEGER)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_NetworkCoordinateEntity_location_id` ON `NetworkCoordinateEntity` (`location_id`)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_NetworkCoordinateEntity_session_id` ON `NetworkCoordinateEntity` (`session_id`)");
-                _db.V("CREATE TABLE IF NOT EXISTS `PressureEntity` (`pressure_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `pressure` REAL NOT NULL)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_PressureEntity_location_id` ON `PressureEntity` (`location_id`)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_PressureEntity_session_id` ON `PressureEntity` (`session_id`)");
-                _db.V("CREATE TABLE IF NOT EXISTS `ProximityEntity` (`proximity_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `proximity` REAL NOT NULL)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_ProximityEntity_location_id` ON `ProximityEntity` (`location_id`)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_ProximityEntity_session_id` ON `ProximityEntity` (`session_id`)");
-                _db.V("CREATE TABLE IF NOT EXISTS `StepsEntity` (`steps_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `steps` INTEGER NOT NULL, `steps_per_day` INTEGER NOT NULL)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_StepsEntity_location_id` ON `StepsEntity` (`location_id`)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_StepsEntity_session_id` ON `StepsEntity` (`session_id`)");
-                _db.V("CREATE TABLE IF NOT EXISTS `TemperatureEntity` (`temperature_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `temperature` REAL NOT NULL)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_TemperatureEntity_location_id` ON `TemperatureEntity` (`location_id`)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_TemperatureEntity_session_id` ON `TemperatureEntity` (`session_id`)");
-                _db.V("CREATE TABLE IF NOT EXISTS `WifiEntity` (`wifi_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `ssid` TEXT NOT NULL, `mac` TEXT NOT NULL, `level` INTEGER NOT NULL)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_WifiEntity_location_id` ON `WifiEntity` (`location_id`)");
-                _db.V("CREATE INDEX IF NOT EXISTS `index_WifiEntity_session_id` ON `WifiEntity` (`session_id`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `NetworkCoordinateEntity` (`coordinate_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `provider` TEXT NOT NULL, `time` INTEGER NOT NULL, `altitude` REAL, `accuracy` REAL, `bearing` REAL, `elapsed_realtime_uncertainty_nanos` REAL, `speed` REAL, `speed_accuracy_meters_per_second` REAL, `vertical_accuracy_meters` REAL, `bearing_accuracy_degrees` REAL, `elapsed_realtime_nanos` INTEGER)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_NetworkCoordinateEntity_location_id` ON `NetworkCoordinateEntity` (`location_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_NetworkCoordinateEntity_session_id` ON `NetworkCoordinateEntity` (`session_id`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `PressureEntity` (`pressure_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `pressure` REAL NOT NULL)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_PressureEntity_location_id` ON `PressureEntity` (`location_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_PressureEntity_session_id` ON `PressureEntity` (`session_id`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `ProximityEntity` (`proximity_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `proximity` REAL NOT NULL)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ProximityEntity_location_id` ON `ProximityEntity` (`location_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ProximityEntity_session_id` ON `ProximityEntity` (`session_id`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `StepsEntity` (`steps_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `steps` INTEGER NOT NULL, `steps_per_day` INTEGER NOT NULL)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_StepsEntity_location_id` ON `StepsEntity` (`location_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_StepsEntity_session_id` ON `StepsEntity` (`session_id`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `TemperatureEntity` (`temperature_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `temperature` REAL NOT NULL)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_TemperatureEntity_location_id` ON `TemperatureEntity` (`location_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_TemperatureEntity_session_id` ON `TemperatureEntity` (`session_id`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `WifiEntity` (`wifi_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index_in_session` INTEGER NOT NULL, `location_id` INTEGER, `session_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `ssid` TEXT NOT NULL, `mac` TEXT NOT NULL, `level` INTEGER NOT NULL)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_WifiEntity_location_id` ON `WifiEntity` (`location_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_WifiEntity_session_id` ON `WifiEntity` (`session_id`)");
                 // room_master_table is created after all entity tables. IF NOT EXISTS keeps a
                 // repeated run from failing.
-                _db.V("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps exactly one row under the fixed id. Running this again
                 // overwrites the stored hash instead of failing on a duplicate primary key.
-                _db.V("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8dd7ca522159c0850c44eae75431c495')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8dd7ca522159c0850c44eae75431c495')");
             }
 
             // Drops all tables, then forwards to each registered callback.
             @Override
-            public void b(SupportSQLiteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // No foreign keys link the tables, so the drop order does not matter.
                 // room_master_table is not dropped here.
-                _db.V("DROP TABLE IF EXISTS `ActivityEntity`");
-                _db.V("DROP TABLE IF EXISTS `BatteryEntity`");
-                _db.V("DROP TABLE IF EXISTS `RingModeEntity`");
-                _db.V("DROP TABLE IF EXISTS `CoordinateEntity`");
-                _db.V("DROP TABLE IF EXISTS `GpsEntity`");
-                _db.V("DROP TABLE IF EXISTS `LbsEntity`");
-                _db.V("DROP TABLE IF EXISTS `LightEntity`");
-                _db.V("DROP TABLE IF EXISTS `NetworkCoordinateEntity`");
-                _db.V("DROP TABLE IF EXISTS `PressureEntity`");
-                _db.V("DROP TABLE IF EXISTS `ProximityEntity`");
-                _db.V("DROP TABLE IF EXISTS `StepsEntity`");
-                _db.V("DROP TABLE IF EXISTS `TemperatureEntity`");
-                _db.V("DROP TABLE IF EXISTS `WifiEntity`");
+                _db.execSQL("DROP TABLE IF EXISTS `ActivityEntity`");
+                _db.execSQL("DROP TABLE IF EXISTS `BatteryEntity`");
+                _db.execSQL("DROP TABLE IF EXISTS `RingModeEntity`");
+                _db.execSQL("DROP TABLE IF EXISTS `CoordinateEntity`");
+                _db.execSQL("DROP TABLE IF EXISTS `GpsEntity`");
+                _db.execSQL("DROP TABLE IF EXISTS `LbsEntity`");
+                _db.execSQL("DROP TABLE IF EXISTS `LightEntity`");
+                _db.execSQL("DROP TABLE IF EXISTS `NetworkCoordinateEntity`");
+                _db.execSQL("DROP TABLE IF EXISTS `PressureEntity`");
+                _db.execSQL("DROP TABLE IF EXISTS `ProximityEntity`");
+                _db.execSQL("DROP TABLE IF EXISTS `StepsEntity`");
+                _db.execSQL("DROP TABLE IF EXISTS `TemperatureEntity`");
+                _db.execSQL("DROP TABLE IF EXISTS `WifiEntity`");
                 // All tables are dropped before any callback runs, so callbacks see the database
                 // without them. A null list skips the loop.
-                List list = DatabaseMonitoring_Impl.this.h;
+                List list = DatabaseMonitoring_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        ((RoomDatabase.Callback) it.next()).b(_db);
+                        ((RoomDatabase.Callback) it.next()).onDestructiveMigration(_db);
                     }
                 }
             }
 
             // Forwards to each registered callback.
             @Override
-            public void c(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 // A null list skips the loop. Callbacks run in list order.
-                List list = DatabaseMonitoring_Impl.this.h;
+                List list = DatabaseMonitoring_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        ((RoomDatabase.Callback) it.next()).a(_db);
+                        ((RoomDatabase.Callback) it.next()).onCreate(_db);
                     }
                 }
             }
 
             // Keeps the opened database, initialises change tracking and notifies callbacks.
             @Override
-            public void d(SupportSQLiteDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The database is stored and passed to y before any callback runs. Callbacks
                 // therefore start only after both steps have completed.
-                DatabaseMonitoring_Impl.this.a_4 = _db;
-                DatabaseMonitoring_Impl.this.y(_db);
-                List list = DatabaseMonitoring_Impl.this.h;
+                DatabaseMonitoring_Impl.this.mDatabase = _db;
+                DatabaseMonitoring_Impl.this.internalInitInvalidationTracker(_db);
+                List list = DatabaseMonitoring_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        ((RoomDatabase.Callback) it.next()).c(_db);
+                        ((RoomDatabase.Callback) it.next()).onOpen(_db);
                     }
                 }
             }
 
             // Empty: nothing is done at this point.
             @Override
-            public void e(SupportSQLiteDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Compares every table in the database with the expected schema.
             @Override
-            public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // The initial capacity equals the column count, here 8 for ActivityEntity. It only
                 // sizes the map and limits nothing.
                 HashMap hashMap = new HashMap(8);
@@ -671,8 +671,8 @@ public final class DatabaseMonitoring_Impl extends DatabaseMonitoring {
                 return new RoomOpenHelper.ValidationResult(false, "ActivityEntity(org.nordatra.geo.producer.data.source.local.model.monitoring.ActivityEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + existing);
             }
         }, "8dd7ca522159c0850c44eae75431c495", "9aa33b176d5fe11ffb1fc344cf542171");
-        SupportSQLiteOpenHelper.Configuration openHelperConfiguration = SupportSQLiteOpenHelper.Configuration.a(configuration.a).d(configuration.b).c(openHelper).b();
-        return configuration.c.a(openHelperConfiguration);
+        SupportSQLiteOpenHelper.Configuration openHelperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openHelper).build();
+        return configuration.sqliteOpenHelperFactory.create(openHelperConfiguration);
     }
 
     /**
@@ -680,7 +680,7 @@ public final class DatabaseMonitoring_Impl extends DatabaseMonitoring {
      * from here.
      */
     @Override
-    public List<Migration> k(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return new ArrayList();
     }
 
@@ -688,7 +688,7 @@ public final class DatabaseMonitoring_Impl extends DatabaseMonitoring {
      * Returns a new, empty, mutable set on every call.
      */
     @Override
-    public Set<Class<? extends AutoMigrationSpec>> q() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
@@ -697,7 +697,7 @@ public final class DatabaseMonitoring_Impl extends DatabaseMonitoring {
      * new accessor needs its own entry here; the HashMap keeps no order.
      */
     @Override
-    protected Map<Class<?>, List<Class<?>>> r() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
         hashMap.put(ActivityDao.class, ActivityDao_Impl.getRequiredConverters());
         hashMap.put(BatteryDao.class, BatteryDao_Impl.getRequiredConverters());
@@ -720,9 +720,38 @@ public final class DatabaseMonitoring_Impl extends DatabaseMonitoring {
      * order. A table missing from this list is never passed to the tracker.
      */
     @Override
-    protected InvalidationTracker h() {
+    protected InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         return new InvalidationTracker(this, hashMap, hashMap2, "ActivityEntity", "BatteryEntity", "RingModeEntity", "CoordinateEntity", "GpsEntity", "LbsEntity", "LightEntity", "NetworkCoordinateEntity", "PressureEntity", "ProximityEntity", "StepsEntity", "TemperatureEntity", "WifiEntity");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `ActivityEntity`");
+            _db.execSQL("DELETE FROM `BatteryEntity`");
+            _db.execSQL("DELETE FROM `RingModeEntity`");
+            _db.execSQL("DELETE FROM `CoordinateEntity`");
+            _db.execSQL("DELETE FROM `GpsEntity`");
+            _db.execSQL("DELETE FROM `LbsEntity`");
+            _db.execSQL("DELETE FROM `LightEntity`");
+            _db.execSQL("DELETE FROM `NetworkCoordinateEntity`");
+            _db.execSQL("DELETE FROM `PressureEntity`");
+            _db.execSQL("DELETE FROM `ProximityEntity`");
+            _db.execSQL("DELETE FROM `StepsEntity`");
+            _db.execSQL("DELETE FROM `TemperatureEntity`");
+            _db.execSQL("DELETE FROM `WifiEntity`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 }

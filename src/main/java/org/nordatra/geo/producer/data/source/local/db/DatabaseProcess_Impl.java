@@ -15,14 +15,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DBUtil;
-import unnamed.DatabaseCallback;
-import unnamed.DatabaseConfiguration;
-import unnamed.Migration;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.Migration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * The database for the process, sleep-event and activity-event tables. Each DAO is built lazily
@@ -106,7 +106,7 @@ public final class DatabaseProcess_Impl extends DatabaseProcess {
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // 43 is the schema version passed to Room. It and the identity hashes below must change
     // together whenever the tables change. A null configuration.name gives an in-memory database.
-    final SupportSQLiteOpenHelper.OpenHelperConfiguration _openHelperConfiguration = SupportSQLiteOpenHelper.OpenHelperConfiguration.builder(configuration.context).name(configuration.name).callback(new RoomOpenHelper(configuration, new RoomOpenHelper.Callback(43) {
+    final SupportSQLiteOpenHelper.Configuration _openHelperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(43) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
         // IF NOT EXISTS lets this run on a file that already holds some of the tables without
@@ -151,7 +151,7 @@ public final class DatabaseProcess_Impl extends DatabaseProcess {
         // Assigned before internalInitMetaData and the callbacks so both can already reach the
         // open database.
         mDatabase = db;
-        internalInitMetaData(db);
+        internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);
@@ -236,20 +236,20 @@ public final class DatabaseProcess_Impl extends DatabaseProcess {
 
   @Override
   public List<Migration> getAutoMigrations(
-      Map<Class<? extends DatabaseCallback>, DatabaseCallback> autoMigrationSpecs) {
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // A new empty list on every call: no version step is covered by an automatic migration.
     List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 
   @Override
-  public Set<Class<? extends DatabaseCallback>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends DatabaseCallback>> _autoMigrationSpecsSet = new HashSet<Class<? extends DatabaseCallback>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> getRequiredConverters() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Keyed by the DAO interface each getter returns. The converter list comes from the
     // implementation that getter builds.
@@ -257,5 +257,24 @@ public final class DatabaseProcess_Impl extends DatabaseProcess {
     _typeConvertersMap.put(ActivityEventDao.class, ActivityEventDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ProcessDao.class, ProcessDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `SleepEventEntity`");
+      _db.execSQL("DELETE FROM `ActivityEventEntity`");
+      _db.execSQL("DELETE FROM `ProcessEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 }

@@ -18,14 +18,14 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.room.InvalidationTracker;
-import unnamed.DBUtil;
-import unnamed.DatabaseCallback;
-import unnamed.DatabaseConfiguration;
-import unnamed.Migration;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.Migration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * The database for the location, event, session and exception tables. It uses the same lazy,
@@ -125,7 +125,7 @@ public final class DatabaseSession_Impl extends DatabaseSession {
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // 43 is the schema version. It changes together with the identity hashes passed at the end of
     // this constructor call. A null configuration.name gives an in-memory database.
-    final SupportSQLiteOpenHelper.OpenHelperConfiguration _openHelperConfiguration = SupportSQLiteOpenHelper.OpenHelperConfiguration.builder(configuration.context).name(configuration.name).callback(new RoomOpenHelper(configuration, new RoomOpenHelper.Callback(43) {
+    final SupportSQLiteOpenHelper.Configuration _openHelperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(43) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
         // The three sent_* columns are nullable here and carry false notNull flags in
@@ -176,7 +176,7 @@ public final class DatabaseSession_Impl extends DatabaseSession {
       public void onOpen(SupportSQLiteDatabase db) {
         // Set before internalInitMetaData and the callbacks so both can use the open database.
         mDatabase = db;
-        internalInitMetaData(db);
+        internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);
@@ -288,20 +288,20 @@ public final class DatabaseSession_Impl extends DatabaseSession {
 
   @Override
   public List<Migration> getAutoMigrations(
-      Map<Class<? extends DatabaseCallback>, DatabaseCallback> autoMigrationSpecs) {
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // Always an empty new list, so no automatic migration applies to any version step.
     List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 
   @Override
-  public Set<Class<? extends DatabaseCallback>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends DatabaseCallback>> _autoMigrationSpecsSet = new HashSet<Class<? extends DatabaseCallback>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> getRequiredConverters() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Each key is the interface type a getter returns, paired with the converters of the
     // implementation that getter builds. For example, sessionEventDao() returns
@@ -311,5 +311,25 @@ public final class DatabaseSession_Impl extends DatabaseSession {
     _typeConvertersMap.put(SessionDao2.class, SessionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SessionDao.class, ExceptionDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `LocationEntity`");
+      _db.execSQL("DELETE FROM `EventEntity`");
+      _db.execSQL("DELETE FROM `SessionEntity`");
+      _db.execSQL("DELETE FROM `ExceptionEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 }
