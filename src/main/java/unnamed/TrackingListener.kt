@@ -1,0 +1,4 @@
+package unnamed
+
+/** The SDK's name for the step listener the app hands over through IConnectionService. */
+typealias TrackingListener = IStepsListener
