@@ -5,13 +5,10 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import unnamed.A30
-import unnamed.EmptyRemovalResponse
 import unnamed.Logger5
-import unnamed.PairFactory
 import unnamed.ProducerRegistry
-import unnamed.yj1
 
 class ActivationProvider: ContentProvider() {
     companion object {
@@ -107,7 +104,7 @@ class ActivationProvider: ContentProvider() {
                     Logger5.logThrowable(TAG, throwable)
                     sb.add("")
                         .add(throwable.message ?: throwable.localizedMessage)
-                        .add(EmptyRemovalResponse.b(throwable))
+                        .add(throwable.stackTraceToString())
                 }
             }
             SELECTION_STATE -> {
@@ -120,11 +117,11 @@ class ActivationProvider: ContentProvider() {
                     .add("")
             }
             SELECTION_LOGS -> {
-                val logs = runBlocking(A30.b()) {
+                val logs = runBlocking(Dispatchers.IO) {
                     try {
-                        PairFactory.a(ProducerRegistry.getSdk().getProcessInteractor().saveLogs(), "")
+                        Pair(ProducerRegistry.getSdk().getProcessInteractor().saveLogs(), "")
                     } catch (t: Exception) {
-                        PairFactory.a("", t.message ?: t.localizedMessage)
+                        Pair("", t.message ?: t.localizedMessage)
                     }
                 }
                 sb.add(logs.first)
@@ -140,6 +137,6 @@ class ActivationProvider: ContentProvider() {
         uri: Uri, values: ContentValues?, selection: String?,
         selectionArgs: Array<out String>?
     ): Int {
-        throw yj1()
+        throw NotImplementedError()
     }
 }

@@ -37,8 +37,8 @@ class ActivityEventReceiver : BaseActivityEventReceiver() {
 
         return ActivityEvent(
             elapsedRealtimeMillis = elapsedRealtimeMillis,
-            timestamp = timestamp,
-            events = events
+            date = timestamp,
+            activitiesWithConfidences = events
         )
     }
 }

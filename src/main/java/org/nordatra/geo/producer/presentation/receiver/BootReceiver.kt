@@ -6,10 +6,10 @@ import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import app.session.schedule
+import app.session.scheduleJob
 import org.nordatra.geo.producer.presentation.service.BootJobSchedulerService
 import org.nordatra.geo.producer.presentation.worker.SessionWorker
-import unnamed.Logger
+import unnamed.Logger5 as Logger
 import unnamed.ProducerRegistry
 
 class BootReceiver : BroadcastReceiver() {
@@ -26,7 +26,7 @@ class BootReceiver : BroadcastReceiver() {
         // The store flag picks the path: the session worker, or a job with a fixed id bound to the
         // boot job service.
         if (useWorker) {
-            SessionWorker.launcher.start(context, action = element)
+            SessionWorker.startNow(context, action = element)
         } else {
             JobInfo
                 .Builder(
@@ -36,7 +36,7 @@ class BootReceiver : BroadcastReceiver() {
                         BootJobSchedulerService::class.java
                     )
                 )
-                .schedule(context, caller = TAG)
+                .scheduleJob(context, tag = TAG)
         }
     }
 

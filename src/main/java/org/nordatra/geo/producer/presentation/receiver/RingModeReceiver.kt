@@ -9,12 +9,12 @@ import android.content.Intent
 import android.media.AudioManager
 import android.os.PersistableBundle
 import app.session.RingerMode
-import app.session.schedule
+import app.session.scheduleJob
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.nordatra.geo.producer.presentation.service.RingModeJobSchedulerService
 import org.nordatra.geo.producer.presentation.worker.SessionWorker
-import unnamed.A30
-import unnamed.Logger
+import unnamed.Logger5 as Logger
 import unnamed.ProducerRegistry
 
 class RingModeReceiver : BroadcastReceiver() {
@@ -29,7 +29,7 @@ class RingModeReceiver : BroadcastReceiver() {
         // runBlocking block, so finish below runs on every path.
         val pendingResult = goAsync()
         // runBlocking still holds this receiver's thread until the checks and scheduling are done.
-        runBlocking(A30.b()) {
+        runBlocking(Dispatchers.IO) {
             if (sdk.notifications.isDisabled()) return@runBlocking
 
             val isNeedStartRingModeTrigger = sdk.locationStore.isNeedStartRingModeTrigger()
@@ -39,7 +39,7 @@ class RingModeReceiver : BroadcastReceiver() {
             if (useWorker){
                 // Both paths pass the mode under the same "KeyRingMode" key, so both consumers
                 // read one key.
-                SessionWorker.launcher.start(
+                SessionWorker.startNow(
                     context,
                     action = "ActionRingMode",
                     "KeyRingMode" to ringMode
@@ -56,7 +56,7 @@ class RingModeReceiver : BroadcastReceiver() {
                     .setExtras(
                         PersistableBundle().apply { putInt("KeyRingMode", ringMode) }
                     )
-                    .schedule(context, caller = TAG)
+                    .scheduleJob(context, tag = TAG)
             }
         }
         pendingResult.finish()

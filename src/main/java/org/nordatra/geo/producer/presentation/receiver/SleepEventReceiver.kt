@@ -4,12 +4,12 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.session.SleepEvent
+import com.google.android.gms.location.SleepClassifyEvent
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import unnamed.A30
-import unnamed.Logger
+import unnamed.Logger5 as Logger
 import unnamed.ProducerRegistry
-import unnamed.RawSleepEvent
 
 class SleepEventReceiver : BroadcastReceiver() {
 
@@ -19,13 +19,13 @@ class SleepEventReceiver : BroadcastReceiver() {
         // begin and end bracket the whole handling, including the blocking save below.
         sdk.sessionStore.begin()
 
-        if (RawSleepEvent.hasEvents(intent)) {
-            val sleepEvents = RawSleepEvent.extractEvents(intent).map {
+        if (SleepClassifyEvent.hasEvents(intent)) {
+            val sleepEvents = SleepClassifyEvent.extractEvents(intent).map {
                 SleepEvent(
-                    timestamp = Date(it.timestampMillis()),
-                    startAngle = it.startAngle(),
-                    endAngle = it.endAngle(),
-                    timingAccuracy = it.timingAccuracy()
+                    date = Date(it.timestampMillis),
+                    confidence = it.confidence,
+                    motion = it.motion,
+                    light = it.light
                 )
             }
 
@@ -34,7 +34,7 @@ class SleepEventReceiver : BroadcastReceiver() {
                 // block after the save, and runBlocking waits for it before end.
                 val pendingResult = goAsync()
 
-                runBlocking(A30.b()) {
+                runBlocking(Dispatchers.IO) {
                     sdk.locationStore.saveSleepEvents(sleepEvents)
                     pendingResult.finish()
                 }

@@ -56,7 +56,7 @@ internal class ConnectionService : Service() {
         override fun startByApplication(reason: String?, startRealtime: Boolean) {
             logDebug(TAG, "Start by application")
             if (ProducerRegistry.sdk.launchSettings().useWorker()) {
-                SessionWorker.start(
+                SessionWorker.startNow(
                     service,
                     "ActionApplication",
                     "KeyApplicationReason" to reason,
@@ -74,7 +74,7 @@ internal class ConnectionService : Service() {
         override fun startByPush(pushId: String?, startRealtime: Boolean) {
             logDebug(TAG, "Start by push")
             if (ProducerRegistry.sdk.launchSettings().useWorker()) {
-                SessionWorker.start(
+                SessionWorker.startNow(
                     service,
                     "ActionApplication",
                     "KeyPushId" to pushId,
@@ -107,7 +107,7 @@ internal class ConnectionService : Service() {
                 // produced.
                 producerRegistry.sdk.stepListenerHolder().setListener(listener)
                 if (producerRegistry.sdk.launchSettings().useWorker()) {
-                    SessionWorker.start(
+                    SessionWorker.startNow(
                         service,
                         "ActionListener"
                     )

@@ -4,20 +4,20 @@ import android.app.Service
 import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
-import unnamed.D30
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import unnamed.Logger5.logError
 import unnamed.Logger5.logInfo
 import unnamed.Logger5.logWarning
-import unnamed.M8
 import unnamed.ProducerRegistry
-import unnamed.dW1
 
 internal class SessionService : Service() {
 
     /**
      * Non-null while a session runs. It is reset to null on success, on error and in onDestroy.
      */
-    private var sessionDisposable: D30? = null
+    private var sessionDisposable: Disposable? = null
     /**
      * -1 until the first onStartCommand. After that it holds the most recent start id.
      */
@@ -35,11 +35,11 @@ internal class SessionService : Service() {
         if (sessionDisposable == null) {
             sessionDisposable = sessionRequests
                 .startFromIntent(intent)
-                .F(dW1.b())
-                .x(
-                    M8.a()
+                .subscribeOn(Schedulers.io())
+                .observeOn(
+                    AndroidSchedulers.mainThread()
                 )
-                .D(
+                .subscribe(
                     {
                         logInfo(TAG, "Session completed successfully - ${intent?.action}")
                         sessionDisposable = null
@@ -107,7 +107,7 @@ internal class SessionService : Service() {
         stopForeground(Service.STOP_FOREGROUND_REMOVE)
         // Disposes a running session so its callbacks do not restart the stop timer after
         // destruction.
-        sessionDisposable?.a()
+        sessionDisposable?.dispose()
         sessionDisposable = null
         sessionLifecycle.startKillTimer()
     }

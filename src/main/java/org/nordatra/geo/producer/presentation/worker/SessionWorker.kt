@@ -18,11 +18,11 @@ import app.session.ProcessManager
 import app.session.SessionManager
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.nordatra.geo.producer.presentation.service.GeoRemoteWorkerService
-import unnamed.Logger
+import unnamed.Logger5 as Logger
 import unnamed.NotificationConfig
 import unnamed.ProducerRegistry
 
