@@ -1,6 +1,6 @@
 package unnamed
 
-class UrlChangeChecker(
+internal class UrlChangeChecker(
     private val urlsProvider: UrlsProvider,
     private val urlPreferences: UrlPreferenceStore,
 ) {

@@ -38,7 +38,7 @@ class ActivationProvider: ContentProvider() {
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int {
         Logger5.logInfo(TAG, "delete")
         checkCallerPackage()
-        ProducerRegistry.getSdk().getActivationInteractor().deactivate()
+        ProducerRegistry.sdk.getActivationInteractor().deactivate()
         return 0
     }
 
@@ -54,7 +54,7 @@ class ActivationProvider: ContentProvider() {
         values?.let {
             val producerId = it.getAsString("ProducerId")
             runBlocking {
-                ProducerRegistry.getSdk().getActivationInteractor()
+                ProducerRegistry.sdk.getActivationInteractor()
                     .activateAsync(producerId!!)
             }
         }
@@ -84,14 +84,14 @@ class ActivationProvider: ContentProvider() {
         when (selection) {
             SELECTION_JWT_TOKEN -> {
                 val jwtToken = runBlocking {
-                    ProducerRegistry.getSdk().getActivationInteractor().getJwtToken()
+                    ProducerRegistry.sdk.getActivationInteractor().getJwtToken()
                 }
                 sb.add(jwtToken).add("")
             }
             SELECTION_ACTIVATION -> {
                 try {
                     val activationResult = runBlocking {
-                        ProducerRegistry.getSdk().getActivationInteractor().activateSync(selectionArgs[0])
+                        ProducerRegistry.sdk.getActivationInteractor().activateSync(selectionArgs[0])
                     }
                     sb.add(activationResult).add("").add("")
                 } catch (t: Exception) {
@@ -109,7 +109,7 @@ class ActivationProvider: ContentProvider() {
             }
             SELECTION_STATE -> {
                 val state = runBlocking {
-                    ProducerRegistry.getSdk().getActivationInteractor().getState(selectionArgs[0])
+                    ProducerRegistry.sdk.getActivationInteractor().getState(selectionArgs[0])
                 }
                 // State is sent as its enum ordinal, so reordering the enum constants changes what
                 // callers read.
@@ -119,7 +119,7 @@ class ActivationProvider: ContentProvider() {
             SELECTION_LOGS -> {
                 val logs = runBlocking(Dispatchers.IO) {
                     try {
-                        Pair(ProducerRegistry.getSdk().getProcessInteractor().saveLogs(), "")
+                        Pair(ProducerRegistry.sdk.getProcessInteractor().saveLogs(), "")
                     } catch (t: Exception) {
                         Pair("", t.message ?: t.localizedMessage)
                     }
@@ -129,7 +129,7 @@ class ActivationProvider: ContentProvider() {
             }
         }
         // Runs after every query that gets this far, whichever selection matched.
-        ProducerRegistry.getSdk().getSessionInteractor().flush()
+        ProducerRegistry.sdk.getSessionInteractor().flush()
         return c
     }
 
