@@ -83,7 +83,7 @@ internal class ExperimentOffersRepositoryImpl(
                                         val group = newDto.group ?: "old"
 
                                         analyticsTracker.trackEvent(
-                                            event = "feature_deactivated",
+                                            eventName = "feature_deactivated",
                                             params = mapOf("experimentId" to dtoName, "group" to group)
                                         )
                                     }

@@ -1,6 +1,8 @@
 package unnamed
 
-class LogcatLogger : LogWriter {
+import timber.log.Timber
+
+class LogcatLogger : LogProvider {
     override fun log(level: LogLevel, tag: String, message: String) {
         // These match android.util.Log priorities. CRITICAL maps to 7, the ASSERT level.
         val l = when (level) {
@@ -10,6 +12,6 @@ class LogcatLogger : LogWriter {
             LogLevel.WARNING -> 5
             LogLevel.ERROR -> 6
         }
-        Dl2.a.x(tag).o(l, message)
+        Timber.tag(tag).log(l, message)
     }
 }

@@ -17,7 +17,7 @@ class WidgetAnalytics(
         // Missing Build strings become "" and a missing EMUI version becomes -1, so every key
         // always gets a non-null value.
         tracker.trackEvent(
-            name = "widget_direct_add",
+            eventName = "widget_direct_add",
             params = mapOf(
                 "isAvailable" to isAvailable,
                 "android_sdk_int" to Build.VERSION.SDK_INT,

@@ -1,7 +1,7 @@
 package org.nordatra.network
 
-import unnamed.JsonIgnoreProperties
-import unnamed.JsonInclude
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
 
 /**
  * Unknown response fields are ignored; only status is read.

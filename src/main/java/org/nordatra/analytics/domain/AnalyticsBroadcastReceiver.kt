@@ -6,9 +6,9 @@ import android.content.Context
 import android.content.Intent
 import org.nordatra.analytics.domain.model.AnalyticsEvent
 import unnamed.AnalyticsTracker
-import unnamed.KoinComponentHolder
-import unnamed.KoinScopeHolder
-import unnamed.LazyModes
+import org.koin.core.component.KoinComponent as KoinComponentHolder
+import org.koin.core.component.KoinScopeComponent as KoinScopeHolder
+import org.koin.mp.KoinPlatformTools as LazyModes
 import unnamed.Logger
 
 class AnalyticsBroadcastReceiver : BroadcastReceiver(), KoinComponentHolder {

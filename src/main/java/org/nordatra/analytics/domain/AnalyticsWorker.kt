@@ -6,9 +6,9 @@ import androidx.work.WorkerParameters
 import com.google.gson.Gson
 import org.nordatra.analytics.domain.model.AnalyticsEvent
 import unnamed.AnalyticsTracker
-import unnamed.KoinComponentHolder
-import unnamed.KoinScopeHolder
-import unnamed.LazyModes
+import org.koin.core.component.KoinComponent as KoinComponentHolder
+import org.koin.core.component.KoinScopeComponent as KoinScopeHolder
+import org.koin.mp.KoinPlatformTools as LazyModes
 
 class AnalyticsWorker(
     appContext: Context,

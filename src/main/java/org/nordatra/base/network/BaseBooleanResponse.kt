@@ -1,13 +1,13 @@
 package org.nordatra.base.network
 
 import unnamed.BaseResponse
-import unnamed.IgnoredProperties
-import unnamed.JsonConstructor
-import unnamed.JsonInclusion
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonInclude
 
-@JsonInclusion(JsonInclusion.Mode.NON_EMPTY)
-@IgnoredProperties(ignoreUnknown = true)
-class BaseBooleanResponse @JsonConstructor constructor(delegate: Map<String, Any?>):
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
+@JsonIgnoreProperties(ignoreUnknown = true)
+class BaseBooleanResponse @JsonCreator constructor(delegate: Map<String, Any?>):
     BaseResponse<Boolean>(delegate) {
     /**
      * Throws ClassCastException when the result is not a Boolean, for example the text "true".

@@ -2,13 +2,13 @@ package org.nordatra.base.network
 
 import java.io.Serializable
 import unnamed.BaseResponse
-import unnamed.IgnoredProperties
-import unnamed.JsonConstructor
-import unnamed.JsonInclusion
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonInclude
 
-@JsonInclusion(JsonInclusion.Mode.NON_EMPTY)
-@IgnoredProperties(ignoreUnknown = true)
-class BaseStringResponse @JsonConstructor constructor(delegate: Map<String, Any?>):
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
+@JsonIgnoreProperties(ignoreUnknown = true)
+class BaseStringResponse @JsonCreator constructor(delegate: Map<String, Any?>):
     BaseResponse<String>(delegate),
     Serializable {
     /**

@@ -1,13 +1,13 @@
 package org.nordatra.base.network
 
 import unnamed.BaseResponse
-import unnamed.IgnoredProperties
-import unnamed.JsonConstructor
-import unnamed.JsonInclusion
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonInclude
 
-@JsonInclusion(JsonInclusion.Mode.NON_EMPTY)
-@IgnoredProperties(ignoreUnknown = true)
-class MtsJuniorUserProfileIdResponse @JsonConstructor constructor(delegate: Map<String, Any?>):
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
+@JsonIgnoreProperties(ignoreUnknown = true)
+class MtsJuniorUserProfileIdResponse @JsonCreator constructor(delegate: Map<String, Any?>):
     BaseResponse<String>(delegate) {
     /**
      * Takes the first list element as text, e.g. ["abc"] gives "abc". An empty list or a

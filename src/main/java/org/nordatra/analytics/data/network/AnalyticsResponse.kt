@@ -1,15 +1,15 @@
 package org.nordatra.analytics.data.network
 
-import unnamed.Creator
-import unnamed.IgnoreUnknown
-import unnamed.Inclusion
-import unnamed.Property
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Fields other than `error` in the response are ignored when it is read.
  */
-@IgnoreUnknown(ignoreUnknown = true)
-@Inclusion(Inclusion.Include.NON_EMPTY)
-internal class AnalyticsResponse @Creator(mode = Creator.Mode.PROPERTIES) constructor(
-    @Property("error") val error: Int,
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
+internal class AnalyticsResponse @JsonCreator(mode = JsonCreator.Mode.PROPERTIES) constructor(
+    @JsonProperty("error") val error: Int,
 )

@@ -1,18 +1,18 @@
 package org.nordatra.experiments.impl.data.internet
 
 import org.nordatra.experiments.impl.data.db.ExperimentOfferDto
-import unnamed.Creator
-import unnamed.IgnoreUnknown
-import unnamed.Include
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
 import unnamed.MapResponse
 
 /**
  * Keys of the result map are dropped and only its values become offers, in HashMap iteration
  * order, which is unspecified.
  */
-@Include(Include.Type.NON_EMPTY)
-@IgnoreUnknown(ignoreUnknown = true)
-internal class ExperimentOffersResponse @Creator constructor(
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
+@JsonIgnoreProperties(ignoreUnknown = true)
+internal class ExperimentOffersResponse @JsonCreator constructor(
     delegate: Map<String, Any>
 ) : MapResponse<List<ExperimentOfferDto>>(delegate) {
 
