@@ -3,6 +3,10 @@ package unnamed
 import android.content.Context
 import android.content.pm.PackageManager
 
+import androidx.core.content.ContextCompat
+import com.google.android.gms.common.GoogleApiAvailability
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.io.File
 
 object AppEnvironment : KoinComponent {

@@ -8,9 +8,11 @@ import org.nordatra.analytics.domain.model.AnalyticsEvent
 import unnamed.AnalyticsTracker
 import org.koin.core.component.KoinComponent as KoinComponentHolder
 import org.koin.core.component.KoinScopeComponent as KoinScopeHolder
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.mp.KoinPlatformTools as LazyModes
 import unnamed.Logger
 
+@OptIn(KoinInternalApi::class)
 class AnalyticsBroadcastReceiver : BroadcastReceiver(), KoinComponentHolder {
 
     // Resolved from the component's own scope if it has one, otherwise from the root scope.

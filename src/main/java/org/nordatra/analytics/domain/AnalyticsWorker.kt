@@ -8,8 +8,10 @@ import org.nordatra.analytics.domain.model.AnalyticsEvent
 import unnamed.AnalyticsTracker
 import org.koin.core.component.KoinComponent as KoinComponentHolder
 import org.koin.core.component.KoinScopeComponent as KoinScopeHolder
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.mp.KoinPlatformTools as LazyModes
 
+@OptIn(KoinInternalApi::class)
 class AnalyticsWorker(
     appContext: Context,
     params: WorkerParameters,

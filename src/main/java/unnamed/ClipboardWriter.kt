@@ -1,0 +1,6 @@
+package unnamed
+
+/** Puts text on the system clipboard. */
+interface ClipboardWriter {
+    fun copyText(text: CharSequence, label: CharSequence)
+}

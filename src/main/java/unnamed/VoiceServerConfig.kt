@@ -1,0 +1,4 @@
+package unnamed
+
+/** The voice server settings of the remote config ("voiceServer": url and TLS port). */
+interface VoiceServerConfig
