@@ -1,25 +1,28 @@
 package unnamed
 
+import okhttp3.Interceptor
+import okhttp3.Response
+
 class ApiParamsInterceptor(
     private val apiParamsProvider: RequestParamsSource,
-) : lG0 {
+) : Interceptor {
 
-    override fun a(chain: lG0.a): JQ1 {
-        var request = chain.k()
-        val builder = request.k().k()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var request = chain.request()
+        val builder = request.url.newBuilder()
         // only parameters the request does not carry yet are added
-        apiParamsProvider.getParams().forEach {
+        apiParamsProvider.buildParams().forEach {
             // A provider value never replaces a parameter the request already has.
-            if (request.k().q(it.key) == null) {
-                builder.b(it.key, it.value)
+            if (request.url.queryParameter(it.key) == null) {
+                builder.addQueryParameter(it.key, it.value)
             }
         }
 
         // The request is rebuilt from the updated builder before it is passed down the chain.
-        request = request.i()
-            .j(builder.c())
-            .b()
+        request = request.newBuilder()
+            .url(builder.build())
+            .build()
 
-        return chain.a(request)
+        return chain.proceed(request)
     }
 }

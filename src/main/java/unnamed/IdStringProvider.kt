@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.scope.Scope
+
 internal class IdStringProvider(private val scope: Scope) : ResultProvider<String> {
     /**
      * IdProvider is looked up on every call, so the id is never cached here.

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.scope.Scope
+
 /**
  * Looks up IdProvider on every provide call instead of holding one.
  */

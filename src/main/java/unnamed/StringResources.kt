@@ -4,6 +4,7 @@ package unnamed
  * String resource ids, looked up by name.
  */
 object StringResources {
+    val requestLocale = R.string.request_locale
     val whitelistSuccessDescription = R.string.whitelistSuccessDescription
     val whitelistSuccessDetail = R.string.whitelistSuccessDetail
     val whitelistSuccessTitle = R.string.whitelistSuccessTitle
