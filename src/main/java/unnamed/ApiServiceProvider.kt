@@ -1,7 +1,14 @@
 package unnamed
 
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
 import org.koin.core.component.KoinComponent
-import unnamed.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient as HttpClient
+import retrofit2.Retrofit as ApiClient
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as CallAdapters
+import retrofit2.converter.gson.GsonConverterFactory as GsonConverters
+import retrofit2.converter.jackson.JacksonConverterFactory as JacksonConverters
 
 class ApiServiceProvider(
     private val baseParamsInterceptor: ApiParamsInterceptor,

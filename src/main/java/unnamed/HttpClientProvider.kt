@@ -10,9 +10,9 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 class HttpClientProvider(
     cache: Cache?,
-    chuckerInterceptor: LoggingInterceptor?,
-    updateTokenInterceptor: PhoneBlockGuardContract,
-    failedRequestInterceptor: FailedRequestInterceptor,
+    chuckerInterceptor: Interceptor?,
+    updateTokenInterceptor: Interceptor,
+    failedRequestInterceptor: Interceptor,
     baseParamsInterceptor: ApiParamsInterceptor,
     requestsCounter: RequestsCounter?,
     buildConfigProvider: StoreInfo
@@ -26,7 +26,7 @@ class HttpClientProvider(
     }
 
     // Клиент с авторизацией и дебаг инфой
-    private val client = lazyGetter {
+    private val client = lazy {
         // Receives this provider so buildClient can reach the private request-id interceptor.
         buildClient(
             cache,
@@ -40,7 +40,7 @@ class HttpClientProvider(
     }
 
     // Клиент с интерцептором неудачных запросов
-    private val fallbackClient = lazyGetter {
+    private val fallbackClient = lazy {
         // Built from the main client, so it keeps all its settings and interceptors and adds the
         // failed-request interceptor last.
         buildFallbackClient(
@@ -76,9 +76,9 @@ class HttpClientProvider(
             cache: Cache?,
             provider: HttpClientProvider,
             apiParamsInterceptor: ApiParamsInterceptor,
-            updateTokenInterceptor: PhoneBlockGuardContract,
+            updateTokenInterceptor: Interceptor,
             buildConfigProvider: StoreInfo,
-            chuckerInterceptor: LoggingInterceptor?,
+            chuckerInterceptor: Interceptor?,
             requestsCounter: RequestsCounter?
         ): OkHttpClient = OkHttpClient.Builder()
             .followRedirects(true)
@@ -127,7 +127,7 @@ class HttpClientProvider(
 
         private fun buildFallbackClient(
             provider: HttpClientProvider,
-            failedRequestInterceptor: FailedRequestInterceptor
+            failedRequestInterceptor: Interceptor
         ): OkHttpClient = provider.getMainClient()
             .newBuilder()
             .addInterceptor(failedRequestInterceptor)
