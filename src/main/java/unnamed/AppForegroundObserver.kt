@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleCallbacks
+import androidx.lifecycle.LifecycleOwner
+
 /**
  * Подписывается на LifecycleCallbacks и сохраняет данные об активности
  */

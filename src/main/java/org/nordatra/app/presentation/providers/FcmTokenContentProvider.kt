@@ -24,7 +24,7 @@ internal class FcmTokenContentProvider : ContentProvider(), KoinComponent {
     ): Cursor {
         // Checked before any token is read or any setting changes.
         ProviderGuard.check(this)
-        val token = if (storage.hasToken) "" else storage.getToken(false)
+        val token = if (storage.hasToken()) storage.getToken(false) else ""
 
         // A single row under the "fcmToken" column.
         val cursor = MatrixCursor(arrayOf("fcmToken"))

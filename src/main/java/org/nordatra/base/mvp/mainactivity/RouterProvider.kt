@@ -3,7 +3,7 @@ package org.nordatra.base.mvp.mainactivity
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersDefinition
-import unnamed.Qualifier
+import org.koin.core.qualifier.Qualifier
 import unnamed.Router
 
 /**

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Sends the device's current warnings (missing permissions and the like) to the server. */
+interface WarningsInteractor {
+    /** [reason] names who asked for the update, for the logs. */
+    fun updateWarnings(reason: String)
+}
