@@ -36,7 +36,7 @@ abstract class BaseInstallReferrer(
         clickTime: Long,
         type: String
     ) {
-        val referrerData = HashMap<String, Any?>()
+        val referrerData = HashMap<String, Any>()
         this.installReferrer = installReferrer
         referrerData["ir"] = installReferrer
         referrerData["it"] = installTime

@@ -71,7 +71,7 @@ class UserContentProvider : ContentProvider(), KoinComponent {
             "settings" -> {
                 values?.valueSet()?.forEach { value ->
                     runBlocking {
-                        settingsRepository.saveSetting(
+                        settingsRepository.saveCredential(
                             value.key, value.value.toString()
                         )
                     }
