@@ -1,10 +1,13 @@
 package unnamed
 
+import org.koin.dsl.module
+import org.koin.core.module.Module as ModuleBuilder
+
 object ServiceModule {
 
     fun createModule(): ModuleBuilder {
-        return ModuleFactory.module {
-            defineModule(it)
+        return module {
+            defineModule(this)
         }
     }
 
@@ -13,21 +16,7 @@ object ServiceModule {
      * extra types.
      */
     private fun defineModule(module: ModuleBuilder) {
-        val beanDefinition = BeanDefinition(
-            scopeQualifier = ScopeFactory.rootScopeQualifier(),
-            primaryType = InstallReferrerInteractor::class,
-            qualifier = null,
-            definition = { _, _ -> InstallReferrerInteractor() },
-            kind = Kind.Singleton,
-            secondaryTypes = emptyList()
-        )
-        val bindingHolder = BindingHolder(beanDefinition)
-        module.register(bindingHolder)
-        // Only modules created at start build the instance eagerly; the binding must already be
-        // registered.
-        if (module.isCreatedAtStart()) {
-            module.prepareForCreationAtStart(bindingHolder)
-        }
-        ModuleRegistrar(module, bindingHolder)
+        // one singleton, built when first asked for (Koin DSL form of the hand-built definition)
+        module.single { InstallReferrerInteractor() }
     }
 }

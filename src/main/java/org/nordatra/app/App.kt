@@ -4,6 +4,7 @@ import android.app.Application
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import unnamed.ServiceModule
 
 /** The app's Application: starts Koin with the app's modules. */
 class App : Application() {
@@ -13,7 +14,9 @@ class App : Application() {
         stopKoin()
         startKoin {
             androidContext(this@App)
-            modules(emptyList())
+            modules(
+                ServiceModule.createModule(),
+            )
         }
     }
 }
