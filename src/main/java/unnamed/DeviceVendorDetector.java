@@ -10,4 +10,7 @@ public interface DeviceVendorDetector {
     boolean isMiuiPresent();
 
     boolean isEmuiPresent();
+
+    /** The EMUI major version, or null when there is no EMUI. */
+    Integer getEmuiVersion();
 }

@@ -17,10 +17,10 @@ class HardwareListReporter(
         // The event is sent only when there is one entry per BatteryFeature value. childId is
         // written after the enum-name keys, and then disablePopupTodoFromPush is called.
         if (hardwareList.size == BatteryFeature.values().size) {
-            val eventData = mutableMapOf<String, Any?>()
+            val eventData = mutableMapOf<String, Any>()
             eventData.putAll(hardwareList.mapKeys { it.key.name })
             eventData["childId"] = user.id
-            analyticsTracker.trackEvent("hardware_list", eventData, immediate = true)
+            analyticsTracker.trackEvent("hardware_list", eventData, isHighPriority = true)
             preferencesRepository.disablePopupTodoFromPush()
         }
     }

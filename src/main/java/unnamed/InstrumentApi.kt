@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.http.GET as HttpGet
+
 interface InstrumentApi {
     /**
      * The path repeats the method name as a query parameter.

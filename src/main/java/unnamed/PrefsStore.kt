@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's preferences store under the name some callers use. */
+typealias PrefsStore = PreferencesStore
