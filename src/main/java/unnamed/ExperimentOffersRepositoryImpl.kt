@@ -45,7 +45,7 @@ internal class ExperimentOffersRepositoryImpl(
             // suspend until completeLoading resumes them with its result.
             if (isLoading.getAndSet(true) == true) {
                 // Another load is already running: wait until it completes
-                suspendCancellableCoroutine { continuation ->
+                suspendCancellableCoroutine<Boolean> { continuation ->
                     launch {
                         // The flag is rechecked under completeLock, which completeLoading also
                         // holds, so a load that finished meanwhile resumes this caller at once
@@ -135,7 +135,7 @@ internal class ExperimentOffersRepositoryImpl(
         try {
             dao.add(offers)
         } catch (e: Exception) {
-            ErrorReporter.logException(e)
+            Logger.logException(e)
         }
     }
 
@@ -150,16 +150,16 @@ internal class ExperimentOffersRepositoryImpl(
         return try {
             if (dto.enabled) {
                 SpecialOffer.EnabledOffer(
-                    offerId = id,
+                    id = id,
                     isActive = dto.is_active == true,
                     config = dto.config,
                     group = dto.group!!,
-                    distribution = dto.distribution_event!!,
+                    distributionEvent = dto.distribution_event!!,
                 )
             } else {
                 SpecialOffer.DisabledOffer(
-                    offerId = id,
-                    reason = "${dto.disable_reason}"
+                    id = id,
+                    disabledReason = "${dto.disable_reason}"
                 )
             }
         } catch (e: Exception) {

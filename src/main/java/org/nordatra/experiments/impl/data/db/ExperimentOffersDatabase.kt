@@ -1,6 +1,6 @@
 package org.nordatra.experiments.impl.data.db
 
-import unnamed.RoomDatabase
+import androidx.room.RoomDatabase
 
 internal abstract class ExperimentOffersDatabase : RoomDatabase() {
     /**
