@@ -18,7 +18,7 @@ class ExperimentManager(
         experimentId: String,
         additionalParams: Map<String, Any>
     ): Pair<String, String?> {
-        val offer = repository.getOffer(experimentId)
+        val offer = repository.getOfferState(experimentId)
         val storedGroup = distributionsStorage.getGroup(experimentId)
         val storedConfig = distributionsStorage.getConfig(experimentId)
 
@@ -84,8 +84,8 @@ class ExperimentManager(
         group: String,
         config: String? = null
     ): Pair<String, String?> {
-        distributionsStorage.setGroup(experimentId, group)
-        distributionsStorage.setConfig(experimentId, config)
+        distributionsStorage.putGroup(experimentId, group)
+        distributionsStorage.putConfig(experimentId, config)
         return group to config
     }
 
@@ -131,9 +131,9 @@ class ExperimentManager(
     }
 
     override suspend fun warmUp() {
-        repository.fetch(
-            fetchTimeout = 2000L,
-            context = contextProvider.context
+        repository.load(
+            timeout = 2000L,
+            params = null
         )
     }
 
@@ -163,8 +163,8 @@ class ExperimentManager(
         config: String?,
         details: String?,
     ) {
-        distributionsStorage.setGroup(experimentId, group)
-        distributionsStorage.setConfig(id = experimentId, value = config)
+        distributionsStorage.putGroup(experimentId, group)
+        distributionsStorage.putConfig(experimentId = experimentId, config = config)
         trackForcedGroupInstallation(
             buildMap {
                 put("experimentId", experimentId)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where each experiment's group and config are kept: the [ExperimentStorage]. */
+typealias DistributionsStorage = ExperimentStorage
