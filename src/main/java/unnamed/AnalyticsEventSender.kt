@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import unnamed.R as AnalyticsR
 import com.google.gson.Gson
 import org.nordatra.analytics.data.bd.AnalyticsEventDpo
 import org.nordatra.analytics.domain.model.AnalyticsEvent
