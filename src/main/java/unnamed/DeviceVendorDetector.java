@@ -11,6 +11,8 @@ public interface DeviceVendorDetector {
 
     boolean isEmuiPresent();
 
-    /** The EMUI major version, or null when there is no EMUI. */
-    Integer getEmuiVersion();
+    /** The EMUI major version, or null when there is none or it is not known. */
+    default Integer getEmuiVersion() {
+        return null;
+    }
 }

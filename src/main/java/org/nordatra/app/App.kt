@@ -4,6 +4,10 @@ import android.app.Application
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import timber.log.Timber
+import unnamed.CoreModule
+import unnamed.LogcatLogger
+import unnamed.Logger5
 import unnamed.ServiceModule
 
 /** The app's Application: starts Koin with the app's modules. */
@@ -11,10 +15,13 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
+        Logger5.setLogProvider(LogcatLogger())
         stopKoin()
         startKoin {
             androidContext(this@App)
             modules(
+                CoreModule.createModule(),
                 ServiceModule.createModule(),
             )
         }
