@@ -1,6 +1,8 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Observable
 import java.util.Date
+import io.reactivex.rxjava3.core.Completable as Job2
 import org.nordatra.log.data.source.local.LogDao
 import org.nordatra.log.data.source.local.LogEntity
 import org.nordatra.log.data.source.local.TagStatEntity
