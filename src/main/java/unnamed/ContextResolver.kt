@@ -1,8 +1,14 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.component.KoinComponent as KoinComponentHolder
+import org.koin.core.component.KoinScopeComponent as ScopeComponentHolder
 import kotlin.jvm.internal.Lambda
 
+@OptIn(KoinInternalApi::class)
 class ContextResolver(
   private val component: KoinComponentHolder,
   private val qualifier: Qualifier?,
@@ -11,9 +17,9 @@ class ContextResolver(
   override fun invoke(): Context {
     // Scoped components resolve from their own scope, all others from the root scope
     val scope = if (this.component is ScopeComponentHolder) {
-      this.component.scope()
+      this.component.scope
     } else {
-      this.component.getKoin().scopeRegistry().rootScope()
+      this.component.getKoin().scopeRegistry.rootScope
     }
     // A null qualifier or parameters value is passed unchanged to the scope lookup.
     return scope.get(Context::class, this.qualifier, this.parameters)
