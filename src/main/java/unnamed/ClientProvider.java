@@ -1,10 +1,12 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Gives callers two HttpClient accessors, get and getPrimary.
  */
 public interface ClientProvider {
 
-    HttpClient get();
-    HttpClient getPrimary();
+    OkHttpClient get();
+    OkHttpClient getPrimary();
 }

@@ -16,7 +16,7 @@ class HttpClientProvider(
     baseParamsInterceptor: ApiParamsInterceptor,
     requestsCounter: RequestsCounter?,
     buildConfigProvider: StoreInfo
-) : OkHttpClientProvider {
+) : ClientProvider {
 
     /**
      * Each request passing through gets a new random UUID in the fmk-request-id header.
