@@ -2,12 +2,12 @@ package unnamed
 
 import android.util.Log
 
-/** Where [Logger5] writes its lines. */
+/**
+ * Where Logger5 writes; Default writes to logcat.
+ */
 interface LogProvider {
-
     fun log(level: LogLevel, tag: String, message: String)
 
-    /** Writes to logcat until another provider is set. */
     class Default : LogProvider {
         override fun log(level: LogLevel, tag: String, message: String) {
             val priority = when (level) {
@@ -21,3 +21,5 @@ interface LogProvider {
         }
     }
 }
+
+fun Throwable.toStackTraceString(): String = stackTraceToString()

@@ -40,7 +40,7 @@ object Logger5 {
      */
     @JvmStatic
     fun logThrowable(tag: String, throwable: Throwable) {
-        logProvider.log(LogLevel.ERROR, tag, throwable.stackTraceToString())
+        logProvider.log(LogLevel.ERROR, tag, throwable.toStackTraceString())
     }
 
     @JvmStatic
