@@ -100,15 +100,15 @@ abstract class BaseMvpFullBottomSheetFragment<V : Lifecycle, P : AnalyticsAware<
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val baseLayout = inflater.inflate(baseLayoutResId, container, false)
-        val clipContainer = baseLayout.findViewById<ViewGroup>(ContainerIds.container)
-        val behaviorView = baseLayout.findViewById<View>(behaviorViewId).apply {
+        val clipContainer = baseLayout.findViewById<ViewGroup>(ContainerIds.container)!!
+        val behaviorView = baseLayout.findViewById<View>(behaviorViewId)!!.apply {
             applyWindowInsetsPadding()
         }
         val contentView = inflater.inflate(contentLayoutId, container, false).also {
             onContentViewCreated(it)
         }
         clipContainer.addView(contentView)
-        val darkBackground = baseLayout.findViewById<View>(darkBackgroundId)
+        val darkBackground = baseLayout.findViewById<View>(darkBackgroundId)!!
 
         behavior = BottomSheetBehavior.from(behaviorView).apply {
             isDraggable = this@BaseMvpFullBottomSheetFragment.draggable
