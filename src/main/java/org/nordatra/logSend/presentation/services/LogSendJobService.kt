@@ -5,15 +5,17 @@ import android.app.job.JobParameters
 import android.app.job.JobService
 import android.content.ComponentName
 import android.content.Context
-import unnamed.D30
-import unnamed.JR0
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.mp.KoinPlatformTools
 import unnamed.LogSendLogger
 import unnamed.LogSender
-import unnamed.PR0
-import unnamed.QR0
-import unnamed.dW1
 
-class LogSendJobService : JobService(), JR0 {
+@OptIn(KoinInternalApi::class)
+class LogSendJobService : JobService(), KoinComponent {
 
     companion object {
         private const val DEFAULT_INTERVAL = 1000L
@@ -33,17 +35,17 @@ class LogSendJobService : JobService(), JR0 {
     }
 
     // Resolved from the component's own scope when it has one, else from the root scope.
-    private val sender: LogSender by lazy(PR0.b()) {
-        val component: JR0 = this
-        (if (component is QR0) component.f() else component.getKoin().h().d())
-            .e(LogSender::class, null, null)
+    private val sender: LogSender by lazy(KoinPlatformTools.defaultLazyMode()) {
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get(LogSender::class, null, null)
     }
-    private val logger: LogSendLogger by lazy(PR0.b()) {
-        val component: JR0 = this
-        (if (component is QR0) component.f() else component.getKoin().h().d())
-            .e(LogSendLogger::class, null, null)
+    private val logger: LogSendLogger by lazy(KoinPlatformTools.defaultLazyMode()) {
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get(LogSendLogger::class, null, null)
     }
-    private var subscription: D30? = null
+    private var subscription: Disposable? = null
     private var lastErrorMessage: String? = null
 
     override fun onStartJob(params: JobParameters?): Boolean {
@@ -51,8 +53,8 @@ class LogSendJobService : JobService(), JR0 {
         val jsonPath = params?.extras?.getString("pathKey", DEFAULT_PATH).orEmpty()
 
         subscription = sender.send(requestId, jsonPath)
-            .F(dW1.b())
-            .A(SEND_COUNT_ON_ERROR) { e ->
+            .subscribeOn(Schedulers.io())
+            .retry(SEND_COUNT_ON_ERROR) { e ->
                 // Only an error with a new message is reported before retrying.
                 if (e.message != lastErrorMessage) {
                     // lastErrorMessage lives on this service instance, so a message repeated
@@ -64,23 +66,23 @@ class LogSendJobService : JobService(), JR0 {
                 lastErrorMessage = e.message
                 true
             }
-            .q {
+            .doOnComplete {
                 logger.log(requestId, null)
                 // false tells JobScheduler not to reschedule after a successful send.
                 jobFinished(params, false)
             }
-            .r {
+            .doOnError {
                 logger.log(requestId, it)
                 // true asks JobScheduler to reschedule this job under its backoff policy.
                 jobFinished(params, true)
             }
-            .D({ }, { })
+            .subscribe({ }, { })
         // true keeps the job active until jobFinished is called from one of the callbacks above.
         return true
     }
 
     override fun onStopJob(params: JobParameters?): Boolean {
-        subscription?.a()
+        subscription?.dispose()
         subscription = null
         // true asks JobScheduler to reschedule a job that was stopped before it finished.
         return true
