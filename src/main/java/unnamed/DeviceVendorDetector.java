@@ -10,4 +10,9 @@ public interface DeviceVendorDetector {
     boolean isMiuiPresent();
 
     boolean isEmuiPresent();
+
+    /** The EMUI major version, or null when there is none or it is not known. */
+    default Integer getEmuiVersion() {
+        return null;
+    }
 }

@@ -4,16 +4,26 @@ import android.app.Application
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import timber.log.Timber
+import unnamed.CoreModule
+import unnamed.LogcatLogger
+import unnamed.Logger5
+import unnamed.ServiceModule
 
 /** The app's Application: starts Koin with the app's modules. */
 class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
+        Logger5.setLogProvider(LogcatLogger())
         stopKoin()
         startKoin {
             androidContext(this@App)
-            modules(emptyList())
+            modules(
+                CoreModule.createModule(),
+                ServiceModule.createModule(),
+            )
         }
     }
 }

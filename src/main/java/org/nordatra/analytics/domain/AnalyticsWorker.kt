@@ -6,10 +6,12 @@ import androidx.work.WorkerParameters
 import com.google.gson.Gson
 import org.nordatra.analytics.domain.model.AnalyticsEvent
 import unnamed.AnalyticsTracker
-import unnamed.KoinComponentHolder
-import unnamed.KoinScopeHolder
-import unnamed.LazyModes
+import org.koin.core.component.KoinComponent as KoinComponentHolder
+import org.koin.core.component.KoinScopeComponent as KoinScopeHolder
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.mp.KoinPlatformTools as LazyModes
 
+@OptIn(KoinInternalApi::class)
 class AnalyticsWorker(
     appContext: Context,
     params: WorkerParameters,
