@@ -16,11 +16,11 @@ class DailyLimitChecker(private val preferencesRepository: PreferencesStore) {
      * Сохраняет текущее время как время последнего сброса.
      */
     fun markReset() {
-        preferencesRepository.unreadCountTime = System.currentTimeMillis()
+        preferencesRepository.setUnreadCountTime(System.currentTimeMillis())
     }
 
     private fun isResetDue(): Boolean {
-        val savedTime = preferencesRepository.unreadCountTime
+        val savedTime = preferencesRepository.getUnreadCountTime()
         // A saved time of zero means no reset was ever stored, so a reset is due at once.
         if (savedTime == 0L) return true
 

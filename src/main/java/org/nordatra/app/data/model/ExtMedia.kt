@@ -1,6 +1,6 @@
 package org.nordatra.app.data.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parsed from Task.ext JSON; Task.media discards any instance whose type is null.

@@ -1,6 +1,6 @@
 package org.nordatra.app.data.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized names are the wire values; AUDIO and WEB differ from theirs.

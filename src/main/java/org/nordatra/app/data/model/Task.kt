@@ -2,8 +2,8 @@ package org.nordatra.app.data.model
 
 import java.io.Serializable
 import java.util.Date
-import unnamed.Json
-import unnamed.JsonException
+import com.google.gson.Gson
+import com.google.gson.JsonParseException as JsonException
 import unnamed.Logger2
 
 data class Task(
@@ -34,7 +34,7 @@ data class Task(
             if (ext.isEmpty()) return null
             var result: ExtMedia? = null
             try {
-                result = Json.instance().fromJson(ext, ExtMedia::class.java)
+                result = Gson().fromJson(ext, ExtMedia::class.java)
                 // Media without a recognised type is treated as absent.
                 if (result?.type == null) {
                     return null
