@@ -8,10 +8,10 @@ import org.nordatra.app.data.sources.local.dao.FastMessageDao
 import org.nordatra.app.data.sources.local.dao.StickerDao
 import org.nordatra.app.data.sources.local.entity.FastMessageEntity
 import org.nordatra.app.data.sources.local.entity.StickerEntity
-import unnamed.E61
+import io.reactivex.rxjava3.core.Maybe as E61
 import unnamed.Sticker
 import unnamed.StickerMapper
-import unnamed.y42
+import io.reactivex.rxjava3.core.Single as y42
 
 @Database(
     entities = [
@@ -39,7 +39,7 @@ abstract class RoomDb : RoomDatabase() {
                 // alive.
                 instance = Room.databaseBuilder<RoomDb>(
                     context.applicationContext, RoomDb::class.java, "room_managed_db"
-                ).f().d()
+                ).fallbackToDestructiveMigration().build()
             }
             return instance!!
         }
@@ -53,12 +53,12 @@ abstract class RoomDb : RoomDatabase() {
 
     @Synchronized
     fun findSticker(id: String): E61<Sticker> {
-        return stickerDao().find(id).h { StickerMapper.toSticker(it) }
+        return stickerDao().find(id).map { StickerMapper.toSticker(it) }
     }
 
     @Synchronized
     fun findStickers(child: Boolean, parent: Boolean, boy: Boolean, girl: Boolean): y42<List<Sticker>> {
-        return stickerDao().find(child, parent, boy, girl).u { StickerMapper.toStickers(it) }
+        return stickerDao().find(child, parent, boy, girl).map { StickerMapper.toStickers(it) }
     }
 
     @Synchronized

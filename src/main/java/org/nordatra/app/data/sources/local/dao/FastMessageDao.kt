@@ -5,8 +5,8 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import org.nordatra.app.data.sources.local.entity.FastMessageEntity
-import unnamed.sF
-import unnamed.y42
+import io.reactivex.rxjava3.core.Completable as sF
+import io.reactivex.rxjava3.core.Single as y42
 
 @Dao
 interface FastMessageDao {

@@ -5,8 +5,8 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import org.nordatra.app.data.sources.local.entity.StickerEntity
-import unnamed.E61
-import unnamed.y42
+import io.reactivex.rxjava3.core.Maybe as E61
+import io.reactivex.rxjava3.core.Single as y42
 
 @Dao
 interface StickerDao {
