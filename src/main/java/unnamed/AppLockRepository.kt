@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Flows report ongoing changes; the suspend calls answer once.
  */
 interface AppLockRepository {
-    fun observeLockState(): Flow<PhoneLockState>
-    suspend fun getAppLockState(appPackage: String): AppLockState
-    suspend fun isPermissionGranted(): Boolean
-    suspend fun isOverlayPermitted(): Boolean
+    fun observePhoneLockStatus(): Flow<PhoneLockState>
+    suspend fun checkIsAppLocked(packageName: String): AppLockState
+    suspend fun updateLockStatusIfNeed(): Boolean
+    suspend fun forceUpdateLockStatus(): Boolean
     fun observeLockedApps(): Flow<List<String>>
 }

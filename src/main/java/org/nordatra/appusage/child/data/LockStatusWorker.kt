@@ -25,7 +25,7 @@ internal class LockStatusWorker(appContext: Context, params: WorkerParameters) :
         if (!lockSettings.hasPendingRequest() && lockStatusFlag.get() == null) {
             return Result.success()
         }
-        syncUseCase.isPermissionGranted()
+        syncUseCase.updateLockStatusIfNeed()
         return Result.success()
     }
 

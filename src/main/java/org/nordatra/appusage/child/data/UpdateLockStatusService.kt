@@ -32,7 +32,7 @@ internal class UpdateLockStatusService : Service(), KoinComponent {
 
     private fun loadLockStatus() {
         scope.launch {
-            syncUseCase.isOverlayPermitted()
+            syncUseCase.forceUpdateLockStatus()
             // Runs only after the load returns, removing the notification before the service
             // stops.
             stopForeground(STOP_FOREGROUND_REMOVE)

@@ -1,7 +1,7 @@
 package org.nordatra.pedometer.child.impl.data
 
-import unnamed.JsonIgnoreProperties
-import unnamed.JsonProperty
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Unknown fields are skipped; date is kept as a raw string.

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker of a state that a screen renders.
+ */
+interface ScreenState

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.SharedPreferences
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/** A Boolean property stored under key (false until set, unless another default is given). */
+fun SharedPreferences.boolean(key: String, defaultValue: Boolean = false): ReadWriteProperty<Any?, Boolean> =
+    PreferenceDelegates.booleanPreference(this, key, defaultValue)
+
+/** A Long property stored under key. */
+fun SharedPreferences.long(key: String, defaultValue: Long = 0L): ReadWriteProperty<Any?, Long> =
+    object : ReadWriteProperty<Any?, Long> {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): Long = getLong(key, defaultValue)
+
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: Long) {
+            edit().putLong(key, value).apply()
+        }
+    }
