@@ -99,7 +99,7 @@ class FastMessageAdapter(
     }
 
     inner class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val messageText: TextView = itemView.findViewById(R.id.messageText)
+        private val messageText: TextView = itemView.findViewById<TextView>(R.id.messageText)!!
 
         private fun onMessageClick(messageEntity: FastMessageEntity, v: View) {
             onClickMessage(messageEntity)
