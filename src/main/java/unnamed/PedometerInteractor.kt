@@ -1,0 +1,5 @@
+package unnamed
+
+interface PedometerInteractor {
+    suspend fun getDaySteps(): List<DayStep>
+}

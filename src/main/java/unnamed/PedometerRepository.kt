@@ -1,0 +1,5 @@
+package unnamed
+
+interface PedometerRepository {
+    suspend fun getDaySteps(): List<DayStep>
+}
