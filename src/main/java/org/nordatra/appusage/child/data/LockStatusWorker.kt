@@ -11,13 +11,13 @@ import java.util.concurrent.atomic.AtomicLong
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AppLockRepository
-import unnamed.PermissionChecker
+import unnamed.PermissionChecker2
 import unnamed.StateProvider
 
 internal class LockStatusWorker(appContext: Context, params: WorkerParameters) : CoroutineWorker(appContext, params),
     KoinComponent {
     private val syncUseCase: AppLockRepository by inject()
-    private val lockSettings: PermissionChecker by inject()
+    private val lockSettings: PermissionChecker2 by inject()
     private val lockStatusFlag: StateProvider by inject()
     override suspend fun doWork(): Result {
         // Work continues when either a request is pending or the flag holds a value. Only when

@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AppLockRepository
 import unnamed.ColorIds
-import unnamed.PermissionChecker
+import unnamed.PermissionChecker2
 import unnamed.PushNotificationFactory
 import unnamed.StateProvider
 import unnamed.StringIds
@@ -22,7 +22,7 @@ internal class UpdateLockStatusService : Service(), KoinComponent {
     private val scope = CoroutineScope(Dispatchers.IO)
     private val syncUseCase: AppLockRepository by inject()
     private val notificationBuilder: PushNotificationFactory by inject()
-    private val lockSettings: PermissionChecker by inject()
+    private val lockSettings: PermissionChecker2 by inject()
     private val lockStatusFlag: StateProvider by inject()
     private fun buildNotification(): Notification {
         return notificationBuilder.buildNotification(

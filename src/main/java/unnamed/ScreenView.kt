@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker of a screen's view contract.
+ */
+interface ScreenView

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker of a view that a presenter drives.
+ */
+interface ViewContract
