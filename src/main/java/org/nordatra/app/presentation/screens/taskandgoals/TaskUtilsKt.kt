@@ -29,22 +29,22 @@ fun List<Task>.groupTasks(): List<TaskListItem> {
     val items = arrayListOf<TaskListItem>()
     val taskItems = map {
         TaskListItem.TaskItem(
-            taskId = it.id,
+            id = it.id,
             iconUrl = it.icon,
             color = it.color,
             title = it.title,
             reward = it.reward,
-            completed = it.completed,
+            competedDate = it.completed,
             activeFrom = serverDateFormat.format(it.activeFrom),
             activeTo = it.activeTo?.let(serverDateFormat::format).orEmpty(),
-            duration = it.duration
+            taskType = it.duration
         )
     }
 
     if (taskItems.isNotEmpty()) {
         // groupBy keeps keys in first-seen order, so date groups and duration sections follow
         // input order, not calendar order.
-        val durationGroupedTasks = taskItems.groupBy { it.duration }
+        val durationGroupedTasks = taskItems.groupBy { it.taskType }
 
         val dailyTasks = durationGroupedTasks[TaskDuration.DAY].orEmpty()
         dailyTasks
@@ -53,7 +53,7 @@ fun List<Task>.groupTasks(): List<TaskListItem> {
                 items.add(
                     TaskListItem.DurationItem(
                         tasksForDate.first().activeFrom,
-                        tasksForDate.first().duration
+                        tasksForDate.first().taskType
                     )
                 )
                 items.addAll(tasksForDate.sortedBy { it.title })
@@ -64,8 +64,8 @@ fun List<Task>.groupTasks(): List<TaskListItem> {
                 if (duration != TaskDuration.DAY) {
                     items.add(
                         TaskListItem.DurationItem(
-                            tasksForDuration.first().completed,
-                            tasksForDuration.first().duration
+                            tasksForDuration.first().competedDate,
+                            tasksForDuration.first().taskType
                         )
                     )
                     items.addAll(tasksForDuration.sortedBy { it.title })

@@ -1,0 +1,25 @@
+package unnamed
+
+import org.nordatra.app.R
+
+/**
+ * String resource ids of the task screens (day labels, headers, badges).
+ */
+object Strings {
+    val today = R.string.tasks_today
+    val tomorrow = R.string.tasks_tomorrow
+    val monday = R.string.tasks_monday
+    val tuesday = R.string.tasks_tuesday
+    val wednesday = R.string.tasks_wednesday
+    val thursday = R.string.tasks_thursday
+    val friday = R.string.tasks_friday
+    val saturday = R.string.tasks_saturday
+    val sunday = R.string.tasks_sunday
+    val week = R.string.tasks_week
+    val month = R.string.tasks_month
+    val largeHeader = R.string.tasks_large_header
+    val activeToFormat = R.string.tasks_active_to_format
+    val noGoalDescription = R.string.tasks_no_goal_description
+    val withinDay = R.string.tasks_within_day
+    val activeFrom = R.string.tasks_active_from
+}
