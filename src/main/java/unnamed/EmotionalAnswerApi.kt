@@ -4,6 +4,7 @@ import org.nordatra.pingofriend.data.MessageDto
 import org.nordatra.pingofriend.data.Response
 import retrofit2.http.Body
 import retrofit2.http.Headers
+import retrofit2.http.POST
 
 interface EmotionalAnswerApi {
 
@@ -12,6 +13,6 @@ interface EmotionalAnswerApi {
      * with a JSON body.
      */
     @Headers("Content-Type: application/json")
-    @aq1("/emotional/answer?method=emotional.answer")
+    @POST("/emotional/answer?method=emotional.answer")
     suspend fun sendEmotionalAnswer(@Body messageDto: MessageDto): Response
 }
