@@ -163,7 +163,7 @@ class ImageViewWithBluredUnderneath(
     private fun ensureOverlayBitmap(): Boolean {
         if (overlayBitmap != null && overlayCanvas != null) return true
         val source = sourceBitmap ?: return false
-        overlayBitmap = source.copy(source.config, true)
+        overlayBitmap = source.copy(source.config ?: Bitmap.Config.ARGB_8888, true)
         overlayCanvas = overlayBitmap?.let { Canvas(it) }
         return true
     }

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.app.Activity
+import android.content.res.Configuration
+
+/**
+ * Applies the app's orientation rule to each created activity.
+ */
+abstract class ConfigurationObserver {
+
+    abstract fun onConfigurationChanged(newConfig: Configuration)
+
+    abstract fun lockOrientation(activity: Activity)
+
+    fun configure(activity: Activity) {
+        lockOrientation(activity)
+    }
+}

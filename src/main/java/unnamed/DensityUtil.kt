@@ -1,0 +1,20 @@
+package unnamed
+
+import android.content.res.Resources
+
+/**
+ * Converts dp values to pixels with the system display density.
+ */
+object DensityUtil {
+
+    private val density: Float
+        get() = Resources.getSystem().displayMetrics.density
+
+    fun dp(value: Int): Int = Math.round(value * density)
+
+    fun dp(value: Float): Float = value * density
+
+    fun dpToPx(value: Int): Int = Math.round(value * density)
+
+    fun dpToPxFloat(value: Float): Float = value * density
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+interface SettingsSource {
+
+    fun getNames(): List<String>
+
+    fun setName(name: String)
+
+    fun isEnabled(): Boolean
+}
