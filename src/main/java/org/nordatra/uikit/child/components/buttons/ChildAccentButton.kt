@@ -29,10 +29,10 @@ class ChildAccentButton(
         private val enabledColorRes = R.color.accent_shadow
         private val disabledColor: Int = Color.parseColor("#0A000000") // 4%
         // ====== Shadow ======
-        private val enabledShadowRadius: Float = DensityUtil.dpToPx(40)
-        private val disabledShadowRadius: Float = DensityUtil.dpToPx(20)
-        private val shadowElevation: Float = DensityUtil.dpToPx(8)
-        private val cornerRadius3: Float = DensityUtil.dpToPx(20)
+        private val enabledShadowRadius: Float = DensityUtil.dpToPx(40).toFloat()
+        private val disabledShadowRadius: Float = DensityUtil.dpToPx(20).toFloat()
+        private val shadowElevation: Float = DensityUtil.dpToPx(8).toFloat()
+        private val cornerRadius3: Float = DensityUtil.dpToPx(20).toFloat()
     }
 
     init {

@@ -14,7 +14,7 @@ class ChildAccentWhiteButton(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
-    private val text: TextView by lazy { findViewById<TextView>(R.id.button_text) }
+    private val text: TextView by lazy { findViewById<TextView>(R.id.button_text)!! }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.child_accent_white_button, this, true)

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.text.TextPaint
+import android.text.style.MetricAffectingSpan
+
+/**
+ * Draws and measures the spanned text with the given typeface.
+ */
+class CustomTypefaceSpan(private val typeface: Typeface) : MetricAffectingSpan() {
+
+    override fun updateDrawState(paint: TextPaint) {
+        apply(paint)
+    }
+
+    override fun updateMeasureState(paint: TextPaint) {
+        apply(paint)
+    }
+
+    private fun apply(paint: Paint) {
+        paint.typeface = typeface
+    }
+}
