@@ -5,4 +5,8 @@ object ColorIds {
     @JvmField val defaultLink: Int = R.color.default_link
     @JvmField val inputShadow: Int = R.color.input_shadow
     @JvmField val inputBackground: Int = R.color.input_background
+    @JvmField val diagramNormal: Int = R.color.diagram_normal
+    @JvmField val diagramHighlight: Int = R.color.diagram_highlight
+    @JvmField val diagramLabel: Int = R.color.diagram_label
+    @JvmField val diagramFirstLabel: Int = R.color.diagram_first_label
 }

@@ -18,3 +18,6 @@ object DensityUtil {
 
     fun dpToPxFloat(value: Float): Float = value * density
 }
+
+/** dp to pixels with the system display density. */
+fun dp(value: Int): Int = DensityUtil.dp(value)

@@ -7,4 +7,5 @@ object StringResources {
     val whitelistSuccessDescription = R.string.whitelistSuccessDescription
     val whitelistSuccessDetail = R.string.whitelistSuccessDetail
     val whitelistSuccessTitle = R.string.whitelistSuccessTitle
+    val diagramLineValue = R.string.diagram_line_value
 }

@@ -25,8 +25,8 @@ class ButtonsBlock @JvmOverloads constructor(
      * Resolved on first access, which must come after the layout is inflated into this view in
      * init, or the lookup finds nothing.
      */
-    private val firstButton: Button by lazy { findViewById(R.id.firstButton) }
-    private val secondButton: Button by lazy { findViewById(R.id.secondButton) }
+    private val firstButton: Button by lazy { findViewById<Button>(R.id.firstButton)!! }
+    private val secondButton: Button by lazy { findViewById<Button>(R.id.secondButton)!! }
 
     init {
         LayoutInflater.from(context)

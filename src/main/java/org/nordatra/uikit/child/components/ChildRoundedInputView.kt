@@ -77,7 +77,7 @@ class ChildRoundedInputView @JvmOverloads constructor(
     }
 
     private fun findEditText(childRoundedInputView: ChildRoundedInputView): EditText {
-        return childRoundedInputView.findViewById(R.id.edit_text)
+        return childRoundedInputView.findViewById<EditText>(R.id.edit_text)!!
     }
 
     private fun setupShadow() {

@@ -22,7 +22,7 @@ class ChildAccentButton(
     /**
      * Lazy, so the lookup happens only after init has inflated the layout.
      */
-    private val text: TextView by lazy { findViewById<TextView>(R.id.button_text) }
+    private val text: TextView by lazy { findViewById<TextView>(R.id.button_text)!! }
 
     companion object {
         // ====== Default color ======

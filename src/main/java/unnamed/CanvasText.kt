@@ -1,0 +1,11 @@
+package unnamed
+
+import android.graphics.Paint
+
+/** One text to draw with Canvas.drawText at baseline (x, y). */
+data class CanvasText(
+    val text: String,
+    val x: Float,
+    val y: Float,
+    val paint: Paint
+)
