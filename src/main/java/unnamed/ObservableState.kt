@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
 class ObservableState {
 
     var value: ScreenNavigator3? = null
@@ -7,15 +11,15 @@ class ObservableState {
          * Writes go only through setValue so that value and flow never disagree.
          */
         private set
-    private val stateFlow: MutableStateValue<ScreenNavigator3?> = MutableStateValues.create(null)
+    private val stateFlow: MutableStateFlow<ScreenNavigator3?> = MutableStateFlow(null)
 
-    val flow: ObservableValue<ScreenNavigator3?>
-        get() = StateValueOps.readOnly(stateFlow)
+    val flow: StateFlow<ScreenNavigator3?>
+        get() = stateFlow.asStateFlow()
 
     fun setValue(value: ScreenNavigator3?) {
         // Value is assigned before the flow emits, so a collector that reads value sees the new
         // one.
         this.value = value
-        stateFlow.setValue(value)
+        stateFlow.value = value
     }
 }

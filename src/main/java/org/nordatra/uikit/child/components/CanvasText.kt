@@ -1,4 +1,4 @@
-package unnamed
+package org.nordatra.uikit.child.components
 
 import android.graphics.Paint
 

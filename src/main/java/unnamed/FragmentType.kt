@@ -1,0 +1,8 @@
+package unnamed
+
+/** The fragment manager layer a result key or fragment belongs to. */
+enum class FragmentType {
+    Screen,
+    Dialog,
+    BottomSheet
+}

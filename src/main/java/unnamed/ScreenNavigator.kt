@@ -1,0 +1,4 @@
+package unnamed
+
+/** Older name of the navigator interface. */
+typealias ScreenNavigator = ScreenNavigator3

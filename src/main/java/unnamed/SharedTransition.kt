@@ -1,0 +1,4 @@
+package unnamed
+
+/** Transition of shared elements between two screens. */
+typealias SharedTransition = androidx.transition.Transition
