@@ -1,16 +1,16 @@
 package org.nordatra.family.child.data
 
-import unnamed.Creator
-import unnamed.IgnoreUnknown
-import unnamed.Include
-import unnamed.KoinComponent
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import org.koin.core.component.KoinComponent
 import unnamed.MapResponse
 import unnamed.TokenConsumer
-import unnamed.get
+import org.koin.core.component.get
 
-@Include(Include.Type.NON_EMPTY)
-@IgnoreUnknown(ignoreUnknown = true)
-class AddParentResponse @Creator constructor(delegate: Map<String, Any>) :
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
+@JsonIgnoreProperties(ignoreUnknown = true)
+class AddParentResponse @JsonCreator constructor(delegate: Map<String, Any>) :
     MapResponse<Boolean>(delegate),
     KoinComponent {
 
@@ -24,7 +24,7 @@ class AddParentResponse @Creator constructor(delegate: Map<String, Any>) :
                 // the token consumer first.
                 val tokenConsumer: TokenConsumer = get()
                 val newToken = result["newToken"] as String?
-                newToken?.let { tokenConsumer.update(it) }
+                newToken?.let { tokenConsumer.accept(it) }
                 true
             }
             else -> false

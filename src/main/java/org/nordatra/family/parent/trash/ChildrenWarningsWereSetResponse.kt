@@ -1,12 +1,12 @@
 package org.nordatra.family.parent.trash
 
 import unnamed.BaseResponse
-import unnamed.JsonCreator
-import unnamed.JsonIgnoreProperties
-import unnamed.JsonInclude
-import unnamed.JsonProperty
-import unnamed.ObjectMapper
-import unnamed.TypeReference
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.core.type.TypeReference
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_EMPTY)

@@ -1,13 +1,13 @@
 package org.nordatra.pedometer.child.impl.data
 
-import unnamed.ApiResponse
-import unnamed.JsonCreator
-import unnamed.JsonIgnoreProperties
-import unnamed.ObjectMapper
+import unnamed.BaseResponse
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.databind.ObjectMapper
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 internal class StepsResponse @JsonCreator constructor(delegate: Map<String, Any?>) :
-    ApiResponse<DayStepsDto>(delegate) {
+    BaseResponse<DayStepsDto>(delegate) {
 
     /**
      * Maps the untyped result into DayStepsDto, using a new ObjectMapper for each call.

@@ -1,15 +1,15 @@
 package org.nordatra.callscreening.child.whitelist.domain.remote
 
 import unnamed.BaseResponse
-import unnamed.Creator
-import unnamed.Inclusion
-import unnamed.Mapper
-import unnamed.Named
-import unnamed.Tolerant
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 
-@Inclusion(Inclusion.Policy.NON_EMPTY)
-@Tolerant(ignoreUnknown = true)
-class WhitelistChildCallsCountResponse @Creator constructor(
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
+@JsonIgnoreProperties(ignoreUnknown = true)
+class WhitelistChildCallsCountResponse @JsonCreator constructor(
     delegate: Map<String, Any>
 ) : BaseResponse<WhitelistChildCallsCountResponse.WhitelistCallsCountResult>(delegate) {
 
@@ -18,13 +18,13 @@ class WhitelistChildCallsCountResponse @Creator constructor(
      * "receivedCalls" keys.
      */
     override fun handleResult(result: Any): WhitelistCallsCountResult {
-        return Mapper().convert(result, WhitelistCallsCountResult::class.java)
+        return ObjectMapper().convertValue(result, WhitelistCallsCountResult::class.java)
     }
 
-    @Tolerant(ignoreUnknown = true)
+    @JsonIgnoreProperties(ignoreUnknown = true)
     class WhitelistCallsCountResult(
-        @Named("blockedCalls") val blockedCalls: Int,
-        @Named("receivedCalls") val receivedCalls: Int
+        @JsonProperty("blockedCalls") val blockedCalls: Int,
+        @JsonProperty("receivedCalls") val receivedCalls: Int
     )
 
 }

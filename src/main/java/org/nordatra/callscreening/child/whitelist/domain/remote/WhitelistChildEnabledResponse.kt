@@ -1,15 +1,15 @@
 package org.nordatra.callscreening.child.whitelist.domain.remote
 
 import unnamed.BaseResponse
-import unnamed.Creator
-import unnamed.Inclusion
-import unnamed.Mapper
-import unnamed.Named
-import unnamed.Tolerant
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 
-@Inclusion(Inclusion.Policy.NON_EMPTY)
-@Tolerant(ignoreUnknown = true)
-class WhitelistChildEnabledResponse @Creator constructor(
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
+@JsonIgnoreProperties(ignoreUnknown = true)
+class WhitelistChildEnabledResponse @JsonCreator constructor(
     delegate: Map<String, Any>
 ) : BaseResponse<Boolean>(delegate) {
 
@@ -18,11 +18,11 @@ class WhitelistChildEnabledResponse @Creator constructor(
      * wrapper can stay private.
      */
     override fun handleResult(result: Any): Boolean {
-        return Mapper().convert(result, WhitelistEnabledResult::class.java).isEnabled
+        return ObjectMapper().convertValue(result, WhitelistEnabledResult::class.java).isEnabled
     }
 
-    @Tolerant(ignoreUnknown = true)
+    @JsonIgnoreProperties(ignoreUnknown = true)
     private class WhitelistEnabledResult(
-        @Named("isEnabled") val isEnabled: Boolean
+        @JsonProperty("isEnabled") val isEnabled: Boolean
     )
 }
