@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import java.io.Serializable
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class Achievement(
     val id: Int,
@@ -18,10 +20,10 @@ class Achievement(
      */
     val isFirstType = type == AchievementType.FIRST
 
-    companion object : KoinComponentHolder {
+    companion object : KoinComponent {
         /**
          * Resolved from Koin on first access, not when the class loads.
          */
-        private val context: Context by lazy(PlatformTools.defaultLazyMode(), ContextResolver(this, null, null))
+        private val context: Context by inject()
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Completable as sF
+
 class TaskApprover(private val repository: TaskRepository) {
     /**
      * Delegates to completeTask even when shouldApprove is false.

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Completable as sF
+import io.reactivex.rxjava3.core.Single as y42
 import org.nordatra.app.data.model.Task
 import org.nordatra.app.data.model.TaskMapper
 import org.nordatra.app.data.sources.remote.model.NotifyParentRequest
@@ -14,7 +16,7 @@ class TaskRepository(
     fun getTasksForChild(childId: String): y42<TasksAndGoals> =
         api.fetchChildTasks(childId)
             .applySchedulers()
-            .u { it.toChildTasks() }
+            .map { it.result!!.toChildTasks() }
 
     /**
      * Each filter goes through TaskFilter.toValue. A null childId is passed to the API unchanged.
@@ -22,12 +24,12 @@ class TaskRepository(
     fun getFilteredTasks(filter: List<TaskFilter>, childId: String? = null): y42<TasksAndGoals> =
         api.fetchFilteredTasks(filter.map { TaskFilter.toValue(it) }, childId)
             .applySchedulers()
-            .u { it.toTasksAndGoals() }
+            .map { it.result!!.toTasksAndGoals() }
 
     fun notifyParent(task: Task): sF =
         api.notifyParent(NotifyParentRequest(TaskMapper.toNetwork(task)))
             .applySchedulers()
-            .s()
+            .ignoreElement()
 
     /**
      * The encoding is inverted: shouldApprove true is sent as 0 and false as 1.
@@ -38,7 +40,7 @@ class TaskRepository(
     ): sF =
         api.completeTask(SendTaskCompleteRequest(taskId, if (shouldApprove) 0 else 1))
             .applySchedulers()
-            .s()
+            .ignoreElement()
 
     /**
      * The photo is sent by URL and format. The callers get only completion or error.
@@ -46,7 +48,7 @@ class TaskRepository(
     fun sendTaskResultPhoto(taskId: Long, photoUrl: String, photoFormat: String, ): sF =
         api.sendTaskResultPhoto(SendTaskResultPhotoRequest(taskId, photoUrl, photoFormat))
             .applySchedulers()
-            .s()
+            .ignoreElement()
 
     /**
      * This mapping matches toTasksAndGoals: tasks via TaskMapper and goals via AchievementMapper.
