@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Maybe as E61
+import io.reactivex.rxjava3.core.Single as y42
+import java.util.Optional
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import org.nordatra.app.data.sources.local.RoomDb
@@ -14,14 +17,14 @@ class StickerRepository(
         /**
          * Matches on stringId, the textual form of the record's id, not on the numeric id.
          */
-        private fun findById(id: String, it: List<StickerEntity>): StickerEntity? {
-            return it.find { id == it.stringId }
+        private fun findById(id: String, it: List<Sticker>): Sticker? {
+            return it.find { id == it.id }
         }
 
-        private fun findByIdFromRemote(rb: StickerRepository, id: String): R61<StickerEntity>
-                = rb.fetchStickers().u { findById(id, it) }.G()
+        private fun findByIdFromRemote(rb: StickerRepository, id: String): E61<Sticker>
+                = rb.fetchStickers().mapOptional { Optional.ofNullable(findById(id, it)) }
 
-        private fun saveStickers(rb: StickerRepository, it: List<StickerEntity>): List<StickerEntity> {
+        private fun saveStickers(rb: StickerRepository, it: List<Sticker>): List<Sticker> {
             // очистить
             rb.db.clearStickers()
             rb.db.saveStickers(it)
@@ -29,39 +32,39 @@ class StickerRepository(
         }
 
         // перезагружаем с сервера, если самая старая запись кэша устарела
-        private fun loadIfStale(rb: StickerRepository, cached: List<StickerEntity>): l52<List<StickerEntity>> {
+        private fun loadIfStale(rb: StickerRepository, cached: List<Sticker>): y42<List<Sticker>> {
             // A record with no updatedAt counts as time 0, so it makes the whole cache look stale.
-            val oldest = cached.minByOrNull { it.updatedAt ?: 0L }
+            val oldest = cached.minByOrNull { it.updatedTimestamp ?: 0L }
             // An empty cache also yields 0, so its age is the whole time since the epoch.
-            val updatedAt = oldest?.updatedAt ?: 0L
+            val updatedAt = oldest?.updatedTimestamp ?: 0L
             val age = System.currentTimeMillis() - updatedAt
 
             // The oldest entry decides, so one outdated record reloads the whole list.
             return if (age.toDuration(DurationUnit.MILLISECONDS) > stickersCacheLifetime)
                 rb.fetchStickers()
             else
-                y42.t(cached)
+                y42.just(cached)
         }
 
-        private fun toStickerRecords(response: StickersResponse): List<StickerEntity> =
-            response.result.records.map {
-                StickerEntity(
-                    id = it.id, stringId = it.id.toString(), url = it.url, parent = it.parent,
+        private fun toStickerRecords(response: StickersResponse): List<Sticker> =
+            response.result!!.records.map {
+                Sticker(
+                    pk = it.id, id = it.id.toString(), url = it.url, parent = it.parent,
                     child = it.child, boy = it.boy, girl = it.girl, legacyId = it.legacyId,
-                    updatedAt = System.currentTimeMillis()
+                    updatedTimestamp = System.currentTimeMillis()
                 )
             }
     }
 
-    fun getSticker(id: String): E61<StickerEntity>
-            = db.findSticker(id).o(E61.c { findByIdFromRemote(this, id) })
+    fun getSticker(id: String): E61<Sticker>
+            = db.findSticker(id).switchIfEmpty(E61.defer { findByIdFromRemote(this, id) })
 
     // при ошибке чтения из БД считаем кэш пустым
-    fun getStickers(child: Boolean, parent: Boolean, boy: Boolean, girl: Boolean): y42<List<StickerEntity>>
+    fun getStickers(child: Boolean, parent: Boolean, boy: Boolean, girl: Boolean): y42<List<Sticker>>
             = db.findStickers(child, parent, boy, girl)
-        .x(y42.t(listOf()))
-        .o { loadIfStale(this, it) }
+        .onErrorResumeWith(y42.just(listOf()))
+        .flatMap { loadIfStale(this, it) }
 
-    private fun fetchStickers(): y42<List<StickerEntity>>
-            = stickersApi.getStickers().u { toStickerRecords(it) }.u { saveStickers(this, it) }
+    private fun fetchStickers(): y42<List<Sticker>>
+            = stickersApi.getStickers().map { toStickerRecords(it) }.map { saveStickers(this, it) }
 }

@@ -46,7 +46,7 @@ abstract class RoomDb : RoomDatabase() {
     }
 
     @Synchronized
-    fun render() {
+    fun clearStickers() {
         // Clears the whole stickers table.
         stickerDao().deleteAll()
     }

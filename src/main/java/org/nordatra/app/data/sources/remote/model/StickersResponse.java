@@ -5,20 +5,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.nordatra.network.Response;
+import unnamed.BaseResponse;
 
-import unnamed.IgnoreJsonProperties;
-import unnamed.JsonConstructor;
-import unnamed.JsonField;
-import unnamed.JsonIncludeRule;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonInclude;
 import unnamed.Logger2;
-import unnamed.ValueMapper;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-@JsonIncludeRule(JsonIncludeRule.Mode.NON_EMPTY)
-@IgnoreJsonProperties(ignoreUnknown = true)
-public class StickersResponse extends Response<StickersResponse.Result> implements Serializable {
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class StickersResponse extends BaseResponse<StickersResponse.Result> implements Serializable {
 
-    @JsonConstructor
+    @JsonCreator
     public StickersResponse(Map<String, Object> result) {
         super(result);
     }
@@ -29,14 +29,14 @@ public class StickersResponse extends Response<StickersResponse.Result> implemen
      * are kept, so neither the result nor its list is ever null.
      */
     @Override
-    protected Result handleResult(Object result) {
+    public Result handleResult(Object result) {
         ArrayList<StickerRecord> stickerRecords = new ArrayList<>();
 
         Result currentResult = new Result();
         currentResult.records = stickerRecords;
 
         try {
-            ValueMapper mapper = new ValueMapper();
+            ObjectMapper mapper = new ObjectMapper();
 
             if (result instanceof Map) {
                 for (Object key : ((Map) result).keySet()) {
@@ -52,26 +52,26 @@ public class StickersResponse extends Response<StickersResponse.Result> implemen
         return currentResult;
     }
 
-    @IgnoreJsonProperties(ignoreUnknown = true)
+    @JsonIgnoreProperties(ignoreUnknown = true)
     public static class Result implements Serializable {
         public List<StickerRecord> records;
     }
 
-    @IgnoreJsonProperties(ignoreUnknown = true)
+    @JsonIgnoreProperties(ignoreUnknown = true)
     public static class StickerRecord implements Serializable {
-        @JsonField
+        @JsonProperty
         public long id;
-        @JsonField
+        @JsonProperty
         public String url;
-        @JsonField
+        @JsonProperty
         public boolean parent;
-        @JsonField
+        @JsonProperty
         public boolean child;
-        @JsonField
+        @JsonProperty
         public boolean boy;
-        @JsonField
+        @JsonProperty
         public boolean girl;
-        @JsonField
+        @JsonProperty
         public String legacyId;
     }
 }
