@@ -12,7 +12,7 @@ class AntiRemovalInteractorImpl(
         if (!buildConfigProvider.isSupported()) {
             return false
         }
-        return api.getStateByChild().getResult()
+        return api.getStateByChild().isEnabled
     }
 
     /**

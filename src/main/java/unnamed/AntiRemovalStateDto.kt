@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("org.nordatra.core.antiremoval.child.impl.data.network.AntiRemovalStateDto")
-internal class AntiRemovalStateDto(@SerialName("result") val isEnabled: Boolean)
+class AntiRemovalStateDto(@SerialName("result") val isEnabled: Boolean)

@@ -1,18 +1,22 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Single
 import org.nordatra.base.network.BaseBooleanResponse
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface StatisticsApi {
 
     /**
      * The path fixes method=app.setNewStatistic in the query string.
      */
-    @aq1("/app/setNewStatistic?method=app.setNewStatistic")
-    @en0
+    @POST("/app/setNewStatistic?method=app.setNewStatistic")
+    @FormUrlEncoded
     fun setNewStatistic(
-        @Ef0("data") data: String,
-        @fH1("time") time: Long,
-        @fH1("tz") tz: String,
-    ): y42<BaseBooleanResponse>
+        @Field("data") data: String,
+        @Field("time") time: Long,
+        @Field("tz") tz: String,
+    ): Single<BaseBooleanResponse>
 
 }
