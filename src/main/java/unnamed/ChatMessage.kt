@@ -9,4 +9,6 @@ data class ChatMessage(
     val pingMode: PingMode,
     val chatId: String,
     val shouldShowWelcome: Boolean,
-)
+) {
+    fun isTyping(): Boolean = pingMode == PingMode.PINGO_TYPING
+}

@@ -19,7 +19,7 @@ class ChatWithPingoViewModel(
     private val navigatorHolder: ObservableState,
     private val interactor: PingoFriendInteractor,
     private val speechRecognizerWrapper: SpeechRecognizerWrapper,
-    private val analytics: AnalyticsTracker,
+    private val analytics: AnalyticsTracker2,
     private val resourcesProvider: ResourcesProvider,
 ) : ViewModel() {
 

@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.UUID
@@ -36,12 +38,11 @@ class PingoFriendInteractor(
      */
     private val messagesEmitter = MutableSharedFlow<List<ChatMessage>>()
 
-    private val messagesStateFlow = wk0.p(
-        wk0.L(messagesEmitter) {
+    private val messagesStateFlow = messagesEmitter.transformLatest {
             // The list is read after the delay, so changes made in those 500 ms are included.
             delay(500)
             emit(messages)
-        }, 100L)
+        }.debounce(100L)
 
     val messagesFlow: Flow<List<ChatMessage>>
         get() = messagesStateFlow
