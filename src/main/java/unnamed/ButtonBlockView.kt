@@ -18,7 +18,7 @@ import org.nordatra.commonds.ButtonBlock
 fun ButtonBlockView(
     modifier: Modifier = Modifier,
     type: ButtonBlock.BackgroundType = ButtonBlock.BackgroundType.WHITE,
-    size: ButtonSpacing = ButtonSpacing.PX16,
+    size: PixelSize = PixelSize.PX16,
     content: @Composable () -> Unit
 ) {
     // Exhaustive over the three background types; a new type needs a branch here.

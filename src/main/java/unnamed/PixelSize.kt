@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
 enum class PixelSize (
-    val value: Float
+    val verticalPadding: Dp
 ) {
     /**
      * Each constant stores the dp extension's result for its number.

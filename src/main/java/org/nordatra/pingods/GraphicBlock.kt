@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import unnamed.BackgroundType
 import unnamed.GraphicBlockBinding
 import unnamed.IllustrationType
-import unnamed.PathDataParser
+import androidx.core.graphics.PathParser as PathDataParser
 import unnamed.StyleableRes
 
 /**
@@ -104,7 +104,7 @@ class GraphicBlock @JvmOverloads constructor(
 
     fun setIllustrationType(illustrationType: IllustrationType) {
         binding.pingo.apply {
-            illustrationType.imageRes?.let {
+            illustrationType.resId?.let {
                 setImageResource(it)
                 (layoutParams as FrameLayout.LayoutParams).apply {
                     width = dpToPx(311)

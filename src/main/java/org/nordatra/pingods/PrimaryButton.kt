@@ -100,9 +100,9 @@ class PrimaryButton(context: Context, attrs: AttributeSet?) : MaterialButton(con
          * The dp values are converted to pixels once, when the companion is first used.
          */
         private val shadowColorRes = ColorIds.buttonShadow
-        private val shadowSize = DensityUtil.dpToPx(30)
-        private val shadowDy = DensityUtil.dpToPx(10)
-        private val cornerRadius = DensityUtil.dpToPx(20)
-        private val cornerInset = DensityUtil.dpToPx(2)
+        private val shadowSize = DensityUtil.dpToPx(30).toFloat()
+        private val shadowDy = DensityUtil.dpToPx(10).toFloat()
+        private val cornerRadius = DensityUtil.dpToPx(20).toFloat()
+        private val cornerInset = DensityUtil.dpToPx(2).toFloat()
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import unnamed.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
 import unnamed.LayoutIds
@@ -54,7 +54,7 @@ class ChildSplashFragment : Fragment() {
          * does nothing. The timer is disposed in onStop, so the view still exists when this runs.
          */
         private fun notifySplashComplete(fragment: ChildSplashFragment) {
-            val pingo = fragment.requireView().findViewById<View>(ViewIds.pingo)
+            val pingo = fragment.requireView().findViewById<View>(ViewIds.pingo)!!
             (fragment.activity as? SplashCompleteListener)?.onCompleteSplash(pingo)
         }
     }

@@ -1,0 +1,8 @@
+package unnamed
+
+object Dimens {
+    val buttonBlockPaddingTop: Int = R.dimen.button_block_padding_top
+    val buttonBlockPaddingBottom: Int = R.dimen.button_block_padding_bottom
+    val buttonBlockPaddingStart: Int = R.dimen.button_block_padding_start
+    val buttonBlockPaddingEnd: Int = R.dimen.button_block_padding_end
+}

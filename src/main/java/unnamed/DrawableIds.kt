@@ -1,0 +1,10 @@
+package unnamed
+
+object DrawableIds {
+    /** Outer ring of the loader. */
+    val C1: Int = R.drawable.screens_loader_outer
+    /** Inner ring of the loader. */
+    val D1: Int = R.drawable.screens_loader_inner
+    /** Rating star. */
+    val star: Int = R.drawable.screens_star
+}

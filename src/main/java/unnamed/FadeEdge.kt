@@ -1,0 +1,7 @@
+package unnamed
+
+/** The side of an input on which its content fades out. */
+enum class FadeEdge {
+    Start,
+    End
+}
