@@ -5,4 +5,6 @@ object Dimens {
     val buttonBlockPaddingBottom: Int = R.dimen.button_block_padding_bottom
     val buttonBlockPaddingStart: Int = R.dimen.button_block_padding_start
     val buttonBlockPaddingEnd: Int = R.dimen.button_block_padding_end
+    val textComboPaddingStart: Int = R.dimen.text_combo_padding_start
+    val textComboPaddingEnd: Int = R.dimen.text_combo_padding_end
 }

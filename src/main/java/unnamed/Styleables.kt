@@ -3,4 +3,13 @@ package unnamed
 object Styleables {
     val buttonBlock: IntArray = R.styleable.ButtonBlock
     val buttonBlockBackgroundType: Int = R.styleable.ButtonBlock_buttonBlockBackgroundType
+    val textCombo: IntArray = R.styleable.TextCombo
+    val textComboTitle: Int = R.styleable.TextCombo_textComboTitle
+    val textComboSubtitle: Int = R.styleable.TextCombo_textComboSubtitle
+    val textComboGravity: Int = R.styleable.TextCombo_textComboGravity
+    val textComboPositionOffset: Int = R.styleable.TextCombo_textComboPositionOffset
+    val textComboTextSize: Int = R.styleable.TextCombo_textComboTextSize
+    val textComboSideMargin: Int = R.styleable.TextCombo_textComboSideMargin
+    val textComboPaddingStart: Int = R.styleable.TextCombo_textComboPaddingStart
+    val textComboPaddingEnd: Int = R.styleable.TextCombo_textComboPaddingEnd
 }

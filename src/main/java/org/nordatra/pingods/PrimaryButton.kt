@@ -62,7 +62,7 @@ class PrimaryButton(context: Context, attrs: AttributeSet?) : MaterialButton(con
         if (isShadowSupported()) {
             outlineProvider = object : ViewOutlineProvider() {
                 override fun getOutline(view: View, outline: Outline) {
-                    outline.setRoundRect(0, 0, this@PrimaryButton.width, this@PrimaryButton.height, cornerRadius)
+                    outline.setRoundRect(0, 0, this@PrimaryButton.width, this@PrimaryButton.height, PrimaryButton.cornerRadius)
                 }
             }
         }
@@ -72,8 +72,8 @@ class PrimaryButton(context: Context, attrs: AttributeSet?) : MaterialButton(con
         if (isEnabled) {
             // The shadow is drawn before super.draw, so the button paints over it. Disabled
             // buttons get no shadow.
-            canvas.drawRoundRect(0f, 0f, width.toFloat(), height.toFloat(), cornerRadius + cornerInset, cornerRadius + cornerInset, shadowPaint)
-            canvas.drawRoundRect(bounds, cornerRadius + cornerInset, cornerRadius + cornerInset, shadowPaint)
+            canvas.drawRoundRect(0f, 0f, width.toFloat(), height.toFloat(), PrimaryButton.cornerRadius + cornerInset, PrimaryButton.cornerRadius + cornerInset, shadowPaint)
+            canvas.drawRoundRect(bounds, PrimaryButton.cornerRadius + cornerInset, PrimaryButton.cornerRadius + cornerInset, shadowPaint)
         }
         super.draw(canvas)
     }
