@@ -8,4 +8,7 @@ public interface AppConfig {
     String getAppName();
 
     String shortAppName();
+
+    /** Base URL of the FAQ pages. */
+    String getFaqUrl();
 }

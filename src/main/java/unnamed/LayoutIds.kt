@@ -2,4 +2,5 @@ package unnamed
 
 object LayoutIds {
     val fragment_child_splash: Int = R.layout.fragment_child_splash
+    val fragment_article: Int = R.layout.fragment_article
 }

@@ -20,7 +20,7 @@ class FaqNavigator(
     override fun openFaq(childId: String?, screenName: FaqScreenName) {
         val rootUrl = config.faqUrl
         val params = provider.getParams(screenName.key)
-        navigationHolder.value?.openScreen(
+        navigationHolder.value?.showScreen(
             FaqFragment.newInstance(
                 buildUrl(
                     baseUrl = rootUrl,

@@ -1,0 +1,5 @@
+package unnamed
+
+interface FaqRouter {
+    fun openFaq(childId: String?, screenName: FaqScreenName)
+}
