@@ -10,11 +10,11 @@ import org.nordatra.uikit.child.components.AppTextView
  * construction fails.
  */
 class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val icon: AppCompatImageView = view.findViewById(ViewIds.icon)
-    val titleText: AppTextView = view.findViewById(ViewIds.titleText)
-    val subtitleText: AppTextView = view.findViewById(ViewIds.subtitleText)
-    val statusIcon: AppCompatImageView = view.findViewById(ViewIds.statusIcon)
-    val arrowIcon: AppCompatImageView = view.findViewById(ViewIds.arrowIcon)
-    val badgeIcon: AppCompatImageView = view.findViewById(ViewIds.badgeIcon)
-    val divider: View = view.findViewById(ViewIds.divider)
+    val icon: AppCompatImageView = view.findViewById(ViewIds.icon)!!
+    val titleText: AppTextView = view.findViewById(ViewIds.titleText)!!
+    val subtitleText: AppTextView = view.findViewById(ViewIds.subtitleText)!!
+    val statusIcon: AppCompatImageView = view.findViewById(ViewIds.statusIcon)!!
+    val arrowIcon: AppCompatImageView = view.findViewById(ViewIds.arrowIcon)!!
+    val badgeIcon: AppCompatImageView = view.findViewById(ViewIds.badgeIcon)!!
+    val divider: View = view.findViewById(ViewIds.divider)!!
 }

@@ -5,4 +5,5 @@ package unnamed
  */
 object Layouts {
     val stepItem = R.layout.step_item
+    val selfcloseDialog = R.layout.selfclose_dialog
 }

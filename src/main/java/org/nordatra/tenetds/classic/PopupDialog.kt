@@ -18,7 +18,7 @@ abstract class PopupDialog : BottomSheetDialogFragment() {
     open val fullHeight: Boolean = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BottomSheetDialog(n3(), R3()).apply {
+        return BottomSheetDialog(requireContext(), theme).apply {
             // The sheet view is looked up only once the dialog is shown. If it is not found,
             // neither the height nor the state is changed.
             setOnShowListener { dialogInterface ->
@@ -35,7 +35,7 @@ abstract class PopupDialog : BottomSheetDialogFragment() {
                                     height = ViewGroup.LayoutParams.MATCH_PARENT
                                 }
                             }
-                            behavior.X0(BottomSheetBehavior.STATE_EXPANDED)
+                            behavior.state = BottomSheetBehavior.STATE_EXPANDED
                         }
                 }
             }

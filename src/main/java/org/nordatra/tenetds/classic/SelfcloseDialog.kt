@@ -21,14 +21,14 @@ class SelfcloseDialog : DialogFragment(Layouts.selfcloseDialog) {
         private const val CLOSE_DELAY = 1600L
 
         fun SelfcloseDialog.dismissSelf() {
-            O3()
+            dismiss()
         }
     }
 
     private var closeTask: TimerTask? = null
 
-    override fun F2() {
-        super.F2()
+    override fun onStart() {
+        super.onStart()
         val timer = Timer()
         // run() executes on the Timer's background thread, not on the main thread.
         val task = object : TimerTask() {
@@ -41,8 +41,8 @@ class SelfcloseDialog : DialogFragment(Layouts.selfcloseDialog) {
         closeTask = task
     }
 
-    override fun G2() {
-        super.G2()
+    override fun onStop() {
+        super.onStop()
         // Cancelling a task that has already run does nothing. Clearing the field prevents a
         // second cancel.
         closeTask?.cancel()
@@ -53,12 +53,12 @@ class SelfcloseDialog : DialogFragment(Layouts.selfcloseDialog) {
         super.onViewCreated(view, savedInstanceState)
         val selfCloseDialogBinding = SelfcloseDialogBinding.bind(view)
 
-        m3().getBoolean("isShowLoader").let { isShowLoader ->
+        requireArguments().getBoolean("isShowLoader").let { isShowLoader ->
             selfCloseDialogBinding.progress.isVisible = isShowLoader
         }
         // The "text" argument is required: !! throws if it is missing. Empty text leaves the title
         // as the layout defines it.
-        m3().getString("text")!!.also { text ->
+        requireArguments().getString("text")!!.also { text ->
             if (text.isNotEmpty()) {
                 selfCloseDialogBinding.title.isVisible = true
                 selfCloseDialogBinding.title.text = text
@@ -66,7 +66,7 @@ class SelfcloseDialog : DialogFragment(Layouts.selfcloseDialog) {
         }
 
         // 0 means no icon was passed.
-        val resIdImage = m3().getInt("icon", 0)
+        val resIdImage = requireArguments().getInt("icon", 0)
         if (resIdImage != 0) {
             selfCloseDialogBinding.vDialogIcon.setImageResource(resIdImage)
             // Must follow the progress line above. The icon is shown only when the loader is
@@ -75,7 +75,7 @@ class SelfcloseDialog : DialogFragment(Layouts.selfcloseDialog) {
         }
     }
 
-    override fun R3() = Styles.selfcloseDialog
+    override fun getTheme() = Styles.selfcloseDialog
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {

@@ -1,0 +1,5 @@
+package unnamed
+
+object Styles {
+    val selfcloseDialog: Int = R.style.SelfcloseDialogTheme
+}
