@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import org.jetbrains.compose.resources.painterResource
+import androidx.compose.ui.res.painterResource
 
 /**
  * Taps report the negated current state; the caller must feed it back through checked for the box
@@ -85,7 +85,7 @@ fun CheckboxView(
             content = {
                 Icon(
                     modifier = Modifier.size(IconSize.MEDIUM),
-                    painter = painterResource(Res.drawable.tenetds_ic_check),
+                    painter = painterResource(R.drawable.tenetds_ic_check),
                     contentDescription = null,
                     tint = TenetTheme.colors.icon.onaccent,
                 )

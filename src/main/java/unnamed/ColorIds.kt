@@ -17,4 +17,5 @@ object ColorIds {
     @JvmField val i: Int = R.color.loader_card
     @JvmField val fadingEdge: Int = R.color.input_fading_edge
     @JvmField val buttonShadow: Int = R.color.button_shadow
+    @JvmField val iconTint: Int = R.color.icon_tint
 }

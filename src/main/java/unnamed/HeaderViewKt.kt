@@ -16,9 +16,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.o
+import androidx.compose.foundation.ScrollState
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -67,7 +68,7 @@ private fun BaseHeaderView(
 
             // weight(1f) gives the title the space left between the icons, and maxLines = 1 keeps
             // it inside the 44.dp bar.
-            Text(title, modifier = Modifier.fillMaxWidth().then(modifier).weight(1f), style = IdComponentScope.typography.titleMedium.copy(color = colorResource(R.color.header_content)), textAlign = TextAlign.Center, maxLines = 1)
+            Text(title, modifier = Modifier.fillMaxWidth().then(modifier).weight(1f), style = MaterialTheme.typography.titleMedium.copy(color = colorResource(R.color.header_content)), textAlign = TextAlign.Center, maxLines = 1)
             if (actionIcon != null && onActionClick != null) {
                 HeaderIconView(actionIcon, onActionClick)
             }
@@ -122,13 +123,13 @@ private fun HeaderIconView(actionIcon: Int, onActionClick: () -> Unit) {
 fun HeaderView(
     title: String,
     modifier: Modifier = Modifier,
-    scrollState: o? = null,
+    scrollState: ScrollState? = null,
     actionIcon: Int? = null,
     onActionClick: (() -> Unit)? = null,
     onBackClick: (() -> Unit)? = null,
 ) {
     // Without a scroll state the divider stays hidden.
-    val showDivider = scrollState?.b() ?: false
+    val showDivider = scrollState?.canScrollBackward ?: false
     BaseHeaderView(
         title = title,
         showDivider = showDivider,
