@@ -18,4 +18,5 @@ object ColorIds {
     @JvmField val fadingEdge: Int = R.color.input_fading_edge
     @JvmField val buttonShadow: Int = R.color.button_shadow
     @JvmField val iconTint: Int = R.color.icon_tint
+    @JvmField val countDownCardBackground: Int = R.color.count_down_card_background
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -18,7 +19,7 @@ class LockedCountDownViewModel(
     private val newAppStatAnalytics: GuardEventSink,
     private val appUsageInteractor: AppUsageInteractor,
     sharedPreferences: SharedPreferences,
-) : CloseableViewModel() {
+) : ViewModel() {
     companion object{
         /**
          * 30 × 60 × 1000 = 1,800,000 ms.
@@ -99,8 +100,8 @@ class LockedCountDownViewModel(
         phoneStatusJob = appUsageInteractor
             .phoneLockStateFlow().onEach {
                 when (it) {
-                    PhoneLockState.Unblocked ->  hide()
-                    is PhoneLockState.Blocked -> show(it.date)
+                    PhoneLockState.Unlocked ->  hide()
+                    is PhoneLockState.Locked -> show(it.lockUntilDate)
                 }
             }.launchIn(viewModelScope)
     }
@@ -110,7 +111,7 @@ class LockedCountDownViewModel(
      */
     fun onButtonClicked() {
         viewModelScope.launch {
-            newAppStatAnalytics.onUnblockClicked()
+            newAppStatAnalytics.sendUnlockRequestClick()
             buttonEnabledFlow.emit(false)
             askToUnblockChatStarter.start(resourcesProvider.getString(R.string.unblock_ask_message))
             lastUnblockAskTime = System.currentTimeMillis()

@@ -31,7 +31,7 @@ internal class LockedCountDownView @JvmOverloads constructor(
     var onButtonClickAction: (() -> Unit)? = null
 
     init {
-        radius = DensityUtil.dpToPx(20)
+        radius = DensityUtil.dpToPx(20).toFloat()
         setCardBackgroundColor(context.getColor(ColorIds.countDownCardBackground))
         // The action is read at click time, so it can be assigned after construction.
         binding.button.setClickListener { onButtonClickAction?.invoke() }
