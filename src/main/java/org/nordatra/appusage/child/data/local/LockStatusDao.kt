@@ -23,13 +23,13 @@ internal interface LockStatusDao {
     suspend fun getLockStatus(): PhoneLockStatusEntity?
 
     @Query("SELECT * FROM excluded_apps_table")
-    suspend fun getExcludedApps(): List<ExcludedAppEntity>?
+    suspend fun getExcludedApps(): List<ExcludedAppEntity>
 
     @Query("SELECT * FROM locked_apps_table")
-    fun observeLockedApps(): Flow<List<LockedAppEntity>>?
+    fun observeLockedApps(): Flow<List<LockedAppEntity>>
 
     @Query("SELECT * FROM locked_apps_table")
-    suspend fun getLockedApps(): List<LockedAppEntity>?
+    suspend fun getLockedApps(): List<LockedAppEntity>
 
     @Query("DELETE FROM lock_status_table")
     suspend fun deleteLockStatus()

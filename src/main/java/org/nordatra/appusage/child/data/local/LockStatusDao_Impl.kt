@@ -167,13 +167,13 @@ internal class LockStatusDao_Impl(
     })
   }
 
-  public override suspend fun getExcludedApps(): List<ExcludedAppEntity>? {
+  public override suspend fun getExcludedApps(): List<ExcludedAppEntity> {
     val _sql: String = "SELECT * FROM excluded_apps_table"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
-        Callable<List<ExcludedAppEntity>?> {
-      public override fun call(): List<ExcludedAppEntity>? {
+        Callable<List<ExcludedAppEntity>> {
+      public override fun call(): List<ExcludedAppEntity> {
         try {
           return readPackageNames(_statement).map { ExcludedAppEntity(it) }
         } finally {
@@ -183,7 +183,7 @@ internal class LockStatusDao_Impl(
     })
   }
 
-  public override fun observeLockedApps(): Flow<List<LockedAppEntity>>? {
+  public override fun observeLockedApps(): Flow<List<LockedAppEntity>> {
     val _sql: String = "SELECT * FROM locked_apps_table"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("locked_apps_table"), object :
@@ -197,13 +197,13 @@ internal class LockStatusDao_Impl(
     })
   }
 
-  public override suspend fun getLockedApps(): List<LockedAppEntity>? {
+  public override suspend fun getLockedApps(): List<LockedAppEntity> {
     val _sql: String = "SELECT * FROM locked_apps_table"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
-        Callable<List<LockedAppEntity>?> {
-      public override fun call(): List<LockedAppEntity>? {
+        Callable<List<LockedAppEntity>> {
+      public override fun call(): List<LockedAppEntity> {
         try {
           return readPackageNames(_statement).map { LockedAppEntity(it) }
         } finally {
