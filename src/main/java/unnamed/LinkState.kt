@@ -2,8 +2,8 @@ package unnamed
 
 // State of a link code: nothing yet, expired, or a received code.
 sealed class LinkState {
-    data object Empty : LinkState()
-    data object Expired : LinkState()
+    data object EmptyState : LinkState()
+    data object ExpiredState : LinkState()
 
     /**
      * Plain class, not data: two states with the same code are not equal.

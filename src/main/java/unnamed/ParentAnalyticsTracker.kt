@@ -2,7 +2,7 @@ package unnamed
 
 import org.nordatra.analytics.domain.model.AnalyticsEvent
 
-internal class ParentAnalyticsTracker(
+class ParentAnalyticsTracker(
     private val analytics: AnalyticsTracker
 ) {
     /**

@@ -3,6 +3,7 @@ package unnamed
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import android.util.Base64
 import java.nio.charset.Charset
 import java.util.concurrent.atomic.AtomicReference
 
@@ -48,7 +49,7 @@ class ReferrerLinkHandler(
         lastLink.set(deeplink.value)
         val decodeLink = try {
             // Any throw here, including a null result, ends handling as a decode failure.
-            Wk.a(deeplink.value, 0)!!.toString(Charset.forName("UTF-8")).trim()
+            Base64.decode(deeplink.value, 0)!!.toString(Charset.forName("UTF-8")).trim()
         }  catch (e: Exception) {
             analyticsFacade.trackParentCodeError(deeplink.value, "old_style_link: not base64")
             return
