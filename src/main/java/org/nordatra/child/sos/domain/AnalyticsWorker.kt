@@ -9,8 +9,8 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import unnamed.Analytics
-import unnamed.KoinComponent
-import unnamed.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class AnalyticsWorker(
     appContext: Context,

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Tracks an analytics event by its name (the SOS widget events go through it).
+ */
+interface Analytics {
+    fun track(event: String)
+}
