@@ -10,7 +10,7 @@ import android.widget.RemoteViews
 import org.nordatra.child.sos.domain.AnalyticsWorker
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.LaunchIntentFactory
+import unnamed.LauncherIntentFactory
 import unnamed.PendingIntentFlags
 import unnamed.Settings2
 import unnamed.WidgetLayouts
@@ -23,18 +23,18 @@ import unnamed.WidgetViewIds
  */
 class Widget : AppWidgetProvider(), KoinComponent {
 
-  private val intentFactory by inject<LaunchIntentFactory>()
+  private val intentFactory by inject<LauncherIntentFactory>()
   private val preferences by inject<Settings2>()
   private val repository by inject<WidgetRepository>()
 
   override fun onEnabled(context: Context) {
-    AnalyticsWorker.trackWidgetEnabled(context)
+    AnalyticsWorker.scheduleWidgetAdded(context)
     // Called once, when the first instance of this widget is added.
     repository.setWidgetDisabled(value = false)
   }
 
   override fun onDisabled(context: Context) {
-    AnalyticsWorker.trackWidgetDisabled(context)
+    AnalyticsWorker.scheduleWidgetRemoved(context)
     // Called once, after the last instance of this widget is removed.
     repository.setWidgetDisabled(value = true)
   }
@@ -50,7 +50,7 @@ class Widget : AppWidgetProvider(), KoinComponent {
     // action is handled below.
     super.onReceive(context, intent)
     if (intent.action == ON_WIDGET_CLICK_ACTION) {
-      AnalyticsWorker.trackWidgetClick(context)
+      AnalyticsWorker.scheduleWidgetClicked(context)
 
       val applicationContext = context.applicationContext
 

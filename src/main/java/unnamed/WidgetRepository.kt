@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Remembers whether the SOS widget is on the home screen.
+ */
+interface WidgetRepository {
+    fun setWidgetDisabled(value: Boolean)
+}
