@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import io.reactivex.rxjava3.core.Single as RxSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nordatra.family.child.data.AddParentResponse

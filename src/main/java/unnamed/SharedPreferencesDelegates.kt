@@ -17,3 +17,13 @@ fun SharedPreferences.long(key: String, defaultValue: Long = 0L): ReadWritePrope
             edit().putLong(key, value).apply()
         }
     }
+
+/** A nullable String property stored under key; null removes it. */
+fun SharedPreferences.nullableString(key: String): ReadWriteProperty<Any?, String?> =
+    object : ReadWriteProperty<Any?, String?> {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): String? = getString(key, null)
+
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: String?) {
+            if (value == null) edit().remove(key).apply() else edit().putString(key, value).apply()
+        }
+    }
