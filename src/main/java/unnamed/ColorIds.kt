@@ -1,0 +1,22 @@
+package unnamed
+
+object ColorIds {
+    @JvmField val blueBase: Int = R.color.blue_base
+    @JvmField val defaultLink: Int = R.color.default_link
+    @JvmField val inputShadow: Int = R.color.input_shadow
+    @JvmField val inputBackground: Int = R.color.input_background
+    @JvmField val diagramNormal: Int = R.color.diagram_normal
+    @JvmField val diagramHighlight: Int = R.color.diagram_highlight
+    @JvmField val diagramLabel: Int = R.color.diagram_label
+    @JvmField val diagramFirstLabel: Int = R.color.diagram_first_label
+    /** Loader tint. */
+    @JvmField val g0: Int = R.color.loader_tint
+    /** Backdrop behind a blocking loader. */
+    @JvmField val a0: Int = R.color.loader_backdrop
+    /** Loader card. */
+    @JvmField val i: Int = R.color.loader_card
+    @JvmField val fadingEdge: Int = R.color.input_fading_edge
+    @JvmField val buttonShadow: Int = R.color.button_shadow
+    @JvmField val iconTint: Int = R.color.icon_tint
+    @JvmField val countDownCardBackground: Int = R.color.count_down_card_background
+}
