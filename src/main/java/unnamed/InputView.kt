@@ -10,6 +10,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
@@ -51,6 +52,7 @@ import androidx.compose.ui.unit.dp
  * @param leadingIcon 前置圖標
  * @param trailingIcon 後置圖標，僅在獲得焦點時顯示
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InputView(
     modifier: Modifier = Modifier,
@@ -151,18 +153,22 @@ fun InputView(
                         colors = colors,
                         contentPadding = contentPadding,
                         container = {
-                            OutlinedTextFieldDefaults.Container(
-                                enabled = enabled,
-                                isError = isError,
-                                interactionSource = interactionSource,
-                                colors = colors,
+                            Box(
                                 modifier = Modifier.onSizeChanged {
                                     // The container reports its size in pixels, and this converts
                                     // it to dp for the overlay. Height stays 0.dp until the first
                                     // measure.
                                     height = with(density) { it.height.toDp() }
-                                }
-                            )
+                                },
+                                propagateMinConstraints = true
+                            ) {
+                                OutlinedTextFieldDefaults.ContainerBox(
+                                    enabled = enabled,
+                                    isError = isError,
+                                    interactionSource = interactionSource,
+                                    colors = colors
+                                )
+                            }
                         }
                     )
                 }
@@ -171,7 +177,7 @@ fun InputView(
             // Declared after the text field, so the Box draws it on top. It gets the caller's
             // modifier and the measured height so it lines up with the field. The trailing flag
             // repeats the focus rule from the decoration box.
-            InputViewOverlay(
+            InputFadingEdgeView(
                 modifier,
                 height,
                 leadingIcon != null,
