@@ -26,14 +26,14 @@ class UniversalBlock(
     attr: AttributeSet?
 ) : FrameLayout(context, attr) {
 
-    private val card: MaterialCardView by lazy { findViewById(R.id.card) }
-    private val icon: ImageView by lazy { findViewById(R.id.icon) }
-    private val title: TextView by lazy { findViewById(R.id.title) }
-    private val titleTextMargin: View by lazy { findViewById(R.id.titleTextMargin) }
-    private val text: TextView by lazy { findViewById(R.id.text) }
-    private val arrow: ImageView by lazy { findViewById(R.id.arrow) }
-    private val illustration: ImageView by lazy { findViewById(R.id.illustration) }
-    private val textIllustrationMargin: View by lazy { findViewById(R.id.textIllustrationMargin) }
+    private val card: MaterialCardView by lazy { findViewById(R.id.card)!! }
+    private val icon: ImageView by lazy { findViewById(R.id.icon)!! }
+    private val title: TextView by lazy { findViewById(R.id.title)!! }
+    private val titleTextMargin: View by lazy { findViewById(R.id.titleTextMargin)!! }
+    private val text: TextView by lazy { findViewById(R.id.text)!! }
+    private val arrow: ImageView by lazy { findViewById(R.id.arrow)!! }
+    private val illustration: ImageView by lazy { findViewById(R.id.illustration)!! }
+    private val textIllustrationMargin: View by lazy { findViewById(R.id.textIllustrationMargin)!! }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.universal_block, this, true)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Icon of a uikit UniversalBlock (UniversalBlock.setIconState). */
+class IconState

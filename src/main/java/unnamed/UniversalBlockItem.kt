@@ -1,0 +1,4 @@
+package unnamed
+
+/** Content of a uikit UniversalBlock (UniversalBlock.setState). */
+class UniversalBlockItem
