@@ -2,7 +2,7 @@ package app.session
 
 import java.util.Date
 
-internal data class Accelerometer2(
+data class Accelerometer2(
     override val index: Long,
     override val date: Date,
     val x: Float,

@@ -12,3 +12,6 @@ data class Battery(
     val isCharging: Boolean,
     val level: Int
 ) : IndexedEvent(index, date)
+
+/** The SDK also calls this reading BatteryEvent. */
+typealias BatteryEvent = Battery

@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Each row must belong to a session; locationId may be null when unlinked.
  */
-internal data class BatteryEntity(val id: Long,
+data class BatteryEntity(val id: Long,
                                   val index: Long,
                                   val locationId: Long?,
                                   val sessionId: Long,

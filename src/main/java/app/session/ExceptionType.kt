@@ -3,6 +3,6 @@ package app.session
 /**
  * Tags stored exceptions by source: monitoring or connection.
  */
-internal enum class ExceptionType {
+enum class ExceptionType {
     MONITORING, CONNECTION
 }

@@ -16,3 +16,6 @@ data class Gyroscope(
         return "Gyroscope(index=$index, date=$date, x=$x, y=$y, z=$z)"
     }
 }
+
+/** The SDK also calls this reading GyroscopeSample. */
+typealias GyroscopeSample = Gyroscope

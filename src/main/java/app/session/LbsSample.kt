@@ -4,7 +4,7 @@ import java.util.Date
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-internal data class LbsSample(
+data class LbsSample(
     override val index: Long,
     override val date: Date,
     val cellInfos: List<LbsSample.CellInfo2>
@@ -19,7 +19,7 @@ internal data class LbsSample(
     // Serialized with numeric keys "1".."6", all of them required.
     @Serializable
     @SerialName("org.nordatra.geo.producer.domain.model.monitoring.Lbs.CellInfo")
-    internal data class CellInfo2(
+    data class CellInfo2(
         @SerialName("1") val type: String,
         @SerialName("2") val carrierName: String?,
         @SerialName("3") val mcc: String?,

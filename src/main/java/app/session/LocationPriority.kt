@@ -3,7 +3,7 @@ package app.session
 /**
  * Order-sensitive only through callers; each value maps to one fused-provider priority.
  */
-internal enum class LocationPriority {
+enum class LocationPriority {
     HIGH_ACCURACY,
     BALANCED_POWER_ACCURACY,
     LOW_POWER,

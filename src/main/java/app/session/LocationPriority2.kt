@@ -3,7 +3,7 @@ package app.session
 /**
  * Four priority levels: HIGH_ACCURACY, BALANCED_POWER_ACCURACY, LOW_POWER and NO_POWER.
  */
-internal enum class LocationPriority2 {
+enum class LocationPriority2 {
     HIGH_ACCURACY,
 
     BALANCED_POWER_ACCURACY,

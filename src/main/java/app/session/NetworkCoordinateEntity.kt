@@ -6,7 +6,7 @@ import java.util.Date
  * Coordinates, provider and time are required; the other readings are nullable, so a missing value
  * stays distinct from zero.
  */
-internal data class NetworkCoordinateEntity(val id: Long,
+data class NetworkCoordinateEntity(val id: Long,
                                             val index: Long,
                                             val locationId: Long?,
                                             val sessionId: Long,

@@ -10,3 +10,6 @@ data class Pressure(
     override val date: Date,
     val pressure: Float
 ) : IndexedEvent(index, date)
+
+/** The SDK also calls this reading PressureReading. */
+typealias PressureReading = Pressure

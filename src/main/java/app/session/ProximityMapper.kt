@@ -22,7 +22,7 @@ class ProximityMapper : BaseMapper<ProximityEvent, ProximityEntity>() {
             locationId,
             sessionId,
             data.date,
-            data.proximityValue
+            data.proximity
         )
     }
 

@@ -1,6 +1,6 @@
 package app.session
 
-class RingModeEntityMapper : EntityMapper<RingModeEvent, RingModeEntity>() {
+class RingModeEntityMapper : BaseMapper<RingModeEvent, RingModeEntity>() {
     override fun extractData(entity: RingModeEntity): RingModeEvent {
         return RingModeEvent(
             entity.index,

@@ -3,7 +3,7 @@ package app.session
 /**
  * Persisted by ordinal through RingerModeMapper, so add values only at the end.
  */
-internal enum class RingerMode {
+enum class RingerMode {
     SILENT,
     VIBRATION,
     SOUND,

@@ -11,3 +11,6 @@ data class Steps (
     val steps: Long,
     val stepsPerDay: Int
 ) : IndexedEvent(index, date)
+
+/** The SDK also calls this row StepsEntity. */
+typealias StepsEntity = Steps

@@ -7,14 +7,14 @@ import java.util.Date
  * back.
  */
 internal data class StepsEntity2(
-    override val id: Long,
+    val id: Long,
     val index: Long,
     val locationId: Long?,
     val sessionId: Long,
     val date: Date,
     val steps: Long,
     val stepsPerDay: Int
-) : Entity<StepsEntity> {
+) : Entity<Steps> {
     /**
      * The output is labelled StepsEntity, not StepsEntity2.
      */

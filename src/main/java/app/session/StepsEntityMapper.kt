@@ -1,11 +1,11 @@
 package app.session
 
-internal class StepsEntityMapper : EntityMapper<StepsEntity, StepsEntity2>() {
+internal class StepsEntityMapper : BaseMapper<Steps, StepsEntity2>() {
     /**
      * id, locationId and sessionId are dropped here. createEntity takes them back as arguments.
      */
-    override fun extractData(entity: StepsEntity2): StepsEntity {
-        return StepsEntity(
+    override fun extractData(entity: StepsEntity2): Steps {
+        return Steps(
             entity.index,
             entity.date,
             entity.steps,
@@ -16,7 +16,7 @@ internal class StepsEntityMapper : EntityMapper<StepsEntity, StepsEntity2>() {
     override fun createEntity(
         locationId: Long?,
         sessionId: Long,
-        data: StepsEntity
+        data: Steps
     ): StepsEntity2 {
         // The id is always 0 here. The other data fields are copied unchanged.
         return StepsEntity2(

@@ -10,3 +10,6 @@ data class Temperature(
     override val date: Date,
     val temperature: Float
 ) : IndexedEvent(index, date)
+
+/** The SDK also calls this reading TemperatureRecord. */
+typealias TemperatureRecord = Temperature

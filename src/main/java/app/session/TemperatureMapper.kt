@@ -20,7 +20,7 @@ internal class TemperatureMapper: BaseMapper<TemperatureRecord, TemperatureEntit
             locationId = locationId,
             sessionId = sessionId,
             date = data.date,
-            temperature = data.celsius
+            temperature = data.temperature
         )
     }
 }
