@@ -1,7 +1,5 @@
 package unnamed
 
-fun Throwable.toStackTraceString(): String = stackTraceToString()
-
 fun Throwable.describe(): String = stackTraceToString()
 
 fun Throwable.toLogMessage(): String = stackTraceToString()

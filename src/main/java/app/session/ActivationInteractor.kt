@@ -3,6 +3,7 @@ package app.session
 import kotlinx.coroutines.runBlocking
 import unnamed.ActivationState
 import unnamed.GeoNetwork
+import unnamed.Logger
 import unnamed.am1
 import unnamed.oG1
 

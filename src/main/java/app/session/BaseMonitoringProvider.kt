@@ -17,7 +17,7 @@ import unnamed.logDebug
 import unnamed.logWarning
 import unnamed.sessionDispatcher
 
-internal abstract class BaseMonitoringProvider<D: IndexedEvent, E: Entity<D>>(
+abstract class BaseMonitoringProvider<D: IndexedEvent, E: Entity<D>>(
     private val trueDateProvider: TrueDateProvider
 ) {
 
@@ -134,3 +134,6 @@ internal abstract class BaseMonitoringProvider<D: IndexedEvent, E: Entity<D>>(
 
     protected abstract suspend fun startMonitoring(monitoringConfiguration: MonitoringConfiguration)
 }
+
+/** The name the providers extend. */
+typealias MonitoringProvider<D, E> = BaseMonitoringProvider<D, E>

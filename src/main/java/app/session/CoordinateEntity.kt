@@ -7,11 +7,11 @@ import java.util.Date
  * kept as separate fields.
  */
 data class CoordinateEntity(
-    override val id: Long,
-    override val index: Long,
-    override val locationId: Long,
-    override val sessionId: Long,
-    override val date: Date,
+    val id: Long,
+    val index: Long,
+    val locationId: Long,
+    val sessionId: Long,
+    val date: Date,
     val latitude: Double,
     val longitude: Double,
     val provider: String,

@@ -6,10 +6,10 @@ import java.util.Date
  * GPS sample row; locationId may be null, while sessionId is always set.
  */
 data class GpsEntity(
-	override val id: Long,
-	override val index: Long,
-	override val locationId: Long?,
-	override val sessionId: Long,
+	val id: Long,
+	val index: Long,
+	val locationId: Long?,
+	val sessionId: Long,
 	val date: Date,
 	val timeToFirstFix: Int,
 	val maxSatellites: Int,

@@ -3,8 +3,8 @@ package app.session
 class GpsEntityMapper : BaseMapper<Gps2, GpsEntity>() {
     override fun extractData(entity: GpsEntity): Gps2 {
         return Gps2(
-            index = entity.index3,
-            date = entity.date3,
+            index = entity.index,
+            date = entity.date,
             timeToFirstFix = entity.timeToFirstFix,
             maxSatellites = entity.maxSatellites,
             satelliteInfos = entity.satelliteInfos
@@ -17,10 +17,10 @@ class GpsEntityMapper : BaseMapper<Gps2, GpsEntity>() {
     override fun createEntity(locationId: Long?, sessionId: Long, data: Gps2): GpsEntity {
         return GpsEntity(
             id = 0L,
-            index3 = data.index,
-            locationId3 = locationId,
-            sessionId3 = sessionId,
-            date3 = data.date,
+            index = data.index,
+            locationId = locationId,
+            sessionId = sessionId,
+            date = data.date,
             timeToFirstFix = data.timeToFirstFix,
             maxSatellites = data.maxSatellites,
             satelliteInfos = data.satelliteInfos

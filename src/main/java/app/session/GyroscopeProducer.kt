@@ -16,7 +16,7 @@ internal class GyroscopeProducer(context: Context, trueDateProvider: TrueDatePro
         "android.sensor.gyroscope"
     ) {
 
-    override fun isConfigValid(configuration: MonitoringConfiguration): Boolean = configuration.isGyroscopeEnabledValue()
+    override fun isConfigValid(configuration: MonitoringConfiguration): Boolean = configuration.isGyroscopeEnabled
 
     /**
      * Per the Android sensor contract, values 0 to 2 are the rotation rates about the x, y and z
@@ -35,5 +35,5 @@ internal class GyroscopeProducer(context: Context, trueDateProvider: TrueDatePro
     /**
      * This is a sampling period in microseconds, not a rate in hertz.
      */
-    override fun getSampleRate(configuration: MonitoringConfiguration): Int = configuration.getGyroscopeSamplingPeriodUs()
+    override fun getSamplingPeriod(configuration: MonitoringConfiguration): Int = configuration.gyroscopeSamplingPeriodUs
 }

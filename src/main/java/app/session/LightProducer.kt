@@ -7,7 +7,7 @@ import java.util.Date
 import unnamed.TrueDateProvider
 
 internal class LightProducer(context: Context, trueDateProvider: TrueDateProvider) :
-    SensorProducer<LightRecord, LightEntity>(
+    SensorProducer<LightEntity, LightEntity2>(
         context = context,
         trueDateProvider = trueDateProvider,
         sensorType = Sensor.TYPE_LIGHT,
@@ -18,14 +18,14 @@ internal class LightProducer(context: Context, trueDateProvider: TrueDateProvide
      * Light readings depend on this configuration flag.
      */
     override fun isConfigValid(monitoringConfiguration: MonitoringConfiguration): Boolean {
-        return monitoringConfiguration.isLightEnabledValue
+        return monitoringConfiguration.isLightEnabled
     }
 
-    override fun createData(index: Long, date: Date, sensorEvent: SensorEvent): LightRecord {
+    override fun createSample(index: Long, date: Date, sensorEvent: SensorEvent): LightEntity {
         // For a light sensor event, values[0] is the ambient illuminance in lux.
         val lux = sensorEvent.values[0]
-        return LightRecord(
-            index = index, date = date, lux = lux
+        return LightEntity(
+            index = index, date = date, illuminance = lux
         )
     }
 

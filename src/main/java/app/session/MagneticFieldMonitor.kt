@@ -20,11 +20,11 @@ class MagneticFieldMonitor(
      * Samples are produced only when magnetic monitoring is enabled in the configuration.
      */
     override fun isConfigValid(monitoringConfiguration: MonitoringConfiguration): Boolean {
-        return monitoringConfiguration.isMagneticEnabledValue
+        return monitoringConfiguration.isMagneticEnabled
     }
 
-    override fun getBatchSize(monitoringConfiguration: MonitoringConfiguration): Int {
-        return monitoringConfiguration.magneticSamplingPeriodUsValue
+    override fun getSamplingPeriod(monitoringConfiguration: MonitoringConfiguration): Int {
+        return monitoringConfiguration.magneticSamplingPeriodUs
     }
 
     /**

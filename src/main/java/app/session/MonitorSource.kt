@@ -1,5 +1,7 @@
 package app.session
 
+import io.reactivex.Observable
+
 /**
  * Exposes the enabled flag as a stream, plus a suspending wait on state.
  */

@@ -2,12 +2,12 @@ package app.session
 
 import android.content.Context
 import com.google.android.gms.common.ConnectionResult
-import unnamed.St0
+import com.google.android.gms.common.GoogleApiAvailability
 
 object PlayServicesChecker {
     fun isAvailable(context: Context): Boolean {
-        val resultCode = St0.m()
-            .g(context)
+        val resultCode = GoogleApiAvailability.getInstance()
+            .isGooglePlayServicesAvailable(context)
         // Any result code other than SUCCESS counts as unavailable.
         return resultCode == ConnectionResult.SUCCESS
     }

@@ -25,6 +25,6 @@ class ProximitySensorSource(context: Context, trueDateProvider: TrueDateProvider
     /**
      * The sampling period is taken from the configuration, not queried from the sensor.
      */
-    override fun getMonitoringInterval(monitoringConfiguration: MonitoringConfiguration): Int =
-        monitoringConfiguration.proximitySamplingPeriodUsValue
+    override fun getSamplingPeriod(monitoringConfiguration: MonitoringConfiguration): Int =
+        monitoringConfiguration.proximitySamplingPeriodUs
 }

@@ -1,6 +1,7 @@
 package app.session
 
 import unnamed.GeoNetwork
+import unnamed.Logger
 
 class SessionRepository(
     private val localSource: DatabaseHolder,

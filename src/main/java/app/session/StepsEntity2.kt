@@ -6,7 +6,7 @@ import java.util.Date
  * The id is kept apart from the data fields; the mapper turns this row into a StepsEntity and
  * back.
  */
-internal data class StepsEntity2(
+data class StepsEntity2(
     val id: Long,
     val index: Long,
     val locationId: Long?,

@@ -30,4 +30,4 @@ data class TemperatureEntity(
     val sessionId: Long,
     val date: Date,
     val temperature: Float
-) : Entity<TemperatureRecord>
+) : app.session.Entity<TemperatureRecord>

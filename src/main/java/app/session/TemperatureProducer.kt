@@ -21,7 +21,7 @@ internal class TemperatureProducer(context: Context, trueDateProvider: TrueDateP
         return monitoringConfiguration.isTemperatureEnabled
     }
 
-    override fun createData(index: Long, date: Date, sensorEvent: SensorEvent): TemperatureRecord {
+    override fun createSample(index: Long, date: Date, sensorEvent: SensorEvent): TemperatureRecord {
         // For the ambient temperature sensor, values[0] is the temperature in degrees Celsius.
         val celsius = sensorEvent.values[0]
         return TemperatureRecord(index, date, celsius)
@@ -31,7 +31,7 @@ internal class TemperatureProducer(context: Context, trueDateProvider: TrueDateP
      * Sampling period in microseconds, used when registering the sensor.
      */
     override fun getSamplingPeriod(monitoringConfiguration: MonitoringConfiguration): Int {
-        return monitoringConfiguration.temperatureSamplingPeriodUsValue
+        return monitoringConfiguration.temperatureSamplingPeriodUs
     }
 
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The tracking SDK's name for the static logger. */
+typealias Logger = Logger5
