@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import java.util.Date
+import unnamed.TrueDateProvider
 
 class BatteryMonitor(
     private val context: Context,
@@ -15,7 +16,7 @@ class BatteryMonitor(
      * Monitoring runs only when the battery flag is enabled.
      */
     override fun isConfigValid(monitoringConfiguration: MonitoringConfiguration): Boolean {
-        return monitoringConfiguration.isBatteryEnabledValue
+        return monitoringConfiguration.isBatteryEnabled
     }
 
     private val batteryManager by lazy {

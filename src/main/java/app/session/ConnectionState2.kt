@@ -1,17 +1,19 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.session
 
 import java.util.Date
-import unnamed.BooleanSerializer
-import unnamed.CompositeEncoder
-import unnamed.Decoder
-import unnamed.Encoder
-import unnamed.GeneratedSerializer
-import unnamed.KSerializer
-import unnamed.PluginGeneratedSerialDescriptor
-import unnamed.SerialDescriptor
-import unnamed.Serializable
-import unnamed.SerializationHelper
-import unnamed.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.SerializationException
 
 /**
  * Serialized form is a structure with elements "1" (date) and "2" (isConnected); renaming them
@@ -22,17 +24,15 @@ internal data class ConnectionState2(
     val date: Date,
     val isConnected: Boolean,
 ) {
-    object ConnectionStateSerializer : GeneratedSerializer<ConnectionState2> {
+    object ConnectionStateSerializer : KSerializer<ConnectionState2> {
 
         // Elements are serialized under the names "1" and "2"
         override val descriptor: SerialDescriptor =
-            PluginGeneratedSerialDescriptor(
-                "org.nordatra.geo.producer.domain.model.session.ConnectionState",
-                this,
-                2
-            ).apply {
-                addElement("1", false)
-                addElement("2", false)
+            buildClassSerialDescriptor(
+                "org.nordatra.geo.producer.domain.model.session.ConnectionState"
+            ) {
+                element("1", DateSerializer.descriptor)
+                element("2", Boolean.serializer().descriptor)
             }
 
         /**
@@ -84,7 +84,7 @@ internal data class ConnectionState2(
                             seen1 = seen1 or 2
                         }
                         else -> {
-                            throw UnknownFieldException(index)
+                            throw SerializationException("An unknown field for index $index")
                         }
                     }
                 }
@@ -93,17 +93,11 @@ internal data class ConnectionState2(
             // Both fields are required. With only date present, seen1 is 1 and 3 and 1 is 1, not
             // 3, so decoding fails here.
             if (3 != (3 and seen1)) {
-                SerializationHelper.throwMissingFieldException(seen1, 3, descriptor)
+                throwMissingFieldException(seen1, 3, descriptor)
             }
             // local0 is non-null here because the bit-0 check above passed.
             return ConnectionState2(local0!!, local1)
         }
-
-        /**
-         * Order must match the descriptor indices: the Date serializer at 0, Boolean at 1.
-         */
-        override fun childSerializers(): Array<KSerializer<*>> =
-            arrayOf(DateSerializer, BooleanSerializer)
 
     }
 
@@ -117,10 +111,6 @@ internal data class ConnectionState2(
         fun `write$Self`(self: ConnectionState2, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             output.encodeSerializableElement(serialDesc, 0, DateSerializer, self.date)
             output.encodeBooleanElement(serialDesc, 1, self.isConnected)
-        }
-
-        fun serializer(): KSerializer<ConnectionState2> {
-            return ConnectionStateSerializer
         }
     }
 }

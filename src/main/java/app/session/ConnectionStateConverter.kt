@@ -1,7 +1,7 @@
 package app.session
 
-import unnamed.ArrayListSerializer
-import unnamed.Json
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 
 internal class ConnectionStateConverter {
 
@@ -10,12 +10,12 @@ internal class ConnectionStateConverter {
      * incomplete JSON.
      */
     fun encode(connectionStates: List<ConnectionState2>): String {
-        return Json.encodeToString(ArrayListSerializer(ConnectionState2.serializer()), connectionStates)
+        return Json.encodeToString(ListSerializer(ConnectionState2.serializer()), connectionStates)
     }
 
     fun decode(value: String): List<ConnectionState2> {
         return Json.decodeFromString(
-            ArrayListSerializer(ConnectionState2.serializer()),
+            ListSerializer(ConnectionState2.serializer()),
             value
         )
     }

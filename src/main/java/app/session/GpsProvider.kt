@@ -10,7 +10,7 @@ import android.os.HandlerThread
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ServiceProvider
+import androidx.core.content.ContextCompat
 import unnamed.TrueDateProvider
 
 class GpsProvider(
@@ -26,14 +26,14 @@ class GpsProvider(
     private val callback by lazy { GnssSatelliteCallback() }
     private val thread by lazy { createThread() }
     private val locationManager by lazy {
-        ServiceProvider.get(context, LocationManager::class.java)
+        ContextCompat.getSystemService(context, LocationManager::class.java)
     }
 
     private fun createThread(): HandlerThread =
         HandlerThread(javaClass.simpleName + "Thread").also { it.start() }
 
     override fun isConfigValid(monitoringConfiguration: MonitoringConfiguration): Boolean {
-        return monitoringConfiguration.isGpsEnabledValue
+        return monitoringConfiguration.isGpsEnabled
     }
 
     /**
@@ -41,7 +41,7 @@ class GpsProvider(
      * method.
      */
     @SuppressLint("MissingPermission")
-    override suspend fun processStart(
+    override suspend fun startMonitoring(
         monitoringConfiguration: MonitoringConfiguration
     ) {
         // Checks run in order: permission, then GPS enabled, then manager presence; the first

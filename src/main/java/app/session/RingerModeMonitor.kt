@@ -18,7 +18,7 @@ class RingerModeMonitor(
      * Monitoring runs only when ring mode is enabled in the configuration.
      */
     override fun isConfigValid(monitoringConfiguration: MonitoringConfiguration): Boolean {
-        return monitoringConfiguration.ringModeEnabled
+        return monitoringConfiguration.isRingModeEnabled
     }
 
     /**
