@@ -3,7 +3,6 @@ package app.session
 import kotlinx.coroutines.runBlocking
 import unnamed.ActivationState
 import unnamed.GeoNetwork
-import unnamed.Logger
 import unnamed.am1
 import unnamed.oG1
 

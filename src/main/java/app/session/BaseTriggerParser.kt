@@ -4,7 +4,6 @@ import android.content.Intent
 import android.location.Location
 import android.os.Build
 import androidx.work.Data
-import unnamed.Logger
 import java.util.Date
 
 abstract class BaseTriggerParser {

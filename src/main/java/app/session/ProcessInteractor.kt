@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.GeoNetwork
-import unnamed.Logger
 
 class ProcessInteractor(private val geoNetwork: GeoNetwork,
                         private val processRepository: ProcessRepository,

@@ -1,7 +1,6 @@
 package app.session
 
 import unnamed.GeoNetwork
-import unnamed.Logger
 
 class SessionRepository(
     private val localSource: DatabaseHolder,

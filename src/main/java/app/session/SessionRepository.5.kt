@@ -6,7 +6,6 @@ import org.nordatra.geo.producer.data.source.local.db.DatabaseMagnetic
 import org.nordatra.geo.producer.data.source.local.db.DatabaseMonitoring
 import org.nordatra.geo.producer.data.source.local.db.DatabaseSession
 import unnamed.GeoNetwork
-import unnamed.Logger
 
 class SessionRepository {
     private var currentSession: SessionEntity? = null

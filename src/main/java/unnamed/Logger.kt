@@ -1,4 +1,0 @@
-package unnamed
-
-/** The tracking SDK's name for the static logger. */
-typealias Logger = Logger5
