@@ -1,18 +1,9 @@
 package app.session
 
 /**
- * Detected activity kinds, in the order of Google's DetectedActivity codes; stored values are
- * ordinals.
+ * The SDK's detected-activity kinds: the enum that Trigger uses (DetectedActivity order; stored
+ * values are ordinals).
  */
-enum class ActivityType {
-    IN_VEHICLE,
-    ON_BICYCLE,
-    ON_FOOT,
-    STILL,
-    UNKNOWN,
-    TILTING,
-    WALKING,
-    RUNNING
-}
+typealias ActivityType = org.nordatra.geo.producer.domain.model.ActivityType
 
-typealias ActivityType2 = ActivityType
+typealias ActivityType2 = org.nordatra.geo.producer.domain.model.ActivityType

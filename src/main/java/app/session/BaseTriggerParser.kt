@@ -4,6 +4,8 @@ import android.content.Intent
 import android.location.Location
 import android.os.Build
 import androidx.work.Data
+import org.nordatra.geo.producer.domain.model.RingModeType
+import org.nordatra.geo.producer.domain.model.session.Trigger
 import java.util.Date
 
 abstract class BaseTriggerParser {
@@ -94,7 +96,7 @@ abstract class BaseTriggerParser {
                         "KeyRingMode",
                         RingerMode.NONE.ordinal
                     )
-                return Trigger.RingMode(RingerMode.entries[ringModeOrdinal])
+                return Trigger.RingMode(RingModeType.entries[ringModeOrdinal])
             }
 
             "ActionApplication" -> {
@@ -208,7 +210,7 @@ abstract class BaseTriggerParser {
                         "KeyRingMode",
                         RingerMode.NONE.ordinal
                     )
-                return Trigger.RingMode(RingerMode.entries[ringModeOrdinal])
+                return Trigger.RingMode(RingModeType.entries[ringModeOrdinal])
             }
 
             "ActionApplication" -> {

@@ -16,14 +16,14 @@ internal class ListenerManager {
         this.listener = listener
     }
 
-    fun sendUpdate(task: TrackingEvent.Steps2) {
+    fun sendUpdate(task: TrackingEvent.Steps) {
         try {
             // With no listener set, the update is dropped.
             listener?.onStepsUpdated(
                 TrackingData(
-                    dateMillis = task.dateValue.time,
-                    stepCount = task.countValue,
-                    stepCountPerDay = task.countOfCurrentDayValue
+                    dateMillis = task.date.time,
+                    stepCount = task.count.toInt(),
+                    stepCountPerDay = task.countOfCurrentDay
                 )
             )
         } catch (e: RemoteException) {
