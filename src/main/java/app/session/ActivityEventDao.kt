@@ -6,7 +6,7 @@ import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface ActivityEventDao {
+interface ActivityEventDao {
 
     @Insert
     suspend fun insert(activityEventEntity: ActivityEventEntity): Long

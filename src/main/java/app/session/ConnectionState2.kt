@@ -20,7 +20,7 @@ import kotlinx.serialization.SerializationException
  * changes the stored JSON.
  */
 @Serializable(ConnectionState2.ConnectionStateSerializer::class)
-internal data class ConnectionState2(
+data class ConnectionState2(
     val date: Date,
     val isConnected: Boolean,
 ) {

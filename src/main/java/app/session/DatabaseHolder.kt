@@ -35,32 +35,32 @@ class DatabaseHolder(private val context: Context) {
 
     private val mutex = Mutex()
 
-    suspend fun getSessionDB(): DatabaseSession {
+    suspend fun getSessionDBSuspend(): DatabaseSession {
         checkVersion()// stale databases are removed before the first access
         return sessionDB
     }
 
-    suspend fun getAccelerometerDB(): DatabaseAccelerometer {
+    suspend fun getAccelerometerDBSuspend(): DatabaseAccelerometer {
         checkVersion()// stale databases are removed before the first access
         return accelerometerDB
     }
 
-    suspend fun getGyroscopeDB(): DatabaseGyroscope {
+    suspend fun getGyroscopeDBSuspend(): DatabaseGyroscope {
         checkVersion()// stale databases are removed before the first access
         return gyroscopeDB
     }
 
-    suspend fun getMagneticDB(): DatabaseMagnetic {
+    suspend fun getMagneticDBSuspend(): DatabaseMagnetic {
         checkVersion()// stale databases are removed before the first access
         return magneticDB
     }
 
-    suspend fun getMonitoringDB(): DatabaseMonitoring {
+    suspend fun getMonitoringDBSuspend(): DatabaseMonitoring {
         checkVersion()// stale databases are removed before the first access
         return monitoringDB
     }
 
-    suspend fun getProcessDB(): DatabaseProcess {
+    suspend fun getProcessDBSuspend(): DatabaseProcess {
         checkVersion()// stale databases are removed before the first access
         return processDB
     }

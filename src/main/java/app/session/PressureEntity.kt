@@ -15,14 +15,14 @@ import java.util.Date
     tableName = "pressure",
     foreignKeys = [
         ForeignKey(
-            entity = LocationsEntity::class,
+            entity = LocationEntity::class,
             parentColumns = arrayOf("id"),
             childColumns = arrayOf("location_id"),
             onDelete = ForeignKey.SET_NULL,
             onUpdate = ForeignKey.SET_NULL
         ),
         ForeignKey(
-            entity = SessionDataEntity::class,
+            entity = SessionEntity::class,
             parentColumns = arrayOf("id"),
             childColumns = arrayOf("session_id"),
             onDelete = ForeignKey.CASCADE,
@@ -39,12 +39,12 @@ import java.util.Date
 )
 data class PressureEntity(
     @PrimaryKey(autoGenerate = true)
-    override val id: Long,
-    override val index: Long,
+    val id: Long,
+    val index: Long,
     @ColumnInfo(name = "location_id")
-    override val locationId: Long?,
+    val locationId: Long?,
     @ColumnInfo(name = "session_id")
-    override val sessionId: Long,
-    override val date: Date,
+    val sessionId: Long,
+    val date: Date,
     val pressure: Float
 ): Entity<PressureReading>

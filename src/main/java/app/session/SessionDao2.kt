@@ -6,7 +6,7 @@ import androidx.room.Query
 import androidx.room.Update
 
 @Dao
-internal interface SessionDao2 {
+interface SessionDao2 {
 
     @Insert
     suspend fun insert(sessionEntity: SessionEntity): Long

@@ -3,7 +3,7 @@ package app.session
 /**
  * Steps are keyed by session id and location id; every call suspends, so callers need a coroutine.
  */
-internal interface SessionRepository2 {
+interface SessionRepository2 {
 
     suspend fun deleteAll()
 

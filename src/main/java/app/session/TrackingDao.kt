@@ -3,7 +3,7 @@ package app.session
 /**
  * Every member is suspending, so callers must run inside a coroutine or another suspend function.
  */
-internal interface TrackingDao {
+interface TrackingDao {
     suspend fun insertGyroscopes(gyroscopeEntities: List<GyroscopeEntity>)
 
     suspend fun findGyroscopesBySession(sessionId: Long): List<GyroscopeEntity>

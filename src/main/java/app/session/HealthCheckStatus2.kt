@@ -1,0 +1,44 @@
+package app.session
+
+/**
+ * Outcome of the session's health check, in the cases of the geo log's HealthCheckStatus.
+ */
+sealed class HealthCheckStatus2 {
+
+    data object CheckDisabled : HealthCheckStatus2()
+
+    data object NoPreviousLocation : HealthCheckStatus2()
+
+    data class SensorDisabled(
+        val isAccelerometerEnabled: Boolean,
+        val isGyroscopeEnabled: Boolean,
+        val isMagneticEnabled: Boolean
+    ) : HealthCheckStatus2()
+
+    data class NoEnoughSensors(
+        val previousAccelerometerSize: Int,
+        val previousGyroscopeSize: Int,
+        val previousMagneticSize: Int,
+        val currentAccelerometerSize: Int,
+        val currentGyroscopeSize: Int,
+        val currentMagneticSize: Int,
+        val minSize: Int
+    ) : HealthCheckStatus2()
+
+    data class ConfidenceCheck(
+        val sensorCount: Int,
+        val reasons: List<ReasonCode>
+    ) : HealthCheckStatus2() {
+
+        enum class ReasonCode {
+            GYROSCOPE_WAS_CHANGED_FROM_PREVIOUS,
+            CURRENT_GYROSCOPE_IS_CHANGED,
+            ACCELEROMETER_WAS_CHANGED_FROM_PREVIOUS,
+            CURRENT_ACCELEROMETER_IS_CHANGED,
+            MAGNETOMETER_WAS_CHANGED_FROM_PREVIOUS,
+            CURRENT_MAGNETOMETER_IS_CHANGED,
+            WIFI_IS_SAME_TO_PREVIOUS,
+            REASON_IS_TIMER
+        }
+    }
+}
