@@ -6,6 +6,6 @@ package app.session
 internal class BatteryOptimizationCoroutine(private val enabled: Boolean) {
 
     suspend operator fun invoke(session: SessionEntity) {
-        session.setBatteryOptimizationEnabled(enabled)
+        session.isBatteryOptimizationEnabled = enabled
     }
 }

@@ -8,17 +8,17 @@ import org.nordatra.geo.producer.data.source.local.db.DatabaseMonitoring
  */
 internal class LastMonitoringStateCoroutine(private val monitoring: DatabaseMonitoring, private val state : MonitoringStateEntities){
     suspend fun invoke() {
-        monitoring.activityDao().insertAll(state.activitiesValue)
-        monitoring.batteryDao().insertAll(state.batteriesValue)
-        monitoring.gpsDao().saveLocations(state.gpsListValue)
-        monitoring.lbsDao().insertEntities(state.lbsListValue)
-        monitoring.lightDao().insertAll(state.lightsValue)
-        monitoring.networkCoordinateDao().insertAll(state.networkCoordinatesValue)
-        monitoring.pressureDao().insertAll(state.pressuresValue)
-        monitoring.proximityDao().saveProximityEntities(state.proximitiesValue)
-        monitoring.ringModeDao().insertAll(state.ringModesValue)
-        monitoring.stepsDao().insertAll(state.stepsListValue)
-        monitoring.temperatureDao().insertTemperatures(state.temperaturesValue)
-        monitoring.wifiDao().insertAll(state.wifisValue)
+        monitoring.activityDao().insertAll(state.activities)
+        monitoring.batteryDao().insertAll(state.batteries)
+        monitoring.gpsDao().saveLocations(state.gpsList)
+        monitoring.lbsDao().insertEntities(state.lbsList)
+        monitoring.lightDao().insertAll(state.lights)
+        monitoring.networkCoordinateDao().insertAll(state.networkCoordinates)
+        monitoring.pressureDao().insertAll(state.pressures)
+        monitoring.proximityDao().saveProximityEntities(state.proximities)
+        monitoring.ringModeDao().insertAll(state.ringModes)
+        monitoring.stepsDao().insertSteps(state.stepsList)
+        monitoring.temperatureDao().insertTemperatures(state.temperatures)
+        monitoring.wifiDao().insertAll(state.wifis)
     }
 }

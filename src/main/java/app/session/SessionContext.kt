@@ -1,6 +1,7 @@
 package app.session
 
 import java.util.Date
+import org.nordatra.geo.producer.domain.model.session.Trigger as Trigger2
 
 @SessionScope
 internal class SessionContext(
