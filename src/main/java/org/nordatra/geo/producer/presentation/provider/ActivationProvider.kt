@@ -5,13 +5,10 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import unnamed.A30
-import unnamed.EmptyRemovalResponse
 import unnamed.Logger5
-import unnamed.PairFactory
 import unnamed.ProducerRegistry
-import unnamed.yj1
 
 class ActivationProvider: ContentProvider() {
     companion object {
@@ -41,7 +38,7 @@ class ActivationProvider: ContentProvider() {
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int {
         Logger5.logInfo(TAG, "delete")
         checkCallerPackage()
-        ProducerRegistry.getSdk().getActivationInteractor().deactivate()
+        ProducerRegistry.sdk.getActivationInteractor().deactivate()
         return 0
     }
 
@@ -57,7 +54,7 @@ class ActivationProvider: ContentProvider() {
         values?.let {
             val producerId = it.getAsString("ProducerId")
             runBlocking {
-                ProducerRegistry.getSdk().getActivationInteractor()
+                ProducerRegistry.sdk.getActivationInteractor()
                     .activateAsync(producerId!!)
             }
         }
@@ -87,14 +84,14 @@ class ActivationProvider: ContentProvider() {
         when (selection) {
             SELECTION_JWT_TOKEN -> {
                 val jwtToken = runBlocking {
-                    ProducerRegistry.getSdk().getActivationInteractor().getJwtToken()
+                    ProducerRegistry.sdk.getActivationInteractor().getJwtToken()
                 }
                 sb.add(jwtToken).add("")
             }
             SELECTION_ACTIVATION -> {
                 try {
                     val activationResult = runBlocking {
-                        ProducerRegistry.getSdk().getActivationInteractor().activateSync(selectionArgs[0])
+                        ProducerRegistry.sdk.getActivationInteractor().activateSync(selectionArgs[0])
                     }
                     sb.add(activationResult).add("").add("")
                 } catch (t: Exception) {
@@ -107,12 +104,12 @@ class ActivationProvider: ContentProvider() {
                     Logger5.logThrowable(TAG, throwable)
                     sb.add("")
                         .add(throwable.message ?: throwable.localizedMessage)
-                        .add(EmptyRemovalResponse.b(throwable))
+                        .add(throwable.stackTraceToString())
                 }
             }
             SELECTION_STATE -> {
                 val state = runBlocking {
-                    ProducerRegistry.getSdk().getActivationInteractor().getState(selectionArgs[0])
+                    ProducerRegistry.sdk.getActivationInteractor().getState(selectionArgs[0])
                 }
                 // State is sent as its enum ordinal, so reordering the enum constants changes what
                 // callers read.
@@ -120,11 +117,11 @@ class ActivationProvider: ContentProvider() {
                     .add("")
             }
             SELECTION_LOGS -> {
-                val logs = runBlocking(A30.b()) {
+                val logs = runBlocking(Dispatchers.IO) {
                     try {
-                        PairFactory.a(ProducerRegistry.getSdk().getProcessInteractor().saveLogs(), "")
+                        Pair(ProducerRegistry.sdk.getProcessInteractor().saveLogs(), "")
                     } catch (t: Exception) {
-                        PairFactory.a("", t.message ?: t.localizedMessage)
+                        Pair("", t.message ?: t.localizedMessage)
                     }
                 }
                 sb.add(logs.first)
@@ -132,7 +129,7 @@ class ActivationProvider: ContentProvider() {
             }
         }
         // Runs after every query that gets this far, whichever selection matched.
-        ProducerRegistry.getSdk().getSessionInteractor().flush()
+        ProducerRegistry.sdk.getSessionInteractor().flush()
         return c
     }
 
@@ -140,6 +137,6 @@ class ActivationProvider: ContentProvider() {
         uri: Uri, values: ContentValues?, selection: String?,
         selectionArgs: Array<out String>?
     ): Int {
-        throw yj1()
+        throw NotImplementedError()
     }
 }
