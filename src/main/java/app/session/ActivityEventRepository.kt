@@ -1,6 +1,8 @@
 package app.session
 
 import kotlinx.coroutines.flow.Flow
+import unnamed.GeoNetwork
+import unnamed.logDebug
 
 class ActivityEventRepository(
     private val databaseHolder: DatabaseHolder,
@@ -30,11 +32,11 @@ class ActivityEventRepository(
     suspend fun observe(monitoringConfiguration: MonitoringConfiguration): Flow<List<ActivityEventEntity>> {
         // The cutoff is server time minus retentionPeriod. For example, 1,000,000 − 60,000 =
         // 940,000.
-        val serverTime = geoNetwork.geoNetworkTimeProvider.getServerTimeMillis(System.currentTimeMillis())
+        val serverTime = geoNetwork.trueDateProvider.getServerTimeMillis(System.currentTimeMillis())
 
         val database = databaseHolder.getProcessDBSuspend()
 
-        return database.processDao().observeByDate(serverTime - monitoringConfiguration.retentionPeriod)
+        return database.processDao().observeByDate(serverTime - monitoringConfiguration.activityActualPeriod)
     }
 
 }

@@ -20,7 +20,7 @@ internal class ExceptionRepository(
      * and timestamped by the geoNetwork date provider.
      */
     private suspend fun addException(e: Throwable, exceptionType: ExceptionType) {
-        databaseHolder.getSessionDBSuspend().sessionStateDao.insert2(
+        databaseHolder.getSessionDBSuspend().sessionStateDao().insert(
             ExceptionEntity(
                 0,
                 sessionContext.id,

@@ -28,7 +28,7 @@ internal class SleepEventRepository(
         val sleepEventEntities = sleepEvents.map { sleepEventMapper.toEntity(processId, it) }
         // Set before the insert, so getLatest can return an event not yet stored; an empty list
         // resets it to null.
-        latestEvent.set(sleepEvents.maxByOrNull { it.eventDate })
+        latestEvent.set(sleepEvents.maxByOrNull { it.date })
         mutex.withLock {
             val processDb: DatabaseProcess = databaseHolder.getProcessDBSuspend()
             processDb.processEventDao().insertSleepEvents(sleepEventEntities)
@@ -39,9 +39,9 @@ internal class SleepEventRepository(
         // A cached event is returned without the delta age check.
         latestEvent.get()?.let { return it }
         val latestEntity = mutex.withLock {
-            val currentDate = geoNetwork.getTrueDateProvider().getNow().time
+            val currentDate = geoNetwork.trueDateProvider.getNow().time
             databaseHolder.getProcessDBSuspend().processEventDao().getLatestSleepEvent()
-                ?.takeIf { currentDate - it.eventDate.time < delta }
+                ?.takeIf { currentDate - it.date.time < delta }
         }
         return latestEntity?.let { sleepEventMapper.toDomain(it) }
     }
