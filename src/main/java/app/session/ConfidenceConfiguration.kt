@@ -4,7 +4,7 @@ package app.session
  * Weights, sensor difference thresholds and timings for the confidence check; as a data class,
  * equality and copy() cover every field.
  */
-internal data class ConfidenceConfiguration(
+data class ConfidenceConfiguration(
     val isCheckEnabled: Boolean,
     val sensorsWeight: Int,
     val reasonWeight: Int,

@@ -1,6 +1,6 @@
 package app.session
 
-import unnamed.SocketCommandType
+import geo.socket.SocketCommandType
 
 /**
  * Bad and Unsupported carry only the SocketCommandType they concern, with no payload.
