@@ -1,18 +1,18 @@
 package app.session
 
-class SessionEntityMapper : EntityMapper<Accelerometer, AccelerometerEntity>() {
+class SessionEntityMapper : BaseMapper<Accelerometer2, AccelerometerEntity>() {
 
     /**
      * Mirrors createEntity: index maps to indexValue and date to timestamp.
      */
-    override fun extractData(entity: AccelerometerEntity): Accelerometer {
-        return Accelerometer(entity.indexValue, entity.timestamp, entity.xValue, entity.yValue, entity.zValue)
+    override fun extractData(entity: AccelerometerEntity): Accelerometer2 {
+        return Accelerometer2(entity.index, entity.date, entity.x, entity.y, entity.z)
     }
 
     override fun createEntity(
         locationId: Long?,
         sessionId: Long,
-        data: Accelerometer
+        data: Accelerometer2
     ): AccelerometerEntity {
         return AccelerometerEntity(
             0L,
@@ -20,9 +20,9 @@ class SessionEntityMapper : EntityMapper<Accelerometer, AccelerometerEntity>() {
             locationId,
             sessionId,
             data.date,
-            data.xValue,
-            data.yValue,
-            data.zValue,
+            data.x,
+            data.y,
+            data.z,
         )
     }
 }
