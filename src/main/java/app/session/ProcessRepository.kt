@@ -7,6 +7,8 @@ import android.os.Build
 import androidx.room.withTransaction
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
+import unnamed.GeoNetwork
+import unnamed.Logger5
 
 /**
  * Keeps process rows in the database and caches the current process in memory, so the update
@@ -33,12 +35,12 @@ class ProcessRepository(
         // The entity is rebuilt from the cached record, so createDate, standbyBucket and
         // appVersion are written back as they were when the process was created.
         processDB
-            .processStateDao
+            .processStateDao()
             .updateProcess(
                 ProcessEntity(
                     processId = currentProcess.id,
                     createDate = currentProcess.createDate,
-                    finishDate = geoNetwork.trueDateProvider().getNow(),
+                    finishDate = geoNetwork.trueDateProvider.getNow(),
                     standbyBucket = currentProcess.standbyBucket,
                     appVersion = currentProcess.appVersion
                 )
@@ -52,7 +54,7 @@ class ProcessRepository(
         val currentProcess = processes.first()
         val processDB = databaseHolder.getProcessDBSuspend()
         processDB
-            .processStateDao
+            .processStateDao()
             .updateProcess(
                 ProcessEntity(
                     processId = currentProcess.id,
@@ -72,14 +74,14 @@ class ProcessRepository(
         Logger5.logDebug(TAG, "Create process")
         val record = ProcessEntity(
             processId = 0,
-            createDate = geoNetwork.trueDateProvider().getNow(),
+            createDate = geoNetwork.trueDateProvider.getNow(),
             finishDate = null,
             standbyBucket = getStandbyBucketName(),
             appVersion = appVersion
         )
         val processDB = databaseHolder.getProcessDBSuspend()
         val id = processDB
-            .processStateDao
+            .processStateDao()
             .insertProcess(record)
         // This emits only after the insert, so the cached record carries the id the DAO returned
         // rather than the 0 passed in.
@@ -101,7 +103,7 @@ class ProcessRepository(
     suspend fun getAllProcesses(): List<ProcessRecord> {
         val processDB = databaseHolder.getProcessDBSuspend()
         return processDB
-            .processStateDao
+            .processStateDao()
             .findAllProcesses()
             .map {
                 ProcessRecord(
@@ -133,11 +135,11 @@ class ProcessRepository(
         // All three deletes share one transaction, so a failure cannot leave events behind without
         // their process row.
         processDB.withTransaction {
-            processDB.processDao.deleteByProcessId(processId)
+            processDB.processDao().deleteByProcessId(processId)
             // удаляем события
-            processDB.processEventDao.deleteByProcessId(processId)
+            processDB.processEventDao().deleteByProcessId(processId)
             // удаляем процесс
-            processDB.processStateDao.deleteProcessById(processId)
+            processDB.processStateDao().deleteProcessById(processId)
         }
     }
 
@@ -148,7 +150,7 @@ class ProcessRepository(
      */
     suspend fun getOldProcesses(minStoredProcessId: Long, time: Long): List<ProcessRecord> {
         val processDB = databaseHolder.getProcessDBSuspend()
-        return processDB.processStateDao.findProcessesSince(minStoredProcessId, time).map {
+        return processDB.processStateDao().findProcessesSince(minStoredProcessId, time).map {
             ProcessRecord(
                 id = it.processId,
                 createDate = it.createDate,
@@ -165,11 +167,11 @@ class ProcessRepository(
     suspend fun clear() {
         Logger5.logDebug(TAG, "Clear")
         val processDB = databaseHolder.getProcessDBSuspend()
-        processDB.processDao.deleteAll()
-        processDB.processEventDao.clearAll()
+        processDB.processDao().deleteAll()
+        processDB.processEventDao().clearAll()
         // The current process row is kept and only marked finished. This call suspends until
         // createProcess() has run.
-        processDB.processStateDao.markProcessFinished(getCurrentProcess().id)
+        processDB.processStateDao().markProcessFinished(getCurrentProcess().id)
     }
 
     @SuppressLint("SwitchIntDef")
