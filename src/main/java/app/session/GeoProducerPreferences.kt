@@ -50,7 +50,7 @@ class GeoProducerPreferences(private val context: Context) {
             .putInt(KEY_M02, configuration.accelerometerSamplingPeriodUs) // Accelerometer updates frequency parameter
             .putInt(KEY_M36, configuration.accelerometerMaxSize) // Maximum accelerometer count of retrieved events parameter
             .putBoolean(KEY_M19, configuration.isActivityEnabled) // Activity recognition enabled parameter
-            .putLong(KEY_M33, configuration.minTime) // Minimal activity recognition interval parameter
+            .putLong(KEY_M33, configuration.activityActualPeriod) // Minimal activity recognition interval parameter
             .putBoolean(KEY_M20, configuration.isRingModeEnabled) // Ring mode enabled parameter
             .putInt(KEY_M13, configuration.coordinatePriority.ordinal) // GPS location update priority parameter
             .putLong(KEY_M14, configuration.coordinateInterval) // Maximum time between GPS location fixes parameter
@@ -78,7 +78,7 @@ class GeoProducerPreferences(private val context: Context) {
             .putInt(KEY_M06, configuration.pressureSamplingPeriodUs) // Pressure sensor updates frequency parameter
             .putBoolean(KEY_M27, configuration.isProximityEnabled) // Proximity sensor enabled parameter
             .putInt(KEY_M07, configuration.proximitySamplingPeriodUs) // Proximity sensor updates frequency parameter
-            .putBoolean(KEY_M43, configuration.isBarometerEnabled) // Barometer sensor enabled parameter
+            .putBoolean(KEY_M43, configuration.isBatteryEnabled) // Barometer sensor enabled parameter
             .putBoolean(KEY_M28, configuration.isStepsEnabled) // Steps sensor enabled parameter
             .putInt(KEY_M08, configuration.stepCounterSamplingPeriodUs) // Steps sensor updates frequency parameter
             .putLong(KEY_M09, configuration.stepCounterLimit) // Step counter limit parameter
@@ -98,7 +98,7 @@ class GeoProducerPreferences(private val context: Context) {
         accelerometerSamplingPeriodUs = sharedPreferences.getInt(KEY_M02, TimeUnit.MILLISECONDS.toMicros(100).toInt()),
         accelerometerMaxSize = sharedPreferences.getInt(KEY_M36, 100),
         isActivityEnabled = sharedPreferences.getBoolean(KEY_M19, true),
-        minTime = sharedPreferences.getLong(KEY_M33, TimeUnit.MINUTES.toMillis(5)),
+        activityActualPeriod = sharedPreferences.getLong(KEY_M33, TimeUnit.MINUTES.toMillis(5)),
         isRingModeEnabled = sharedPreferences.getBoolean(KEY_M20, true),
         coordinatePriority = LocationPriority2.entries[sharedPreferences.getInt(KEY_M13, LocationPriority2.HIGH_ACCURACY.ordinal)],
         coordinateInterval = sharedPreferences.getLong(KEY_M14, TimeUnit.SECONDS.toMillis(5)),
@@ -126,7 +126,7 @@ class GeoProducerPreferences(private val context: Context) {
         pressureSamplingPeriodUs = sharedPreferences.getInt(KEY_M06, TimeUnit.MILLISECONDS.toMicros(100).toInt()),
         isProximityEnabled = sharedPreferences.getBoolean(KEY_M27, false),
         proximitySamplingPeriodUs = sharedPreferences.getInt(KEY_M07, TimeUnit.MILLISECONDS.toMicros(100).toInt()),
-        isBarometerEnabled = sharedPreferences.getBoolean(KEY_M43, true),
+        isBatteryEnabled = sharedPreferences.getBoolean(KEY_M43, true),
         isStepsEnabled = sharedPreferences.getBoolean(KEY_M28, false),
         stepCounterSamplingPeriodUs = sharedPreferences.getInt(KEY_M08, TimeUnit.MILLISECONDS.toMicros(100).toInt()),
         stepCounterLimit = sharedPreferences.getLong(KEY_M09, 10000),

@@ -3,7 +3,7 @@ package app.session
 /**
  * Plain holder; equals and copy compare and carry all four fields.
  */
-internal data class StepsData(
+data class StepsData(
     val stepsTotal: Long,
     val stepsOffset: Long,
     val stepsPerDay: Int,

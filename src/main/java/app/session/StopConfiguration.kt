@@ -4,12 +4,12 @@ package app.session
  * Immutable; equality compares all eight fields, so use copy() to change one.
  */
 data class StopConfiguration(
-    val locationCountDontStopCriteria: Int,
-    val filterLocationCountTime: Long,
-    val filterLocationSize: Int,
-    val distanceStopCriteria: Int,
-    val accuracyDontStopCriteria: Int,
-    val timeoutCriteria: Long,
-    val isByTimeoutEnabled: Boolean,
-    val isByLocationEnabled: Boolean
+    val locationCount: Int,
+    val filterCountTime: Long,
+    val filterSize: Int,
+    val distance: Int,
+    val accuracy: Int,
+    val timeout: Long,
+    val isTimeoutEnabled: Boolean,
+    val isLocationEnabled: Boolean
 )
