@@ -1,20 +1,22 @@
 package app.session
 
+import geo.socket.ConnectionOptionsProvider
+import geo.socket.UserRole
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.random.Random
 import kotlinx.coroutines.flow.first
 
-internal class ConnectionOptions(
+class ConnectionOptions(
     override val appVersion: String,
     private val urlProvider: UrlProvider,
     private val headersProvider: RoleMapProvider,
     private val configurationRepository: ConfigurationRepository,
-) : ConnectionSettings {
+) : ConnectionOptionsProvider {
 
-    override val role: Role
-        get() = Role.PRODUCER
+    override val role: UserRole
+        get() = UserRole.PRODUCER
 
     /**
      * Volatile so a write is seen by the next delay computation on any thread.
@@ -41,7 +43,7 @@ internal class ConnectionOptions(
     override suspend fun getSocketUrl(
         externalId: String,
         trueDate: Date,
-        throwable: Throwable,
+        throwable: Throwable?,
     ): String? = urlProvider.getSocketUrl(
         externalId,
         role,

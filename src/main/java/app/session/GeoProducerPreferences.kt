@@ -559,7 +559,7 @@ class GeoProducerPreferences(private val context: Context) {
     }
 
     @SuppressLint("CommitPrefEdits")
-    fun clear2() {
+    fun clear() {
         // Removes every key in this file, including the step counters, features and first-step
         // day. Later loads return their defaults, and getDateOfFirstStep returns -1.
         sharedPreferences.edit()

@@ -14,6 +14,6 @@ class NetworkOptionsFactory {
         connectionOptionsInteractor: ConnectionOptions
     ): GeoNetwork =
         GeoNetwork(
-            context, storage.getSharedPreferences(), connectionOptionsInteractor
+            context, storage.sharedPreferences, connectionOptionsInteractor
         )
 }

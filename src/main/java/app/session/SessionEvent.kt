@@ -19,15 +19,15 @@ sealed class SessionEvent {
      * All nine configurations travel together, so a listener gets the full set in one event.
      */
     data class ConfigurationsChanged(
-        val connectionConfiguration: ConnectionConfiguration,
-        val filterConfiguration: FilterConfiguration,
-        val monitoringConfiguration: MonitoringConfiguration,
-        val stopConfiguration: StopConfiguration,
-        val triggerConfiguration: TriggerConfiguration,
-        val confidenceConfiguration: ConfidenceConfiguration,
-        val processConfiguration: ProcessConfiguration,
-        val debugConfiguration: DebugConfiguration,
-        val sessionConfiguration: SessionConfiguration
+        val connection: ConnectionConfiguration,
+        val filter: FilterConfiguration,
+        val monitoring: MonitoringConfiguration,
+        val stop: StopConfiguration,
+        val trigger: TriggerConfiguration,
+        val confidence: ConfidenceConfiguration,
+        val process: ProcessConfiguration,
+        val debug: DebugConfiguration,
+        val session: SessionConfiguration
     ) : SessionEvent()
 
     data object RealtimeBegin : SessionEvent()

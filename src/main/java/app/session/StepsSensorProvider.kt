@@ -6,7 +6,7 @@ package app.session
  */
 public class StepsSensorProvider(
     context: android.content.Context,
-    private val trueDateProvider: app.session.TrueDateProvider,
+    private val trueDateProvider: unnamed.TrueDateProvider,
     private val permissionRepository: app.session.PermissionChecker2,
     private val storage: app.session.GeoProducerPreferences
 ) : app.session.MonitoringProvider<app.session.StepsEntity, app.session.StepsEntity2>(trueDateProvider), android.hardware.SensorEventListener {
@@ -73,7 +73,7 @@ public class StepsSensorProvider(
     private suspend fun resetOnNewDay() {
         val today = trueDateProvider.getCurrentDayOfYear()
         // Compares day-of-year only. Any day other than the stored one zeroes the daily count.
-        if (today != storage.dateOfFirstStep) {
+        if (today != storage.getDateOfFirstStep()) {
             dailySteps = 0
         }
     }
@@ -90,16 +90,16 @@ public class StepsSensorProvider(
         val manager = sensorManager ?: throw app.session.ManagerNotFoundException(android.hardware.SensorManager::class.java)
         val stepCounter = manager.getDefaultSensor(android.hardware.Sensor.TYPE_STEP_COUNTER) ?: throw app.session.SensorNotDefinedException("android.sensor.step_counter")
         val saved = storage.loadStepCounters()
-        totalSteps = saved.stepsTotalValue
-        stepsAtBoot = saved.stepsOffsetValue
-        dailySteps = saved.stepsPerDayValue
-        stepsBaseline = saved.bootCounterValue
+        totalSteps = saved.stepsTotal
+        stepsAtBoot = saved.stepsOffset
+        dailySteps = saved.stepsPerDay
+        stepsBaseline = saved.bootCounter
         // Marks the counters as loaded, which lets stopMonitoring save them.
         started.set(true)
         resetOnNewDay()
         // Publishes the restored values once, before any sensor event arrives.
         putData { id, date -> buildCounterEvent(id = id, date = date) }
-        manager.registerListener(this, stepCounter, monitoringConfiguration.stepCounterSamplingPeriodUsValue, android.os.Handler(handlerThread.getLooper()))
+        manager.registerListener(this, stepCounter, monitoringConfiguration.stepCounterSamplingPeriodUs, android.os.Handler(handlerThread.getLooper()))
         // The detector is optional. Without one, only the counter feeds the counts.
         if (monitoringConfiguration.isStepDetectorEnabled) {
             val stepDetector = manager.getDefaultSensor(android.hardware.Sensor.TYPE_STEP_DETECTOR)
@@ -156,7 +156,7 @@ public class StepsSensorProvider(
                 // A jump above the limit is dropped. stepsAtBoot has already moved on, so those
                 // steps are never counted. A zero or negative difference adds nothing but still
                 // emits an event.
-                if (diff <= config.stepCounterLimitValue) {
+                if (diff <= config.stepCounterLimit) {
                     if (diff > 0L) {
                         totalSteps += diff
                         dailySteps += diff.toInt()
