@@ -16,3 +16,6 @@ data class Accelerometer2(
         return "Accelerometer(index=$index, date=$date, x=$x, y=$y, z=$z)"
     }
 }
+
+/** The SDK also calls this reading Accelerometer. */
+typealias Accelerometer = Accelerometer2

@@ -20,3 +20,6 @@ data class MonitoringState2(
     val temperatures: List<TemperatureRecord>,
     val wifis: List<WifiScanSample>
 )
+
+/** The SDK also calls this MonitoringState. */
+typealias MonitoringState = MonitoringState2
