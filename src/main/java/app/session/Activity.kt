@@ -12,3 +12,6 @@ data class Activity(
     val time: Date,
     val activitiesWithConfidences: Map<ActivityType, Int>
 ) : IndexedEvent(index, date)
+
+/** The SDK also calls this sample ActivityRecord. */
+typealias ActivityRecord = Activity
