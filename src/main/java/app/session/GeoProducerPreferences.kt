@@ -300,7 +300,7 @@ class GeoProducerPreferences(private val context: Context) {
             .putBoolean(KEY_T01, configuration.isActivityEnabled) // Activity enabled parameter
             .putIntSet(KEY_T02, configuration.activities.map { activity -> activity.ordinal }) // Monitored types of activity parameter
             .putLong(KEY_T03, configuration.activityMinTime) // Wait time between motion events that should be handled parameter
-            .putLong(KEY_T16, configuration.activityMinTime) // Wait time between motion events that should be handled parameter
+            .putLong(KEY_T16, configuration.activityMaxWait) // Maximum wait time for location updates parameter
             .putLong(KEY_T17, configuration.activityEventInterval) // Maximum interval between motion events that should be handled parameter
             .putBoolean(KEY_T19, configuration.isActivityEventEnabled) // Activity event enabled parameter
             .putIntSet(KEY_T20, configuration.activityEventActivities.map { activity -> activity.ordinal }) // Monitored types of activity for activity event parameter

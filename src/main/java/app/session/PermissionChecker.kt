@@ -7,7 +7,7 @@ internal class PermissionChecker(
     private val permissionRepository: PermissionChecker2
 ) {
     fun hasFineLocation(): Boolean {
-        return permissionRepository.hasActivityRecognitionPermission()
+        return permissionRepository.hasFineLocationPermission()
     }
 
     fun hasBackgroundLocation(): Boolean {
@@ -15,6 +15,6 @@ internal class PermissionChecker(
     }
 
     fun hasActivityRecognition(): Boolean {
-        return permissionRepository.hasFineLocationPermission()
+        return permissionRepository.hasActivityRecognitionPermission()
     }
 }
