@@ -2,7 +2,7 @@ package app.session
 
 import java.util.Date
 
-internal data class Accelerometer2(
+data class Accelerometer2(
     override val index: Long,
     override val date: Date,
     val x: Float,
@@ -16,3 +16,6 @@ internal data class Accelerometer2(
         return "Accelerometer(index=$index, date=$date, x=$x, y=$y, z=$z)"
     }
 }
+
+/** The SDK also calls this reading Accelerometer. */
+typealias Accelerometer = Accelerometer2

@@ -4,21 +4,21 @@ package app.session
  * Weights, sensor difference thresholds and timings for the confidence check; as a data class,
  * equality and copy() cover every field.
  */
-internal data class ConfidenceConfiguration(
-    val isCheckEnabled: Boolean,
+data class ConfidenceConfiguration(
+    val isCheckEnabledFlag: Boolean,
     val sensorsWeight: Int,
-    val reasonWeight: Int,
+    val reasonWeightLevel: Int,
     val sleepingWeight: Int,
     val wifiWeight: Int,
     val staticGyroscope: Float,
-    val gyroscopeDifferenceFromPrevious: Float,
-    val gyroscopeCurrentDifference: Float,
-    val accelerometerDifferenceFromPrevious: Float,
-    val accelerometerCurrentDifference: Float,
-    val magneticDifferenceFromPrevious: Float,
-    val magneticCurrentDifference: Float,
-    val observeSensorTime: Long,
-    val minSize: Int,
+    val gyroscopeDifferenceFromPreviousLevel: Float,
+    val gyroscopeCurrentDifferenceLevel: Float,
+    val accelerometerDifferenceFromPreviousLevel: Float,
+    val accelerometerCurrentDifferenceLevel: Float,
+    val magneticDifferenceFromPreviousLevel: Float,
+    val magneticCurrentDifferenceLevel: Float,
+    val observeSensorTimeLevel: Long,
+    val minSizeLevel: Int,
     val sleepingConfidence: Int,
     val sleepingTrueDateDelta: Long,
     val startMonitoringConfidence: Int

@@ -6,15 +6,15 @@ import java.util.Date
  * The id is kept apart from the data fields; the mapper turns this row into a StepsEntity and
  * back.
  */
-internal data class StepsEntity2(
-    override val id: Long,
+data class StepsEntity2(
+    val id: Long,
     val index: Long,
     val locationId: Long?,
     val sessionId: Long,
     val date: Date,
     val steps: Long,
     val stepsPerDay: Int
-) : Entity<StepsEntity> {
+) : Entity<Steps> {
     /**
      * The output is labelled StepsEntity, not StepsEntity2.
      */
