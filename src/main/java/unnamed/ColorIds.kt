@@ -18,11 +18,8 @@ object ColorIds {
     @JvmField val fadingEdge: Int = R.color.input_fading_edge
     @JvmField val buttonShadow: Int = R.color.button_shadow
     @JvmField val iconTint: Int = R.color.icon_tint
-<<<<<<< HEAD
     @JvmField val countDownCardBackground: Int = R.color.count_down_card_background
-=======
     @JvmField val surface: Int = R.color.surface
     @JvmField val textOnSurface: Int = R.color.text_on_surface
     @JvmField val placeholder: Int = R.color.placeholder
->>>>>>> screens
 }
