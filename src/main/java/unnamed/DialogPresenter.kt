@@ -1,6 +1,6 @@
 package unnamed
 
-class DialogPresenter(dependency: Dependency) : BasePresenter<Any>(dependency), AnalyticsAware {
+class DialogPresenter(dependency: Dependency) : BasePresenter<Any>(dependency) {
     /**
      * With no navigator attached, the stop command silently does nothing.
      */
