@@ -6,7 +6,7 @@ package unnamed
  * @param value The Float value to encode.
  * @return A String representation of the Float value, following the "FLOAT:[value]" format.
  */
-public fun encodeFloat(value: Float): String = "FLOAT:${value}"
+public fun Float.encodeFloat(): String = "FLOAT:${this}"
 
 /**
  * Encodes an Int into a String representation. The string will be in the format "INT:[value]".
@@ -14,7 +14,7 @@ public fun encodeFloat(value: Float): String = "FLOAT:${value}"
  * @param value The Int value to encode.
  * @return A String representation of the Int value, following the "INT:[value]" format.
  */
-public fun encodeInt(value: Int): String = "INT:${value}"
+public fun Int.encodeInt(): String = "INT:${this}"
 
 /**
  * Encodes a Long into a String representation. The string will be in the format "LONG:[value]".
@@ -22,7 +22,7 @@ public fun encodeInt(value: Int): String = "INT:${value}"
  * @param value The Long value to encode.
  * @return A String representation of the Long value, following the "LONG:[value]" format.
  */
-public fun encodeLong(value: Long): String = "LONG:${value}"
+public fun Long.encodeLong(): String = "LONG:${this}"
 
 /**
  * Encodes a String into a String representation. The string will be in the format "STRING:[value]".
@@ -30,7 +30,7 @@ public fun encodeLong(value: Long): String = "LONG:${value}"
  * @param value The String value to encode.
  * @return A String representation of the String value, following the "STRING:[value]" format.
  */
-public fun encodeString(value: String): String = "STRING:$value"
+public fun String.encodeString(): String = "STRING:$this"
 
 /**
  * Encodes a Set into a single String representation.
@@ -40,7 +40,8 @@ public fun encodeString(value: String): String = "STRING:$value"
  * @param value The Set to encode.
  * @return A String representation of the Set, following the specified format.
  */
-public fun encodeStringSet(value: Set<*>): String {
+public fun Set<*>.encodeStringSet(): String {
+    val value = this
     // Elements are written with toString(). An element that itself contains "{|||}" will come back
     // split into several items when decoded.
     return "STRING_SET:size=${value.size}:${value.joinToString(separator = "{|||}")}"
@@ -52,7 +53,7 @@ public fun encodeStringSet(value: Set<*>): String {
  * @param value The Boolean value to encode.
  * @return A String representation of the Boolean value, following the "BOOLEAN:[value]" format.
  */
-public fun encodeBoolean(value: Boolean): String = "BOOLEAN:$value"
+public fun Boolean.encodeBoolean(): String = "BOOLEAN:$this"
 
 /**
  * Checks if the given String represents a Boolean value encoded using [encodeBoolean].
@@ -60,7 +61,8 @@ public fun encodeBoolean(value: Boolean): String = "BOOLEAN:$value"
  * @param value The String to check.
  * @return True if the String is in the Boolean format, false otherwise.
  */
-public fun isBoolean(value: String): Boolean {
+public val String.isBoolean: Boolean get() {
+    val value = this
     return value.startsWith("BOOLEAN:")
 }
 
@@ -70,7 +72,8 @@ public fun isBoolean(value: String): Boolean {
  * @param value The string to be checked.
  * @return `true` if the [value] exactly matches the marker; `false` otherwise.
  */
-public fun isClear(value: String): Boolean {
+public val String.isClear: Boolean get() {
+    val value = this
     return value == "{|clear|}"
 }
 
@@ -80,7 +83,8 @@ public fun isClear(value: String): Boolean {
  * @param value The string to be checked.
  * @return `true` if the string starts with "FLOAT:"; `false` otherwise.
  */
-public fun isFloat(value: String): Boolean {
+public val String.isFloat: Boolean get() {
+    val value = this
     return value.startsWith("FLOAT:")
 }
 
@@ -90,7 +94,8 @@ public fun isFloat(value: String): Boolean {
  * @param value The string to be checked.
  * @return `true` if the string starts with "INT:"; `false` otherwise.
  */
-public fun isInt(value: String): Boolean {
+public val String.isInt: Boolean get() {
+    val value = this
     return value.startsWith("INT:")
 }
 
@@ -106,7 +111,8 @@ public fun isInt(value: String): Boolean {
  * @return `true` if the string starts with "LONG:", which indicates that it is formatted as a
  * Long value in this context; `false` otherwise.
  */
-public fun isLong(value: String): Boolean {
+public val String.isLong: Boolean get() {
+    val value = this
     return value.startsWith("LONG:")
 }
 
@@ -118,7 +124,8 @@ public fun isLong(value: String): Boolean {
  * @return `true` if the given string is equal to the null marker, indicating a null value;
  * `false` otherwise.
  */
-public fun isNull(value: String): Boolean {
+public val String.isNull: Boolean get() {
+    val value = this
     return value == "{|null|}"
 }
 
@@ -134,7 +141,8 @@ public fun isNull(value: String): Boolean {
  * @return `true` if the string starts with "STRING:", indicating that it is formatted
  * as a String in this context; `false` otherwise.
  */
-public fun isString(value: String): Boolean {
+public val String.isString: Boolean get() {
+    val value = this
     // "STRING_SET:" does not start with "STRING:", so isString and isStringSet never both match,
     // and the order of these checks does not matter.
     return value.startsWith("STRING:")
@@ -152,7 +160,8 @@ public fun isString(value: String): Boolean {
  * @return `true` if the string starts with "STRING_SET:", indicating it is in the String Set format;
  * `false` otherwise.
  */
-public fun isStringSet(value: String): Boolean {
+public val String.isStringSet: Boolean get() {
+    val value = this
     return value.startsWith("STRING_SET:")
 }
 
@@ -163,7 +172,8 @@ public fun isStringSet(value: String): Boolean {
  * @return The decoded Boolean value, or false if the decoding fails.
  */
 @Suppress("SwallowedException")
-public fun decodeBoolean(value: String): Boolean {
+public fun String.decodeBoolean(): Boolean {
+    val value = this
     return try {
         // 8 is the length of "BOOLEAN:". toBoolean() gives true only for "true" in any case; every
         // other suffix decodes to false.
@@ -180,7 +190,8 @@ public fun decodeBoolean(value: String): Boolean {
  * @return The decoded Float value, or 0.0f if the decoding fails.
  */
 @Suppress("SwallowedException")
-public fun decodeFloat(value: String): Float {
+public fun String.decodeFloat(): Float {
+    val value = this
     return try {
         // 6 is the length of "FLOAT:". Input shorter than the prefix, or a suffix that does not
         // parse, both fall back to 0.0f.
@@ -197,7 +208,8 @@ public fun decodeFloat(value: String): Float {
  * @return The decoded Int value, or 0 if the decoding fails.
  */
 @Suppress("SwallowedException")
-public fun decodeInt(value: String): Int {
+public fun String.decodeInt(): Int {
+    val value = this
     return try {
         // 4 is the length of "INT:". A suffix outside the Int range fails to parse and returns 0.
         value.substring(4).toInt()
@@ -213,7 +225,8 @@ public fun decodeInt(value: String): Int {
  * @return The decoded Long value, or 0L if the decoding fails.
  */
 @Suppress("SwallowedException")
-public fun decodeLong(value: String): Long {
+public fun String.decodeLong(): Long {
+    val value = this
     return try {
         // 5 is the length of "LONG:". A suffix that is not a Long returns 0L.
         value.substring(5).toLong()
@@ -228,7 +241,8 @@ public fun decodeLong(value: String): Long {
  * @param value The String to decode.
  * @return The decoded String value.
  */
-public fun decodeString(value: String): String {
+public fun String.decodeString(): String {
+    val value = this
     // 7 is the length of "STRING:". There is no fallback here, so input shorter than 7 characters
     // throws.
     return value.substring(7)
@@ -242,7 +256,8 @@ public fun decodeString(value: String): String {
  * @return The decoded Set of Strings, or an empty set if the decoding fails.
  */
 @Suppress("SwallowedException")
-public fun decodeStringSet(value: String): Set<String> {
+public fun String.decodeStringSet(): Set<String> {
+    val value = this
     return try {
         // 11 is the length of "STRING_SET:". For "STRING_SET:size=2:a{|||}b", data is
         // "size=2:a{|||}b".

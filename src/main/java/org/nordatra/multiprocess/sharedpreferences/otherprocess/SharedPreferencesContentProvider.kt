@@ -7,12 +7,12 @@ import android.content.SharedPreferences
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import unnamed.ER0
-import unnamed.JR0
+import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.qualifier.named
 import unnamed.PreferenceType
 import unnamed.QueryMode
-import unnamed.eH1
-import unnamed.yj1
 import unnamed.encodeBoolean
 import unnamed.encodeFloat
 import unnamed.encodeInt
@@ -38,7 +38,8 @@ import unnamed.isStringSet
  * Serves this app's preferences across processes. Path layout: name/mode, then type/key for GET or
  * key for CONTAINS.
  */
-class SharedPreferencesContentProvider : ContentProvider(), JR0 {
+@OptIn(KoinInternalApi::class)
+class SharedPreferencesContentProvider : ContentProvider(), KoinComponent {
 
     companion object {
         private const val COLUMN_KEY = "key"
@@ -174,9 +175,9 @@ class SharedPreferencesContentProvider : ContentProvider(), JR0 {
     // Prefers the instance registered under this name, falling back to the context's own preferences.
     private fun getPreferences(preferencesName: String): SharedPreferences {
         return try {
-            getKoin().h().d().e(
+            getKoin().scopeRegistry.rootScope.get(
                 SharedPreferences::class,
-                eH1.b(preferencesName),
+                named(preferencesName),
                 null
             )
         } catch (e: Throwable) {
@@ -250,16 +251,16 @@ class SharedPreferencesContentProvider : ContentProvider(), JR0 {
         return 1
     }
 
-    override fun getKoin(): ER0 {
+    override fun getKoin(): Koin {
         return super.getKoin()
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
         // Writes go through update(); insert and delete are rejected.
-        throw yj1()
+        throw UnsupportedOperationException()
     }
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int {
-        throw yj1()
+        throw UnsupportedOperationException()
     }
 }
