@@ -23,7 +23,7 @@ class ActionUnparallelizer<T>(
      * [LaunchStrategy.SCHEDULE] - выполнить только после окончания текущей операции
      * @param action блок кода
      */
-    suspend fun run(
+    suspend fun runUnparallelized(
         launchStrategy: LaunchStrategy = LaunchStrategy.IGNORE_IF_ALREADY_STARTED,
         action: suspend () -> Result<T>
     ): Result<T> {

@@ -44,7 +44,7 @@ class AuthenticationInteractor2(
     }
 
     override suspend fun updateToken(token: String): Result<UserSession> {
-        return actionUnparallelizer.runUnparallelized(ActionPolicy.SCHEDULE) {
+        return actionUnparallelizer.runUnparallelized(LaunchStrategy.SCHEDULE) {
             val localUser = repository.cachedUser()
             // Same token as cached means nothing to refresh, so hooks and signal are skipped.
             if (localUser != null && localUser.token == token) {
@@ -89,7 +89,7 @@ class AuthenticationInteractor2(
     }
 
     override suspend fun setStandardSettingsPack() {
-        actionUnparallelizer.runUnparallelized(ActionPolicy.SCHEDULE) {
+        actionUnparallelizer.runUnparallelized(LaunchStrategy.SCHEDULE) {
             val localUser = repository.cachedUser()
             if (localUser == null) {
                 return@runUnparallelized Result.failure(
@@ -105,7 +105,7 @@ class AuthenticationInteractor2(
 
     override suspend fun setSetting(key: String, value: String): Result<Unit> {
         // Same "No user" failure when nothing is cached; the setting is then not written.
-        val result = actionUnparallelizer.runUnparallelized(ActionPolicy.SCHEDULE) {
+        val result = actionUnparallelizer.runUnparallelized(LaunchStrategy.SCHEDULE) {
             val localUser = repository.cachedUser()
             if (localUser == null) {
                 return@runUnparallelized Result.failure(
