@@ -6,7 +6,7 @@ package unnamed
  * @param value The Float value to encode.
  * @return A String representation of the Float value, following the "FLOAT:[value]" format.
  */
-public fun Float.encodeFloat(): String = "FLOAT:${this}"
+public fun encodeFloat(value: Float): String = "FLOAT:${value}"
 
 /**
  * Encodes an Int into a String representation. The string will be in the format "INT:[value]".
@@ -14,7 +14,7 @@ public fun Float.encodeFloat(): String = "FLOAT:${this}"
  * @param value The Int value to encode.
  * @return A String representation of the Int value, following the "INT:[value]" format.
  */
-public fun Int.encodeInt(): String = "INT:${this}"
+public fun encodeInt(value: Int): String = "INT:${value}"
 
 /**
  * Encodes a Long into a String representation. The string will be in the format "LONG:[value]".
@@ -22,7 +22,7 @@ public fun Int.encodeInt(): String = "INT:${this}"
  * @param value The Long value to encode.
  * @return A String representation of the Long value, following the "LONG:[value]" format.
  */
-public fun Long.encodeLong(): String = "LONG:${this}"
+public fun encodeLong(value: Long): String = "LONG:${value}"
 
 /**
  * Encodes a String into a String representation. The string will be in the format "STRING:[value]".
@@ -30,7 +30,7 @@ public fun Long.encodeLong(): String = "LONG:${this}"
  * @param value The String value to encode.
  * @return A String representation of the String value, following the "STRING:[value]" format.
  */
-public fun String.encodeString(): String = "STRING:$this"
+public fun encodeString(value: String): String = "STRING:$value"
 
 /**
  * Encodes a Set into a single String representation.
@@ -40,8 +40,7 @@ public fun String.encodeString(): String = "STRING:$this"
  * @param value The Set to encode.
  * @return A String representation of the Set, following the specified format.
  */
-public fun Set<*>.encodeStringSet(): String {
-    val value = this
+public fun encodeStringSet(value: Set<*>): String {
     // Elements are written with toString(). An element that itself contains "{|||}" will come back
     // split into several items when decoded.
     return "STRING_SET:size=${value.size}:${value.joinToString(separator = "{|||}")}"
@@ -53,7 +52,7 @@ public fun Set<*>.encodeStringSet(): String {
  * @param value The Boolean value to encode.
  * @return A String representation of the Boolean value, following the "BOOLEAN:[value]" format.
  */
-public fun Boolean.encodeBoolean(): String = "BOOLEAN:$this"
+public fun encodeBoolean(value: Boolean): String = "BOOLEAN:$value"
 
 /**
  * Checks if the given String represents a Boolean value encoded using [encodeBoolean].
@@ -61,8 +60,7 @@ public fun Boolean.encodeBoolean(): String = "BOOLEAN:$this"
  * @param value The String to check.
  * @return True if the String is in the Boolean format, false otherwise.
  */
-public val String.isBoolean: Boolean get() {
-    val value = this
+public fun isBoolean(value: String): Boolean {
     return value.startsWith("BOOLEAN:")
 }
 
@@ -72,8 +70,7 @@ public val String.isBoolean: Boolean get() {
  * @param value The string to be checked.
  * @return `true` if the [value] exactly matches the marker; `false` otherwise.
  */
-public val String.isClear: Boolean get() {
-    val value = this
+public fun isClear(value: String): Boolean {
     return value == "{|clear|}"
 }
 
@@ -83,8 +80,7 @@ public val String.isClear: Boolean get() {
  * @param value The string to be checked.
  * @return `true` if the string starts with "FLOAT:"; `false` otherwise.
  */
-public val String.isFloat: Boolean get() {
-    val value = this
+public fun isFloat(value: String): Boolean {
     return value.startsWith("FLOAT:")
 }
 
@@ -94,8 +90,7 @@ public val String.isFloat: Boolean get() {
  * @param value The string to be checked.
  * @return `true` if the string starts with "INT:"; `false` otherwise.
  */
-public val String.isInt: Boolean get() {
-    val value = this
+public fun isInt(value: String): Boolean {
     return value.startsWith("INT:")
 }
 
@@ -111,8 +106,7 @@ public val String.isInt: Boolean get() {
  * @return `true` if the string starts with "LONG:", which indicates that it is formatted as a
  * Long value in this context; `false` otherwise.
  */
-public val String.isLong: Boolean get() {
-    val value = this
+public fun isLong(value: String): Boolean {
     return value.startsWith("LONG:")
 }
 
@@ -124,8 +118,7 @@ public val String.isLong: Boolean get() {
  * @return `true` if the given string is equal to the null marker, indicating a null value;
  * `false` otherwise.
  */
-public val String.isNull: Boolean get() {
-    val value = this
+public fun isNull(value: String): Boolean {
     return value == "{|null|}"
 }
 
@@ -141,8 +134,7 @@ public val String.isNull: Boolean get() {
  * @return `true` if the string starts with "STRING:", indicating that it is formatted
  * as a String in this context; `false` otherwise.
  */
-public val String.isString: Boolean get() {
-    val value = this
+public fun isString(value: String): Boolean {
     // "STRING_SET:" does not start with "STRING:", so isString and isStringSet never both match,
     // and the order of these checks does not matter.
     return value.startsWith("STRING:")
@@ -160,8 +152,7 @@ public val String.isString: Boolean get() {
  * @return `true` if the string starts with "STRING_SET:", indicating it is in the String Set format;
  * `false` otherwise.
  */
-public val String.isStringSet: Boolean get() {
-    val value = this
+public fun isStringSet(value: String): Boolean {
     return value.startsWith("STRING_SET:")
 }
 
@@ -172,8 +163,7 @@ public val String.isStringSet: Boolean get() {
  * @return The decoded Boolean value, or false if the decoding fails.
  */
 @Suppress("SwallowedException")
-public fun String.decodeBoolean(): Boolean {
-    val value = this
+public fun decodeBoolean(value: String): Boolean {
     return try {
         // 8 is the length of "BOOLEAN:". toBoolean() gives true only for "true" in any case; every
         // other suffix decodes to false.
@@ -190,8 +180,7 @@ public fun String.decodeBoolean(): Boolean {
  * @return The decoded Float value, or 0.0f if the decoding fails.
  */
 @Suppress("SwallowedException")
-public fun String.decodeFloat(): Float {
-    val value = this
+public fun decodeFloat(value: String): Float {
     return try {
         // 6 is the length of "FLOAT:". Input shorter than the prefix, or a suffix that does not
         // parse, both fall back to 0.0f.
@@ -208,8 +197,7 @@ public fun String.decodeFloat(): Float {
  * @return The decoded Int value, or 0 if the decoding fails.
  */
 @Suppress("SwallowedException")
-public fun String.decodeInt(): Int {
-    val value = this
+public fun decodeInt(value: String): Int {
     return try {
         // 4 is the length of "INT:". A suffix outside the Int range fails to parse and returns 0.
         value.substring(4).toInt()
@@ -225,8 +213,7 @@ public fun String.decodeInt(): Int {
  * @return The decoded Long value, or 0L if the decoding fails.
  */
 @Suppress("SwallowedException")
-public fun String.decodeLong(): Long {
-    val value = this
+public fun decodeLong(value: String): Long {
     return try {
         // 5 is the length of "LONG:". A suffix that is not a Long returns 0L.
         value.substring(5).toLong()
@@ -241,8 +228,7 @@ public fun String.decodeLong(): Long {
  * @param value The String to decode.
  * @return The decoded String value.
  */
-public fun String.decodeString(): String {
-    val value = this
+public fun decodeString(value: String): String {
     // 7 is the length of "STRING:". There is no fallback here, so input shorter than 7 characters
     // throws.
     return value.substring(7)
@@ -256,8 +242,7 @@ public fun String.decodeString(): String {
  * @return The decoded Set of Strings, or an empty set if the decoding fails.
  */
 @Suppress("SwallowedException")
-public fun String.decodeStringSet(): Set<String> {
-    val value = this
+public fun decodeStringSet(value: String): Set<String> {
     return try {
         // 11 is the length of "STRING_SET:". For "STRING_SET:size=2:a{|||}b", data is
         // "size=2:a{|||}b".

@@ -93,40 +93,40 @@ class SharedPreferencesContentProvider : ContentProvider(), KoinComponent {
             PreferenceType.STRING -> cursor.addRow(
                 listOf(
                     preferenceKey,
-                    preferences.getString(preferenceKey, "")!!.encodeString()
+                    encodeString(preferences.getString(preferenceKey, "")!!)
                 )
             )
             PreferenceType.INT -> cursor.addRow(
                 listOf(
                     preferenceKey,
-                    preferences.getInt(preferenceKey, 0).encodeInt()
+                    encodeInt(preferences.getInt(preferenceKey, 0))
                 )
             )
             PreferenceType.LONG -> cursor.addRow(
                 listOf(
                     preferenceKey,
-                    preferences.getLong(
+                    encodeLong(preferences.getLong(
                         preferenceKey,
                         0L
-                    ).encodeLong()
+                    ))
                 )
             )
             PreferenceType.FLOAT -> cursor.addRow(
                 listOf(
                     preferenceKey,
-                    preferences.getFloat(preferenceKey, 0f).encodeFloat()
+                    encodeFloat(preferences.getFloat(preferenceKey, 0f))
                 )
             )
             PreferenceType.BOOLEAN -> cursor.addRow(
                 listOf(
                     preferenceKey,
-                    preferences.getBoolean(preferenceKey, false).encodeBoolean()
+                    encodeBoolean(preferences.getBoolean(preferenceKey, false))
                 )
             )
             PreferenceType.STRING_SET -> cursor.addRow(
                 listOf(
                     preferenceKey,
-                    preferences.getStringSet(preferenceKey, emptySet())!!.encodeStringSet()
+                    encodeStringSet(preferences.getStringSet(preferenceKey, emptySet())!!)
                 )
             )
         }
@@ -143,15 +143,15 @@ class SharedPreferencesContentProvider : ContentProvider(), KoinComponent {
         preferences.all.forEach { entry ->
             val key = entry.key
             when (val value = entry.value) {
-                is Int -> cursor.addRow(listOf(key, value.encodeInt()))
-                is Long -> cursor.addRow(listOf(key, value.encodeLong()))
-                is Boolean -> cursor.addRow(listOf(key, value.encodeBoolean()))
-                is Float -> cursor.addRow(listOf(key, value.encodeFloat()))
-                is String -> cursor.addRow(listOf(key, value.encodeString()))
+                is Int -> cursor.addRow(listOf(key, encodeInt(value)))
+                is Long -> cursor.addRow(listOf(key, encodeLong(value)))
+                is Boolean -> cursor.addRow(listOf(key, encodeBoolean(value)))
+                is Float -> cursor.addRow(listOf(key, encodeFloat(value)))
+                is String -> cursor.addRow(listOf(key, encodeString(value)))
                 is Set<*> -> @Suppress("UNCHECKED_CAST")
                 // SharedPreferences only stores string sets, so the unchecked cast matches what
                 // was written.
-                cursor.addRow(listOf(key, (value as Set<String>).encodeStringSet()))
+                cursor.addRow(listOf(key, encodeStringSet(value as Set<String>)))
             }
         }
         return cursor
@@ -218,31 +218,31 @@ class SharedPreferencesContentProvider : ContentProvider(), KoinComponent {
             // The first matching check wins. On commit, SharedPreferences performs clear() before
             // the puts, whatever the call order.
             when {
-                entry.key.isClear && preferenceValue.isClear -> preferences.clear()
-                preferenceValue.isNull -> preferences.remove(entry.key)
-                preferenceValue.isString -> preferences.putString(
+                isClear(entry.key) && isClear(preferenceValue) -> preferences.clear()
+                isNull(preferenceValue) -> preferences.remove(entry.key)
+                isString(preferenceValue) -> preferences.putString(
                     entry.key,
-                    preferenceValue.decodeString()
+                    decodeString(preferenceValue)
                 )
-                preferenceValue.isStringSet -> preferences.putStringSet(
+                isStringSet(preferenceValue) -> preferences.putStringSet(
                     entry.key,
-                    preferenceValue.decodeStringSet()
+                    decodeStringSet(preferenceValue)
                 )
-                preferenceValue.isInt -> preferences.putInt(
+                isInt(preferenceValue) -> preferences.putInt(
                     entry.key,
-                    preferenceValue.decodeInt()
+                    decodeInt(preferenceValue)
                 )
-                preferenceValue.isFloat -> preferences.putFloat(
+                isFloat(preferenceValue) -> preferences.putFloat(
                     entry.key,
-                    preferenceValue.decodeFloat()
+                    decodeFloat(preferenceValue)
                 )
-                preferenceValue.isLong -> preferences.putLong(
+                isLong(preferenceValue) -> preferences.putLong(
                     entry.key,
-                    preferenceValue.decodeLong()
+                    decodeLong(preferenceValue)
                 )
-                preferenceValue.isBoolean -> preferences.putBoolean(
+                isBoolean(preferenceValue) -> preferences.putBoolean(
                     entry.key,
-                    preferenceValue.decodeBoolean()
+                    decodeBoolean(preferenceValue)
                 )
             }
         }
