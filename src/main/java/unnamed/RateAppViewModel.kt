@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateValue
+import kotlinx.coroutines.flow.StateFlow as StateValue
+import kotlinx.coroutines.flow.asStateFlow as asStateValue
 
 class RateAppViewModel(
     private val navigator: RateAppNavigator,
@@ -10,12 +14,12 @@ class RateAppViewModel(
 ) : CloseableViewModel() {
 
     private val ratingState = MutableStateValue(
-        AppRatingState(
-            firstTitle = resourcesProvider.getString(RateAppStrings.firstTitle),
-            secondTitle = resourcesProvider.getString(RateAppStrings.secondTitle)
+        AppRatingRateState(
+            title = resourcesProvider.getString(RateAppStrings.firstTitle),
+            subtitle = resourcesProvider.getString(RateAppStrings.secondTitle)
         )
     )
-    val ratingStateFlow: StateValue<AppRatingState> = ratingState.asStateValue()
+    val ratingStateFlow: StateValue<AppRatingRateState> = ratingState.asStateValue()
 
     private fun saveRatedAndClose(rateAppValue: Int) {
         // apply updates the in-memory preferences at once and writes to disk in the background.
