@@ -15,4 +15,12 @@ root.eachFileRecurse { f ->
   java.nio.file.Files.copy(f.toPath(), dst.toPath())
   copied++
 }
+// stand-ins for outside code that no registry serves (stubs/ at the root) join the same source tree
+def stubs = new File(project.properties['app.src.dir'], '../../stubs')
+if (stubs.isDirectory()) stubs.eachFileRecurse { f ->
+  if (f.isDirectory() || !(f.name ==~ /.*\.(kt|java)/)) return
+  def dst = new File(out, stubs.toPath().relativize(f.toPath()).toString()); dst.parentFile.mkdirs()
+  java.nio.file.Files.copy(f.toPath(), dst.toPath())
+  copied++
+}
 log.info("sources: $copied files in target/java-src, ${skip.size()} left out (left-out.txt)")

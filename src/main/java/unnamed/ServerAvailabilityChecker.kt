@@ -2,10 +2,10 @@ package unnamed
 
 import android.net.Uri
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import unnamed.FormBody
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
-import unnamed.Request
-import unnamed.Buffer
+import okhttp3.Request
+import okio.Buffer
 import java.io.EOFException
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -206,7 +206,7 @@ class ServerAvailabilityChecker(
         /**
          * Derived from the shared client, with all three timeouts at 10 seconds.
          */
-        private fun buildHttpClient(httpClientProvider: HttpClientProvider): OkHttpClient = httpClientProvider.client
+        private fun buildHttpClient(httpClientProvider: HttpClientProvider): OkHttpClient = httpClientProvider.getPrimary()
             .newBuilder()
             .proxy(null)
             .connectTimeout(10, TimeUnit.SECONDS)
