@@ -22,4 +22,6 @@ object Drawables {
     val samsungBatteryIcon = R.drawable.samsungBatteryIcon
     val samsungBatteryPaidIcon = R.drawable.samsungBatteryPaidIcon
     val samsungLegacyBatteryIcon = R.drawable.samsungLegacyBatteryIcon
+    /** Star of a tenetds rating bar: filled when selected, empty otherwise. */
+    val ratingStar = R.drawable.screens_rating_star
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import unnamed.BaseRatingBar
 import unnamed.Drawables
-import unnamed.RatingBarBinding
+import org.nordatra.tenetds.databinding.RatingBarBinding
 
 class RatingBar @JvmOverloads constructor(
     context: Context,
