@@ -1,0 +1,4 @@
+package unnamed
+
+/** The navigator holder as the launcher and presenters receive it. */
+typealias Dependency = ObservableState
