@@ -11,4 +11,7 @@ object ViewIds {
     val arrowIcon: Int = R.id.arrowIcon
     val badgeIcon: Int = R.id.badgeIcon
     val divider: Int = R.id.divider
+    val rootContainer: Int = R.id.rootContainer
+    val screenContainer: Int = R.id.screenContainer
+    val dialogContainer: Int = R.id.dialogContainer
 }

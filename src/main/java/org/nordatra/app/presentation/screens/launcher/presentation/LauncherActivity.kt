@@ -100,12 +100,12 @@ class LauncherActivity : AppCompatActivity(), ChildSplashFragment.SplashComplete
                 activity.supportFragmentManager.findFragmentById(ViewIds.dialogContainer) as DialogContainer
             return ScreenNavigator2(
                 activity,
-                findRootContainer = { activity.findViewById<View>(ViewIds.rootContainer) as ViewGroup },
+                findRootViewGroup = { activity.findViewById<View>(ViewIds.rootContainer) as ViewGroup },
                 screenFragmentManager = screenContainer.childFragmentManager,
-                dialogsFragmentManager = dialogContainer.childFragmentManager,
-                rootFragmentManager = activity.supportFragmentManager,
-                screenContainerId = ViewIds.screenContainer,
-                dialogContainerId = ViewIds.dialogContainer,
+                dialogFragmentManager = dialogContainer.childFragmentManager,
+                bottomSheetFragmentManager = activity.supportFragmentManager,
+                screensContainer = ViewIds.screenContainer,
+                dialogsContainer = ViewIds.dialogContainer,
                 1
             )
         }
@@ -144,7 +144,7 @@ class LauncherActivity : AppCompatActivity(), ChildSplashFragment.SplashComplete
          */
         private fun handleBackPressed(activity: LauncherActivity) {
             // Check if we have screen to go to
-            if (!activity.routerHolder.canGoBack()) {
+            if (!activity.routerHolder.onBackPressed()) {
                 activity.finish()
             }
         }
