@@ -1,20 +1,24 @@
 package unnamed
 
 /**
- * A screen or dialog that takes part in back handling (see ScreenNavigator2): it may consume
- * the press itself, and says whether it can be dismissed or cancelled.
+ * A screen or dialog that takes part in back handling by the navigator (ScreenNavigator2):
+ * canGoBack = the fragment handles back itself instead of being popped; isDismissible = back may
+ * close it; isBackHandled = the fragment's own handling ran and consumed the press.
  */
 interface BackHandler {
-    /** True when the press was consumed here. */
+
+    /** The fragment's own reaction to back; true when it consumed the press. */
     fun onBackPressed(): Boolean = false
 
-    /** True when this screen handles the back press itself instead of being popped. */
-    fun canGoBack(): Boolean = false
+    fun shouldInterceptBackPress(): Boolean = false
 
-    fun isDismissible(): Boolean = true
+    fun isBackPressEnabled(): Boolean = true
 
-    fun isCancelable(): Boolean = true
+    fun canGoBack(): Boolean = shouldInterceptBackPress()
 
-    /** Handles the press (see [onBackPressed]) and tells whether it was consumed. */
+    fun isDismissible(): Boolean = isBackPressEnabled()
+
+    fun isCancelable(): Boolean = isBackPressEnabled()
+
     fun isBackHandled(): Boolean = onBackPressed()
 }
