@@ -3,8 +3,8 @@ package app.session
 import kotlinx.coroutines.runBlocking
 import unnamed.ActivationState
 import unnamed.GeoNetwork
-import unnamed.am1
-import unnamed.oG1
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class ActivationInteractor(
     private val geoNetwork: GeoNetwork,
@@ -13,16 +13,16 @@ class ActivationInteractor(
     private val valueRepository: StorageAccessor
 ) {
 
-    private val activationEvents: oG1<Unit> = oG1.i0()
+    private val activationEvents: PublishSubject<Unit> = PublishSubject.create()
 
-    fun getActivationEvents(): am1<Unit> = activationEvents
+    fun getActivationEvents(): Observable<Unit> = activationEvents
 
     suspend fun getJwtToken(): String? = geoNetwork.producerApi.getJwtToken()
 
     suspend fun isActivated(): Boolean {
         val producerId = geoNetwork.producerApi.getExternalId()
         // True only when an external id is installed and the value repository is empty.
-        return producerId != null && valueRepository.isEmpty()
+        return producerId != null && valueRepository.isEmpty
     }
 
     suspend fun getState(producerId: String): ActivationState {
@@ -49,7 +49,7 @@ class ActivationInteractor(
             else -> {
                 // Clear stored state, then notify listeners, then create the new producer.
                 deactivate()
-                activationEvents.f(Unit)
+                activationEvents.onNext(Unit)
                 geoNetwork.producerApi.create(producerId, false)
             }
         }
@@ -66,7 +66,7 @@ class ActivationInteractor(
 
             installedExternalId != producerId -> {
                 deactivate()
-                activationEvents.f(Unit)
+                activationEvents.onNext(Unit)
                 return geoNetwork.producerApi.create(producerId, true)
             }
 
@@ -75,7 +75,7 @@ class ActivationInteractor(
                 val jwtToken = geoNetwork.producerApi.getJwtToken()
                 if (jwtToken != null) return jwtToken
                 deactivate()
-                activationEvents.f(Unit)
+                activationEvents.onNext(Unit)
                 return geoNetwork.producerApi.create(producerId, true)
             }
         }
@@ -97,7 +97,7 @@ class ActivationInteractor(
     fun reset() {
         Logger.logInfo(TAG, "deactivate")
         deactivate()
-        activationEvents.f(Unit)
+        activationEvents.onNext(Unit)
     }
 
     companion object {

@@ -5,7 +5,7 @@ import unnamed.Logger5
 import unnamed.TrackingData
 import unnamed.TrackingListener
 
-internal class ListenerManager {
+class ListenerManager {
 
     private var listener: TrackingListener? = null
 

@@ -4,12 +4,12 @@ import android.app.job.JobParameters
 import android.app.job.JobService
 import android.os.Process
 import kotlinx.coroutines.runBlocking
-import unnamed.D30
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import unnamed.GenericPair
 import unnamed.Logger5
-import unnamed.M8
-import unnamed.dW1
-import unnamed.sF
 import java.util.concurrent.TimeUnit
 
 class ProcessManager(
@@ -24,7 +24,7 @@ class ProcessManager(
         private const val TAG = "ProcessManager"
     }
 
-    private var killTimer: D30? = null
+    private var killTimer: Disposable? = null
     private val jobServices: MutableList<GenericPair<JobService, JobParameters>> = mutableListOf()
 
     private fun finishProcess() {
@@ -70,15 +70,15 @@ class ProcessManager(
             val configuration = processInteractor.getConfiguration()
             configuration.killProcessDelayValue
         }
-        killTimer?.a()
-        killTimer = sF.I(
+        killTimer?.dispose()
+        killTimer = Completable.timer(
                 killProcessDelay,
                 TimeUnit.MILLISECONDS,
-                dW1.b()
+                Schedulers.io()
             )
-            .F(dW1.c())
-            .x(M8.a())
-            .C {
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 finishProcess()
             }
     }
@@ -86,7 +86,7 @@ class ProcessManager(
     fun stopKillTimer() {
         killTimer?.let {
             Logger5.logInfo(TAG, "Stop process killer")
-            killTimer?.a()
+            killTimer?.dispose()
             // Clearing the field makes later calls do nothing until the timer is started again.
             killTimer = null
         }

@@ -3,14 +3,14 @@ package app.session
 import android.app.Service
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import unnamed.DelayedAction
-import unnamed.IoScheduler
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import unnamed.Logger5
-import unnamed.MainScheduler
-import unnamed.TimerHandle
 
 class ServiceManager(private val processInteractor: ProcessInteractor) {
-    private var timer: TimerHandle? = null
+    private var timer: Disposable? = null
 
     private fun onTimerTick(service: Service, startId: Int, manager: ServiceManager) {
         Logger5.logDebug(TAG, "Timer ticked")
@@ -27,7 +27,7 @@ class ServiceManager(private val processInteractor: ProcessInteractor) {
     fun stopTimer() {
         timer?.let {
             Logger5.logDebug(TAG, "Stop timer")
-            it.cancel()
+            it.dispose()
             timer = null
         }
     }
@@ -36,11 +36,11 @@ class ServiceManager(private val processInteractor: ProcessInteractor) {
         Logger5.logDebug(TAG, "Start timer")
         // Blocks the caller until the millisecond delay is read; on error the timer completes
         // without ticking.
-        timer = DelayedAction.timer(runBlocking { processInteractor.getConfiguration().stopServiceDelayValue },
+        timer = Completable.timer(runBlocking { processInteractor.getConfiguration().stopServiceDelayValue },
                 TimeUnit.MILLISECONDS,
-                IoScheduler.get())
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorComplete()
                 .subscribe {
                     onTimerTick(service, startId, this)
