@@ -11,15 +11,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * DAO over the ExceptionEntity table. Each row stores a date, a message and an ExceptionType code
@@ -46,18 +46,18 @@ public final class ExceptionDaoImpl implements SessionDao {
       @Override
       protected void bind(SupportSQLiteStatement statement, ExceptionEntity entity) {
         // Indices 1 to 5 must follow the column list in createQuery.
-        statement.L0(1, entity.getIdValue());
-        statement.L0(2, entity.getSessionIdValue());
-        final Long _tmp = converters.toTimestamp(entity.getDateValue());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getSessionId());
+        final Long _tmp = converters.toTimestamp(entity.getDate());
         if (_tmp == null) {
-          statement.B1(3);
+          statement.bindNull(3);
         } else {
-          statement.L0(3, _tmp);
+          statement.bindLong(3, _tmp);
         }
-        statement.W(4, entity.getMessageValue());
+        statement.bindString(4, entity.getMessage());
         // The type is stored as the integer from toCode and read back by fromCode on getInt. Both
         // must map each code to the same ExceptionType.
-        statement.L0(5, exceptionTypeConverter.toCode(entity.getTypeValue()));
+        statement.bindLong(5, exceptionTypeConverter.toCode(entity.getType()));
       }
 
       @Override
@@ -91,18 +91,18 @@ public final class ExceptionDaoImpl implements SessionDao {
   }
 
   @Override
-  public Object insert2(final ExceptionEntity exception, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(database, true, new Callable<Unit>() {
+  public Object insert(final ExceptionEntity exception, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // F() is reached only after a completed insert. j() runs in the finally either way.
-        database.e();
+        database.beginTransaction();
         try {
           insertionAdapter.insert(exception);
-          database.F();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -110,20 +110,20 @@ public final class ExceptionDaoImpl implements SessionDao {
 
   @Override
   public Object countBySession(final long sessionId, Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(database, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = deleteOlderStatement.acquire();
-        _stmt.L0(1, sessionId);
+        _stmt.bindLong(1, sessionId);
         try {
-          database.e();
+          database.beginTransaction();
           try {
             final Integer _result;
-            _result = _stmt.f0();
-            database.F();
+            _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.j();
+            database.endTransaction();
           }
         } finally {
           deleteOlderStatement.release(_stmt);
@@ -137,19 +137,19 @@ public final class ExceptionDaoImpl implements SessionDao {
       Continuation<? super List<ExceptionEntity>> $completion) {
     // This filters on session_id alone, so every exception of the session is returned.
     final String _sql = "SELECT * FROM ExceptionEntity WHERE session_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
-    _statement.L0(1, sessionId);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<List<ExceptionEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, sessionId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<ExceptionEntity>>() {
       @Override
       public List<ExceptionEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfIdValue = CursorUtil.d(_cursor, "exception_id");
-          final int _cursorIndexOfSessionIdValue = CursorUtil.d(_cursor, "session_id");
-          final int _cursorIndexOfDateValue = CursorUtil.d(_cursor, "date");
-          final int _cursorIndexOfMessageValue = CursorUtil.d(_cursor, "message");
-          final int _cursorIndexOfTypeValue = CursorUtil.d(_cursor, "type");
+          final int _cursorIndexOfIdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "exception_id");
+          final int _cursorIndexOfSessionIdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+          final int _cursorIndexOfDateValue = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfMessageValue = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfTypeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final List<ExceptionEntity> _result = new ArrayList<ExceptionEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ExceptionEntity _item;
@@ -185,7 +185,7 @@ public final class ExceptionDaoImpl implements SessionDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.g();
+          _statement.release();
         }
       }
     }, $completion);
@@ -193,20 +193,20 @@ public final class ExceptionDaoImpl implements SessionDao {
 
   @Override
   public Object deleteAll(Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement goes back through release in the outer finally, after j(), even if the
         // delete threw.
         final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            _stmt.f0();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            database.j();
+            database.endTransaction();
           }
         } finally {
           deleteAllStatement.release(_stmt);
@@ -217,20 +217,20 @@ public final class ExceptionDaoImpl implements SessionDao {
 
   @Override
   public Object deleteBySession(final long sessionId, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = deleteBySessionStatement.acquire();
         // Removes only the rows of this exact session.
-        _stmt.L0(1, sessionId);
+        _stmt.bindLong(1, sessionId);
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            _stmt.f0();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            database.j();
+            database.endTransaction();
           }
         } finally {
           deleteBySessionStatement.release(_stmt);
