@@ -12,16 +12,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.StringUtil;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import org.nordatra.geo.producer.domain.model.ActivityType;
+
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * DAO over the ActivityEntity table. Each method fixes its SQL and bindings, then does the
@@ -51,37 +53,37 @@ public final class ActivityDaoImpl implements ActivityDao {
       protected void bind(SupportSQLiteStatement statement, ActivityEntity entity) {
         // Parameter indices 1 to 8 must follow the column order in createQuery. Moving or adding a
         // column there means renumbering every bind here.
-        statement.L0(1, entity.getIdValue());
-        statement.L0(2, entity.getIndexValue());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getIndex());
         // location_id is nullable, so a null Long is bound as SQL NULL rather than unboxed.
-        if (entity.getLocationIdValue() == null) {
-          statement.B1(3);
+        if (entity.getLocationId() == null) {
+          statement.bindNull(3);
         } else {
-          statement.L0(3, entity.getLocationIdValue());
+          statement.bindLong(3, entity.getLocationId());
         }
-        statement.L0(4, entity.getSessionIdValue());
+        statement.bindLong(4, entity.getSessionId());
         // A null timestamp is written as NULL. The read paths below throw on a NULL date or time,
         // so such a row cannot be read back.
-        final Long _tmp = converters.toTimestamp(entity.getDateValue());
+        final Long _tmp = converters.toTimestamp(entity.getDate());
         if (_tmp == null) {
-          statement.B1(5);
+          statement.bindNull(5);
         } else {
-          statement.L0(5, _tmp);
+          statement.bindLong(5, _tmp);
         }
-        statement.L0(6, entity.getElapsedValue());
-        final Long _tmp_1 = converters.toTimestamp(entity.getTimeValue());
+        statement.bindLong(6, entity.getElapsedRealtimeMillis());
+        final Long _tmp_1 = converters.toTimestamp(entity.getTime());
         if (_tmp_1 == null) {
-          statement.B1(7);
+          statement.bindNull(7);
         } else {
-          statement.L0(7, _tmp_1);
+          statement.bindLong(7, _tmp_1);
         }
         // A null encoding is stored as NULL. The readers reject a map that parses to null, so the
         // same read failure applies.
-        final String _tmp_2 = activityTypeConverter.formatActivityConfidences(entity.getActivityMap());
+        final String _tmp_2 = activityTypeConverter.formatActivityConfidences(entity.getActivitiesWithConfidences());
         if (_tmp_2 == null) {
-          statement.B1(8);
+          statement.bindNull(8);
         } else {
-          statement.W(8, _tmp_2);
+          statement.bindString(8, _tmp_2);
         }
       }
 
@@ -126,19 +128,19 @@ public final class ActivityDaoImpl implements ActivityDao {
   @Override
   public Object insertAll(final List<ActivityEntity> activities,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // F() is reached only after every entity was inserted. j() runs in the finally on success
         // and failure alike, so a constraint error on one entity means the batch never gets the
         // F() call.
-        database.e();
+        database.beginTransaction();
         try {
           insertionAdapter.insert(activities);
-          database.F();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -146,20 +148,20 @@ public final class ActivityDaoImpl implements ActivityDao {
 
   @Override
   public Object deleteAll(Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired per call and returned in the outer finally, after j(),
         // whether the delete succeeded or threw.
         final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            _stmt.f0();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            database.j();
+            database.endTransaction();
           }
         } finally {
           deleteAllStatement.release(_stmt);
@@ -170,20 +172,20 @@ public final class ActivityDaoImpl implements ActivityDao {
 
   @Override
   public Object deleteBySession(final long sessionId, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = deleteBySessionStatement.acquire();
         // Every row whose session_id equals sessionId is removed, with or without a location_id.
-        _stmt.L0(1, sessionId);
+        _stmt.bindLong(1, sessionId);
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            _stmt.f0();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            database.j();
+            database.endTransaction();
           }
         } finally {
           deleteBySessionStatement.release(_stmt);
@@ -194,21 +196,21 @@ public final class ActivityDaoImpl implements ActivityDao {
 
   @Override
   public Object deleteByLocation(final long locationId, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = deleteByLocationStatement.acquire();
         // Removes the rows tied to locationId across all sessions. Rows with a NULL location_id
         // never match.
-        _stmt.L0(1, locationId);
+        _stmt.bindLong(1, locationId);
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            _stmt.f0();
-            database.F();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            database.j();
+            database.endTransaction();
           }
         } finally {
           deleteByLocationStatement.release(_stmt);
@@ -219,23 +221,23 @@ public final class ActivityDaoImpl implements ActivityDao {
 
   // Deletes the rows of all sessions before the given one and yields the number of deleted rows.
   @Override
-  public Object deleteOlderSessions(final long sessionId, Continuation<? super Integer> $completion) {
+  public Object countBySession(final long sessionId, Continuation<? super Integer> $completion) {
     // The comparison is strictly less than, so rows of sessionId itself survive. A smaller
     // session_id counts as older; for example, sessionId 5 removes sessions 1 to 4.
-    return CoroutinesRoom.c(database, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = deleteOlderStatement.acquire();
-        _stmt.L0(1, sessionId);
+        _stmt.bindLong(1, sessionId);
         try {
-          database.e();
+          database.beginTransaction();
           try {
             final Integer _result;
-            _result = _stmt.f0();
-            database.F();
+            _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
-            database.j();
+            database.endTransaction();
           }
         } finally {
           deleteOlderStatement.release(_stmt);
@@ -252,24 +254,24 @@ public final class ActivityDaoImpl implements ActivityDao {
     final String _sql = "SELECT * FROM ActivityEntity WHERE session_id = ? AND location_id IS NULL";
     // SQL and the binding are fixed before the Callable is built, so the query captured below
     // holds the sessionId given at call time.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
-    _statement.L0(1, sessionId);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<List<ActivityEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, sessionId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<ActivityEntity>>() {
       @Override
       public List<ActivityEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column positions are looked up by name once, before the loop, so the column order of
           // SELECT * does not matter.
-          final int _cursorIndexOfActivityId = CursorUtil.d(_cursor, "activity_id");
-          final int _cursorIndexOfIndexValue = CursorUtil.d(_cursor, "index_in_session");
-          final int _cursorIndexOfLocationIdValue = CursorUtil.d(_cursor, "location_id");
-          final int _cursorIndexOfSessionIdValue = CursorUtil.d(_cursor, "session_id");
-          final int _cursorIndexOfDateValue = CursorUtil.d(_cursor, "date");
-          final int _cursorIndexOfElapsedValue = CursorUtil.d(_cursor, "elapsed_realtime_millis");
-          final int _cursorIndexOfTimeValue = CursorUtil.d(_cursor, "time");
-          final int _cursorIndexOfActivityMap = CursorUtil.d(_cursor, "activities_with_confidences");
+          final int _cursorIndexOfActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "activity_id");
+          final int _cursorIndexOfIndexValue = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_session");
+          final int _cursorIndexOfLocationIdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+          final int _cursorIndexOfSessionIdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+          final int _cursorIndexOfDateValue = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfElapsedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "elapsed_realtime_millis");
+          final int _cursorIndexOfTimeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfActivityMap = CursorUtil.getColumnIndexOrThrow(_cursor, "activities_with_confidences");
           // The list is pre-sized to the row count. No matching rows gives an empty list, never
           // null.
           final List<ActivityEntity> _result = new ArrayList<ActivityEntity>(_cursor.getCount());
@@ -319,7 +321,7 @@ public final class ActivityDaoImpl implements ActivityDao {
             } else {
               _tmpTimeValue = _tmp_3;
             }
-            final Map<ActivityType2, Integer> _tmpActivityMap;
+            final Map<ActivityType, Integer> _tmpActivityMap;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfActivityMap)) {
               _tmp_4 = null;
@@ -328,7 +330,7 @@ public final class ActivityDaoImpl implements ActivityDao {
             }
             // A NULL column reaches the codec as null. Whether that becomes a map or null is up to
             // parseActivityConfidences, and null aborts the read.
-            final Map<ActivityType2, Integer> _tmp_5 = activityTypeConverter.parseActivityConfidences(_tmp_4);
+            final Map<ActivityType, Integer> _tmp_5 = activityTypeConverter.parseActivityConfidences(_tmp_4);
             if (_tmp_5 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.Map<org.nordatra.geo.producer.domain.model.ActivityType, java.lang.Integer>', but it was NULL.");
             } else {
@@ -342,7 +344,7 @@ public final class ActivityDaoImpl implements ActivityDao {
           // Runs on success and after a thrown IllegalStateException alike. The cursor is closed
           // before g() is called on the query.
           _cursor.close();
-          _statement.g();
+          _statement.release();
         }
       }
     }, $completion);
@@ -351,38 +353,38 @@ public final class ActivityDaoImpl implements ActivityDao {
   @Override
   public Object getByLocationIds(final List<Long> locationIds,
       Continuation<? super List<ActivityEntity>> $completion) {
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM ActivityEntity WHERE location_id IN (");
     // There is one argument per id, bound in list order. With three ids, positions 1 to 3 are
     // used.
     final int _inputSize = locationIds.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // The list is read here, at call time, so later changes to it do not affect the query.
     for (Long _item : locationIds) {
-      _statement.L0(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<List<ActivityEntity>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<ActivityEntity>>() {
       @Override
       public List<ActivityEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfActivityId = CursorUtil.d(_cursor, "activity_id");
-          final int _cursorIndexOfIndexValue = CursorUtil.d(_cursor, "index_in_session");
-          final int _cursorIndexOfLocationIdValue = CursorUtil.d(_cursor, "location_id");
-          final int _cursorIndexOfSessionIdValue = CursorUtil.d(_cursor, "session_id");
+          final int _cursorIndexOfActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "activity_id");
+          final int _cursorIndexOfIndexValue = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_session");
+          final int _cursorIndexOfLocationIdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+          final int _cursorIndexOfSessionIdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
           // This uses the same row mapping as getBySession. Rows matched by IN carry a non-null
           // location_id, so _tmpLocationIdValue is set for every row here.
-          final int _cursorIndexOfDateValue = CursorUtil.d(_cursor, "date");
-          final int _cursorIndexOfElapsedValue = CursorUtil.d(_cursor, "elapsed_realtime_millis");
-          final int _cursorIndexOfTimeValue = CursorUtil.d(_cursor, "time");
-          final int _cursorIndexOfActivityMap = CursorUtil.d(_cursor, "activities_with_confidences");
+          final int _cursorIndexOfDateValue = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfElapsedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "elapsed_realtime_millis");
+          final int _cursorIndexOfTimeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfActivityMap = CursorUtil.getColumnIndexOrThrow(_cursor, "activities_with_confidences");
           final List<ActivityEntity> _result = new ArrayList<ActivityEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ActivityEntity _item;
@@ -426,14 +428,14 @@ public final class ActivityDaoImpl implements ActivityDao {
             } else {
               _tmpTimeValue = _tmp_3;
             }
-            final Map<ActivityType2, Integer> _tmpActivityMap;
+            final Map<ActivityType, Integer> _tmpActivityMap;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfActivityMap)) {
               _tmp_4 = null;
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfActivityMap);
             }
-            final Map<ActivityType2, Integer> _tmp_5 = activityTypeConverter.parseActivityConfidences(_tmp_4);
+            final Map<ActivityType, Integer> _tmp_5 = activityTypeConverter.parseActivityConfidences(_tmp_4);
             if (_tmp_5 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.Map<org.nordatra.geo.producer.domain.model.ActivityType, java.lang.Integer>', but it was NULL.");
             } else {
@@ -445,7 +447,7 @@ public final class ActivityDaoImpl implements ActivityDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.g();
+          _statement.release();
         }
       }
     }, $completion);
@@ -454,42 +456,42 @@ public final class ActivityDaoImpl implements ActivityDao {
   @Override
   public Object getBySessionAndLocations(final long sessionId, final List<Long> locationIds,
       Continuation<? super List<ActivityEntity>> $completion) {
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM ActivityEntity WHERE session_id = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND location_id IN (");
     final int _inputSize = locationIds.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // sessionId takes placeholder 1 and the ids follow from 2. For sessionId 7 and ids [10, 11,
     // 12] there are 4 arguments: 7 at 1, and 10, 11, 12 at 2 to 4.
     final int _argCount = 1 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.L0(_argIndex, sessionId);
+    _statement.bindLong(_argIndex, sessionId);
     // Position 1 already holds sessionId, so the id bindings start at 2.
     _argIndex = 2;
     for (Long _item : locationIds) {
-      _statement.L0(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(database, false, _cancellationSignal, new Callable<List<ActivityEntity>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<ActivityEntity>>() {
       @Override
       public List<ActivityEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfActivityId = CursorUtil.d(_cursor, "activity_id");
-          final int _cursorIndexOfIndexValue = CursorUtil.d(_cursor, "index_in_session");
+          final int _cursorIndexOfActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "activity_id");
+          final int _cursorIndexOfIndexValue = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_session");
           // Every returned row matches both sessionId and one of the ids, so location_id is never
           // NULL here.
-          final int _cursorIndexOfLocationIdValue = CursorUtil.d(_cursor, "location_id");
-          final int _cursorIndexOfSessionIdValue = CursorUtil.d(_cursor, "session_id");
-          final int _cursorIndexOfDateValue = CursorUtil.d(_cursor, "date");
-          final int _cursorIndexOfElapsedValue = CursorUtil.d(_cursor, "elapsed_realtime_millis");
-          final int _cursorIndexOfTimeValue = CursorUtil.d(_cursor, "time");
-          final int _cursorIndexOfActivityMap = CursorUtil.d(_cursor, "activities_with_confidences");
+          final int _cursorIndexOfLocationIdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+          final int _cursorIndexOfSessionIdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+          final int _cursorIndexOfDateValue = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfElapsedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "elapsed_realtime_millis");
+          final int _cursorIndexOfTimeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfActivityMap = CursorUtil.getColumnIndexOrThrow(_cursor, "activities_with_confidences");
           final List<ActivityEntity> _result = new ArrayList<ActivityEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ActivityEntity _item_1;
@@ -533,14 +535,14 @@ public final class ActivityDaoImpl implements ActivityDao {
             } else {
               _tmpTimeValue = _tmp_3;
             }
-            final Map<ActivityType2, Integer> _tmpActivityMap;
+            final Map<ActivityType, Integer> _tmpActivityMap;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfActivityMap)) {
               _tmp_4 = null;
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfActivityMap);
             }
-            final Map<ActivityType2, Integer> _tmp_5 = activityTypeConverter.parseActivityConfidences(_tmp_4);
+            final Map<ActivityType, Integer> _tmp_5 = activityTypeConverter.parseActivityConfidences(_tmp_4);
             if (_tmp_5 == null) {
               throw new IllegalStateException("Expected NON-NULL 'java.util.Map<org.nordatra.geo.producer.domain.model.ActivityType, java.lang.Integer>', but it was NULL.");
             } else {
@@ -552,7 +554,7 @@ public final class ActivityDaoImpl implements ActivityDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.g();
+          _statement.release();
         }
       }
     }, $completion);
