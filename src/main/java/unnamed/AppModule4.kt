@@ -5,6 +5,9 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
+import kotlinx.serialization.json.Json as nK0
+import kotlinx.serialization.json.JsonBuilder as zK0
+import okhttp3.Cache as ds
 
 object AppModule4 {
     fun createModule(): Module {
@@ -33,19 +36,20 @@ object AppModule4 {
         single<nK0> { provideJson(this, it) }
         single<RequestParamsSource> { provideSettings(this, it) }
         single<TokenConsumer> { provideWorkerSettings(this, it) }
+        single { DefaultTokenConsumer(get()) }
     }
 
     private fun configureJson(kmlJson: zK0) {
-        kmlJson.g(true)
-        kmlJson.e(true)
+        kmlJson.ignoreUnknownKeys = true
+        kmlJson.isLenient = true
     }
 
     private fun provideSyncRepository(scope: Scope, params: ParametersHolder): ApiServiceProvider {
         return ApiServiceProvider(
             scope.get<ApiParamsInterceptor>(),
-            scope.get<KnProvider>(),
+            scope.get<HttpClientProvider>(),
             scope.get<nK0>(),
-            withLogging = false
+            isDebug = false
         )
     }
 
@@ -57,15 +61,15 @@ object AppModule4 {
 
     private fun provideTrackingService(prov: Scope, d: ParametersHolder): ServerAvailabilityChecker {
         return ServerAvailabilityChecker(
-            config = prov.get<KnProvider>(),
-            userIdProvider = {
+            httpClientProvider = prov.get<HttpClientProvider>(),
+            getUserId = {
                 val state: StateProvider = prov.get()
                 val user = state.get()
                 user?.id
             },
-            source = "2008930",
-            urlProvider = prov.get<LegacyApiUrlProvider>(),
-            withLogging = false
+            appVersion = "2008930",
+            legacyApiUrlProvider = prov.get<LegacyApiUrlProvider>(),
+            isDebug = false
         )
     }
 
@@ -75,7 +79,7 @@ object AppModule4 {
     }
 
     private fun provideJson(prov: Scope, d: ParametersHolder): nK0 {
-        return HL0.b(null, { configureJson(it) }, 1, null)
+        return nK0 { configureJson(this) }
     }
 
     private fun provideHttpCache(prov: Scope, d: ParametersHolder): ds {
@@ -87,7 +91,7 @@ object AppModule4 {
 
     private fun provideLazyDependency(prov: Scope, d: ParametersHolder): ServerAvailabilityInterceptor {
         // The checker is looked up only when the block runs, not while the interceptor is built.
-        return ServerAvailabilityInterceptor2 { resolveLazyTracker(prov) }
+        return ServerAvailabilityInterceptor { resolveLazyTracker(prov) }
     }
 
     private fun resolveLazyTracker(prov: Scope): ServerAvailabilityChecker {

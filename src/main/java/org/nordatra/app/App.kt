@@ -5,6 +5,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import timber.log.Timber
+import unnamed.AppModule4
 import unnamed.CoreModule
 import unnamed.LogcatLogger
 import unnamed.Logger5
@@ -23,6 +24,7 @@ class App : Application() {
             modules(
                 CoreModule.createModule(),
                 ServiceModule.createModule(),
+                AppModule4.createModule(),
             )
         }
     }

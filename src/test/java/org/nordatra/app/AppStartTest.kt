@@ -18,6 +18,10 @@ class AppStartTest {
     @Test
     fun applicationStartsKoinWithItsContext() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        assertSame(app, GlobalContext.get().get<android.content.Context>())
+        val koin = GlobalContext.get()
+        assertSame(app, koin.get<android.content.Context>())
+        // definitions of the loaded modules that resolve from what is bound
+        assertSame(koin.get<okhttp3.Cache>(), koin.get<okhttp3.Cache>())
+        koin.get<kotlinx.serialization.json.Json>()
     }
 }
