@@ -1,16 +1,38 @@
+@file:OptIn(KoinInternalApi::class)
+
 package unnamed
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition as DefinitionEntry
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.dsl.createdAtStart
+import org.koin.core.module.dsl.onOptions
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import org.koin.core.module.Module as ModuleBuilder
+
 object AppModule {
+    /** The module is not created at start as a whole; one definition below is. */
+    private const val isCreatedAtStart = false
+
+    /** Koin's root scope qualifier (the root scope id "_root_"), the scope of every definition here. */
+    private val rootScopeQualifier = named("_root_")
+
     @JvmStatic
     fun createModule(): ModuleBuilder {
         // Each definition is indexed under its primary type before its entry is made, then gets
         // its extra bound types in onOptions.
-        return ModuleFactory.create {
+        return module(createdAtStart = isCreatedAtStart) {
 
             // interactor factory, also bound as AntiRemovalInteractor
             val interactorFactory = FactoryInstanceFactory(
                 BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    rootScopeQualifier,
                     AntiRemovalInteractorImpl::class,
                     null,
                     AntiRemovalInteractorFactory(),
@@ -31,13 +53,13 @@ object AppModule {
                 get<ApiServiceProvider>().createService(
                     RemovalProtectionApi::class.java,
                     StringProviderImpl(this),
-                    ConverterType.Kotlin
+                    SerializerType.Kotlin
                 )
             }
             // Factory kind, so createService runs again on each lookup of RemovalProtectionApi.
             val apiFactory = FactoryInstanceFactory(
                 BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    rootScopeQualifier,
                     RemovalProtectionApi::class,
                     null,
                     apiDefinition,
@@ -51,7 +73,7 @@ object AppModule {
             // feature provider singleton, also bound as AntiRemovalFeatureProvider and created at start
             val providerFactory = SingleInstanceFactory(
                 BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    rootScopeQualifier,
                     AntiRemovalFeatureProvider2::class,
                     null,
                     AntiRemovalFeatureProviderFactory(),
