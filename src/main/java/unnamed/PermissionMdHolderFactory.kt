@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
  */
 internal class PermissionMdHolderFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
-        return PermissionMdHolder(scope.get<PermissionChecker>())
+        return PermissionMdHolder(scope.get<ExperimentProvider>())
     }
 }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
  */
 internal class PermissionMdProviderFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
-        return PermissionMdProvider(scope.get<PermissionChecker>())
+        return PermissionMdProvider(scope.get<ExperimentProvider>())
     }
 }
