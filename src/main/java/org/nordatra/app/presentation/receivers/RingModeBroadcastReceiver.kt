@@ -10,22 +10,22 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.RingModeController
-import unnamed.ms8
-import unnamed.s02
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 
 class RingModeBroadcastReceiver : BroadcastReceiver(), KoinComponent {
 
     private val dispatcher by inject<RingModeController>()
 
-    private val scope = CoroutineScope(s02.b())
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     @SuppressLint("TimberTagLength")
     override fun onReceive(context: Context?, intent: Intent?) {
-        ms8.i("RingModeBroadcastReceiver").j("onReceive")
+        Timber.tag("RingModeBroadcastReceiver").d("onReceive")
         // When the intent has no EXTRA_RINGER_MODE the default -1 comes back, and the check below
         // ignores that broadcast.
         val ringerMode = intent?.getIntExtra(AudioManager.EXTRA_RINGER_MODE, -1)
-        ms8.i("RingModeBroadcastReceiver").a("Receiver - RingMode changed: $ringerMode")
+        Timber.tag("RingModeBroadcastReceiver").d("Receiver - RingMode changed: $ringerMode")
         // -1 means the intent carried no ringer mode
         if (ringerMode != -1) {
             // Launched so that onReceive returns at once; onRingModeChanged runs later on this

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when the phone's ringer mode changed (RingModeBroadcastReceiver). */
+interface RingModeController {
+    suspend fun onRingModeChanged()
+}
