@@ -8,7 +8,7 @@ public class ManagerFactory {
 
     public fun createActivityEventManager(
         context: android.content.Context,
-        permissionInteractor: app.session.PermissionInteractor
+        permissionInteractor: app.session.PermissionChecker
     ): app.session.ActivityEventManager {
         return app.session.ActivityEventManager(
         context        = context,
@@ -18,7 +18,7 @@ public class ManagerFactory {
 
     public fun createActivityManager(
         context: android.content.Context,
-        permissionInteractor: app.session.PermissionInteractor
+        permissionInteractor: app.session.PermissionChecker
     ): app.session.ActivityRecognitionManager {
         return app.session.ActivityRecognitionManager(
         context        = context,
@@ -32,7 +32,7 @@ public class ManagerFactory {
 
     public fun createPassiveFusedManager(
         context: android.content.Context,
-        permissionInteractor: app.session.PermissionInteractor
+        permissionInteractor: app.session.PermissionChecker
     ): app.session.PassiveFusedManager {
         return app.session.PassiveFusedManager(
         context        = context,
@@ -42,7 +42,7 @@ public class ManagerFactory {
 
     public fun createPassiveManager(
         context: android.content.Context,
-        permissionInteractor: app.session.PermissionInteractor
+        permissionInteractor: app.session.PermissionChecker
     ): app.session.PassiveLocationManager {
         return app.session.PassiveLocationManager(
         context        = context,
@@ -58,7 +58,7 @@ public class ManagerFactory {
 
     public fun createSleepEventManager(
         context: android.content.Context,
-        permissionInteractor: app.session.PermissionInteractor
+        permissionInteractor: app.session.PermissionChecker
     ): app.session.SleepEventManager {
         return app.session.SleepEventManager(
         context        = context,
@@ -68,7 +68,7 @@ public class ManagerFactory {
 
     public fun createStationManager(
         context: android.content.Context,
-        permissionInteractor: app.session.PermissionInteractor
+        permissionInteractor: app.session.PermissionChecker
     ): app.session.StationManager {
         return app.session.StationManager(
         context        = context,

@@ -17,7 +17,7 @@ import unnamed.Logger5
 
 internal class PassiveFusedManager(
     private val context: Context,
-    private val permissionInteractor: PermissionInteractor,
+    private val permissionInteractor: PermissionChecker,
 ) {
 
     private val fusedClient: FusedLocationProviderClient by lazy {

@@ -13,7 +13,7 @@ import unnamed.Logger5
 
 internal class PassiveLocationManager(
     private val context: Context,
-    private val permissionInteractor: PermissionInteractor,
+    private val permissionInteractor: PermissionChecker,
 ) {
 
     private val locationManager: LocationManager? by lazy {

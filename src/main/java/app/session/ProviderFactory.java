@@ -1,17 +1,17 @@
 package app.session;
 
-import app.session.InputProvider;
-import app.session.Preconditions;
-import app.session.Provider2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider2 that builds a ServiceManager from module and a ProcessInteractor.
  */
-public final class ProviderFactory implements Provider2 {
+public final class ProviderFactory implements Factory<ServiceManager> {
     private final ManagerFactory module;
-    private final InputProvider<ProcessInteractor> inputProvider;
+    private final Provider<ProcessInteractor> inputProvider;
 
-    public ProviderFactory(ManagerFactory module, InputProvider<ProcessInteractor> inputProvider) {
+    public ProviderFactory(ManagerFactory module, Provider<ProcessInteractor> inputProvider) {
         this.module = module;
         this.inputProvider = inputProvider;
     }
@@ -23,11 +23,11 @@ public final class ProviderFactory implements Provider2 {
         return provideService(module, inputProvider.get());
     }
 
-    public static ProviderFactory create(ManagerFactory module, InputProvider<ProcessInteractor> inputProvider) {
+    public static ProviderFactory create(ManagerFactory module, Provider<ProcessInteractor> inputProvider) {
         return new ProviderFactory(module, inputProvider);
     }
 
     public static ServiceManager provideService(ManagerFactory module, ProcessInteractor processInteractor) {
-        return Preconditions.c(module.createServiceManager(processInteractor));
+        return Preconditions.checkNotNullFromProvides(module.createServiceManager(processInteractor));
     }
 }

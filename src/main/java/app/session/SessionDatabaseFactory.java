@@ -2,19 +2,19 @@ package app.session;
 
 import android.content.Context;
 
-import app.session.InputProvider;
-import app.session.Preconditions;
-import app.session.Provider2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies a WakeLockFacade built by the module from the Context given by contextProvider.
  */
-public final class SessionDatabaseFactory implements Provider2 {
+public final class SessionDatabaseFactory implements Factory<WakeLockFacade> {
     private final ManagerFactory module;
 
-    private final InputProvider<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public SessionDatabaseFactory(ManagerFactory module, InputProvider<Context> contextProvider) {
+    public SessionDatabaseFactory(ManagerFactory module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -29,11 +29,11 @@ public final class SessionDatabaseFactory implements Provider2 {
      * This is the same as calling the constructor directly.
      */
     public static SessionDatabaseFactory create(ManagerFactory module,
-                                                InputProvider<Context> contextProvider) {
+                                                Provider<Context> contextProvider) {
         return new SessionDatabaseFactory(module, contextProvider);
     }
 
     public static WakeLockFacade provideDatabase(ManagerFactory module, Context context) {
-        return Preconditions.c(module.createWakeLockManager(context));
+        return Preconditions.checkNotNullFromProvides(module.createWakeLockManager(context));
     }
 }

@@ -1,33 +1,72 @@
 package app.session
 
+import androidx.room.withTransaction
 import java.util.Date
-import unnamed.MonitoringDao
-import app.session.SessionContext
+import javax.inject.Inject
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import org.nordatra.geo.producer.data.source.local.db.DatabaseAccelerometer
+import org.nordatra.geo.producer.data.source.local.db.DatabaseGyroscope
+import org.nordatra.geo.producer.data.source.local.db.DatabaseMagnetic
+import org.nordatra.geo.producer.data.source.local.db.DatabaseMonitoring
+import org.nordatra.geo.producer.data.source.local.db.DatabaseSession
+import unnamed.GeoNetwork
+import unnamed.Logger5
 
 /**
  * Reads sessions, entries and sensor and monitoring records through the databases supplied by
  * sessionDao, then hands them to the mappers.
  */
-class SessionRepository(
-    private val sessionDao: DatabaseProvider,
-    private val monitoringDao: MonitoringDao,
+class SessionRepository @Inject constructor(
+    private val localSource: DatabaseHolder,
+    private val dispatcher: GeoNetwork,
+    private val locationCache: LocationMapper,
+    private val eventLog: MonitoringStateMapper,
     private val geoStateLogger: SessionEntryMapper,
     private val appLogger: SessionDataMapper,
-    private val sessionContext: SessionContext
 ) {
     companion object {
         private const val TAG = "SessionRepository"
 
         val noValue: Void? = null
+
+        /**
+         * Typed Nothing?, so this can only ever hold null.
+         */
+        val NO_EVENT_ID: Nothing? = null
+
+        /**
+         * Typed Nothing?, so it can only ever hold null, and it can be assigned to a property of
+         * any nullable type.
+         */
+        val NONE: Nothing? = null
+
+        /**
+         * Returning Nothing lets callers write `x ?: fail()`; it always throws an
+         * IllegalStateException with no message.
+         */
+        fun fail(): Nothing = throw IllegalStateException()
+
+        /**
+         * This always returns null. The Nothing? return type means the value fits any nullable
+         * type.
+         */
+        fun empty(): Nothing? {
+            return null
+        }
+
+        fun none(): Nothing? = null
     }
 
-    private var currentSession: SessionRecord? = null
+    private val mutex = Mutex()
+
+    private var currentSession: SessionEntity? = null
 
     /**
      * Null when no session has this id.
      */
     suspend fun getSessionCreateDate(sessionId: Long): Date? {
-        return sessionDao.getSessionDatabase().sessionDao().getById(sessionId)?.createDate
+        return localSource.getSessionDBSuspend().sessionDao().getById(sessionId)?.createDate
     }
 
     /**
@@ -35,9 +74,9 @@ class SessionRepository(
      * or no mapped state; with failed true it means the read threw.
      */
     suspend fun getSessionEnd(sessionId: Long): SessionEnd? {
-        val sessionDatabase = sessionDao.getSessionDatabase()
+        val sessionDatabase = localSource.getSessionDBSuspend()
         val session = sessionDatabase.sessionDao().getById(sessionId) ?: return null
-        val monitoringDatabase = sessionDao.getMonitoringDatabase()
+        val monitoringDatabase = localSource.getMonitoringDBSuspend()
         val lastEntry = sessionDatabase.entryDao().findBySessionId(sessionId)
 
         // State of the latest entry; a failed read yields no state and sets the flag.
@@ -52,15 +91,15 @@ class SessionRepository(
             try {
                 geoStateLogger.mapEntries(
                     listOf(lastEntry),
-                    sessionDao.getAccelerometerDatabase().accelerometerDao().getByEntryIds(entryIds),
+                    localSource.getAccelerometerDBSuspend().accelerometerDao().getByEntryIds(entryIds),
                     monitoringDatabase.firstRecordDao().getByEntryIds(entryIds),
                     monitoringDatabase.secondRecordDao().getByEntryIds(entryIds),
                     monitoringDatabase.thirdRecordDao().getByEntryIds(entryIds),
                     monitoringDatabase.fourthRecordDao().getByEntryIds(entryIds),
-                    sessionDao.getGyroscopeDatabase().gyroscopeDao().getByEntryIds(entryIds),
+                    localSource.getGyroscopeDBSuspend().gyroscopeDao().getByEntryIds(entryIds),
                     monitoringDatabase.fifthRecordDao().getByEntryIds(entryIds),
                     monitoringDatabase.sixthRecordDao().getByEntryIds(entryIds),
-                    sessionDao.getMagneticDatabase().magneticDao().getByEntryIds(entryIds),
+                    localSource.getMagneticDBSuspend().magneticDao().getByEntryIds(entryIds),
                     monitoringDatabase.seventhRecordDao().getByEntryIds(entryIds),
                     monitoringDatabase.eighthRecordDao().getByEntryIds(entryIds),
                     monitoringDatabase.ninthRecordDao().getByEntryIds(entryIds),
@@ -80,14 +119,14 @@ class SessionRepository(
         val timestamp = session.timestamp
         // These session-wide reads sit outside the try, so a DatabaseReadException here reaches
         // the caller instead of setting the failed flag.
-        val accelerometerData = sessionDao.getAccelerometerDatabase().accelerometerDao().getBySessionId(sessionId)
+        val accelerometerData = localSource.getAccelerometerDBSuspend().accelerometerDao().getBySessionId(sessionId)
         val firstRecords = monitoringDatabase.firstRecordDao().getBySessionId(sessionId)
         val secondRecords = monitoringDatabase.secondRecordDao().getBySessionId(sessionId)
         val fourthRecords = monitoringDatabase.fourthRecordDao().getBySessionId(sessionId)
-        val gyroscopeData = sessionDao.getGyroscopeDatabase().gyroscopeDao().getBySessionId(sessionId)
+        val gyroscopeData = localSource.getGyroscopeDBSuspend().gyroscopeDao().getBySessionId(sessionId)
         val fifthRecords = monitoringDatabase.fifthRecordDao().getBySessionId(sessionId)
         val sixthRecords = monitoringDatabase.sixthRecordDao().getBySessionId(sessionId)
-        val magneticData = sessionDao.getMagneticDatabase().magneticDao().getBySessionId(sessionId)
+        val magneticData = localSource.getMagneticDBSuspend().magneticDao().getBySessionId(sessionId)
         val seventhRecords = monitoringDatabase.seventhRecordDao().getBySessionId(sessionId)
         val eighthRecords = monitoringDatabase.eighthRecordDao().getBySessionId(sessionId)
         val ninthRecords = monitoringDatabase.ninthRecordDao().getBySessionId(sessionId)
@@ -114,5 +153,543 @@ class SessionRepository(
             thirteenthRecords
         )
         return SessionEnd(timestamp, sessionData, state, failed)
+    }
+
+    suspend fun createSession(
+        processId: Long,
+        trigger: Trigger
+    ): Long {
+        Logger.logDebug("SessionRepository", "Create session for process $processId")
+        val session = SessionEntity(
+            monitoringProcessId = processId,
+            startDate = dispatcher.trueDateProvider.getNow(),
+            trigger = trigger
+        )
+        // The caller gets back whatever the insert call returns for the new session row.
+        return localSource.getSessionDB().sessionLogDao().insert(session)
+    }
+
+    suspend fun addRealtime(sessionId: Long, realtime: Boolean) {
+        updateSession(sessionId) {
+            // Appends rather than replaces, so each call adds a timestamped realtime entry and
+            // earlier entries stay.
+            this.realtimeStateList.add(
+                RealtimeStateLog(dispatcher.trueDateProvider.getNow(), realtime)
+            )
+        }
+    }
+
+    // Deletes all stored monitoring, sensor and session data while holding the repository lock.
+    suspend fun clear() {
+        // Logged before taking the lock, so this line appears even while clear() is still waiting
+        // for it.
+        Logger.logDebug(TAG, "Clear")
+
+        // Kotlin's Mutex is not reentrant: calling clear() while already holding this lock
+        // suspends forever. If any delete throws, the rest are skipped, earlier ones are not
+        // undone here, and withLock still releases the lock.
+        mutex.withLock {
+            (localSource.getMonitoringDBSuspend())
+                .monitoringDaoH()
+                .deleteAll()
+
+            (localSource.getAccelerometerDBSuspend())
+                .getAccelerometerDao()
+                .deleteAll()
+
+            (localSource.getMonitoringDBSuspend())
+                .monitoringDaoI()
+                .deleteAll()
+
+            (localSource.getMonitoringDBSuspend())
+                .monitoringDaoJ()
+                .clearAll()
+
+            (localSource.getMonitoringDBSuspend())
+                .monitoringDaoK()
+                .deleteAllSessions()
+
+            (localSource.getGyroscopeDBSuspend())
+                .gyroscopeDao()
+                .deleteAll()
+
+            (localSource.getMonitoringDBSuspend())
+                .monitoringDaoL()
+                .deleteAll()
+
+            (localSource.getMonitoringDBSuspend())
+                .monitoringDaoM()
+                .deleteAll()
+
+            (localSource.getMagneticDBSuspend())
+                .magneticDao()
+                .deleteAll()
+
+            (localSource.getMonitoringDBSuspend())
+                .monitoringDaoN()
+                .deleteAll()
+
+            (localSource.getMonitoringDBSuspend())
+                .monitoringDaoO()
+                .deleteAll()
+
+            (localSource.getMonitoringDBSuspend())
+                .monitoringDaoP()
+                .clearAll()
+
+            (localSource.getMonitoringDBSuspend())
+                .monitoringDaoQ()
+                .clearAll()
+
+            (localSource.getMonitoringDBSuspend())
+                .monitoringDaoR()
+                .deleteAll()
+
+            (localSource.getMonitoringDBSuspend())
+                .monitoringDaoS()
+                .deleteAll()
+
+            (localSource.getMonitoringDBSuspend())
+                .monitoringDaoT()
+                .deleteAll()
+
+            (localSource.getSessionDBSuspend())
+                .sessionStateDao()
+                .deleteAll()
+
+            (localSource.getSessionDBSuspend())
+                .sessionDao()
+                .clear()
+
+            (localSource.getSessionDBSuspend())
+                .sessionLogDao()
+                .deleteAllSessions()
+        }
+    }
+
+    suspend fun getLocationIds(sessionId: Long): List<Long> {
+        val sessionDB = localSource.getSessionDBSuspend()
+        return sessionDB.sessionEventDao.getLocationIds(sessionId)
+    }
+
+    suspend fun setHealthCheckStatus(sessionId: Long, healthCheckStatus: HealthCheckStatus2) {
+        updateSession(sessionId) { sessionEntity -> sessionEntity.healthCheckStatus = healthCheckStatus }
+    }
+
+    /**
+     * Adds a connection state to the list of the states of a session.
+     */
+    suspend fun addConnection(sessionId: Long, isConnected: Boolean) {
+        // Each call appends a new state stamped with the current clock time, and earlier states
+        // are kept.
+        updateSession(sessionId) { session ->
+            session.connectionStateList.add(
+                ConnectionState2(date = dispatcher.trueDateProvider.getNow(), isConnected)
+            )
+        }
+    }
+
+    /**
+     * Sets the finish info of the session.
+     */
+    suspend fun setFinishInfo(sessionId: Long, finishReason: FinishReason2) {
+        Logger5.logDebug("SessionRepository", "Set finish info with $finishReason")
+        // The finish date comes from the clock when this runs, not from the caller.
+        updateSession(sessionId) { session ->
+            session.finishDate = dispatcher.trueDateProvider.getNow()
+            session.finishReason = finishReason
+        }
+    }
+
+    suspend fun setLastMonitoringState(sessionId: Long, monitoringState: MonitoringState2) {
+        val entities = eventLog.toEntities(
+            sessionId,
+            monitoringState,
+            lastEventId = null,
+        )
+        val monitoringDB = localSource.getMonitoringDBSuspend()
+        // The state and the three event lists commit together or not at all. The sensor writes
+        // below go to other databases and are not part of this transaction.
+        monitoringDB.withTransaction {
+            monitoringDB.monitoringStateDao.update(entities.monitoringState)
+            monitoringDB.eventLogDao.insertAll(entities.eventLog)
+            monitoringDB.eventLogDao.insertAll(entities.notificationEvents)
+            monitoringDB.eventLogDao.insertAll(entities.locationEvents)
+        }
+
+        // Sensor rows are written only after the monitoring transaction commits, so a failure here
+        // leaves the monitoring rows stored without them.
+        val accelerometerDao = localSource.getAccelerometerDBSuspend().accelerometerDao
+        accelerometerDao.insertEntities(entities.accelerometers)
+
+        val gyroscopeDao = localSource.getGyroscopeDBSuspend().gyroscopeDao
+        gyroscopeDao.insertGyroscopes(entities.gyroscopes)
+
+        val magneticDao = localSource.getMagneticDBSuspend().magneticDao
+        magneticDao.insertAll(entities.magnetics)
+    }
+
+    // Logs the non-zero lost record counts of every local table for the first stored session.
+    suspend fun check() {
+        // localSource is lateinit, so check() throws UninitializedPropertyAccessException if it
+        // runs before localSource is assigned.
+        val sessions: DatabaseSession = localSource.getSessionDBSuspend()
+        // Only the first id returned by getAllIds() is examined. Any other stored session ids are
+        // never counted here.
+        val sessionId: Long? = sessions.sessionLogDao
+            .getAllIds()
+            .firstOrNull()
+
+        // With no stored session, the method returns before opening the monitoring, accelerometer,
+        // gyroscope or magnetic databases.
+        if (sessionId == null) {
+            return
+        }
+
+        val lostExceptions: Int = sessions.sessionStateDao
+            .countBySession(sessionId)
+
+        if (lostExceptions > 0) {
+            Logger
+                .logWarning("SessionRepository", "Lost exception records count is $lostExceptions")
+        }
+
+        // This count uses countUnsent rather than a plain per-session count. Its warning therefore
+        // reflects only unsent location records for the session.
+        val lostLocations: Int = sessions.sessionEventDao
+            .countUnsent(sessionId)
+
+        if (lostLocations > 0) {
+            Logger
+                .logWarning("SessionRepository", "Lost location records count is $lostLocations")
+        }
+
+        // The monitoring database is opened once here and shared by every monitoring DAO count
+        // below.
+        val monitoringDatabase: DatabaseMonitoring = localSource.getMonitoringDBSuspend()
+        val lostActivity: Int = monitoringDatabase.activityDao
+            .countBySession(sessionId)
+
+        // Every warning in check() follows the same rule: it is logged only for a count above
+        // zero. A zero count produces no log line.
+        if (lostActivity > 0) {
+            Logger
+                .logWarning("SessionRepository", "Lost activity records count is $lostActivity")
+        }
+
+        val lostBattery: Int = monitoringDatabase.batteryDao
+            .countBySession(sessionId)
+
+        if (lostBattery > 0) {
+            Logger
+                .logWarning("SessionRepository", "Lost battery records count is $lostBattery")
+        }
+
+        val lostCoordinate: Int = monitoringDatabase.coordinateDao
+            .countBySession(sessionId)
+
+        if (lostCoordinate > 0) {
+            Logger
+                .logWarning("SessionRepository", "Lost coordinate records count is $lostCoordinate")
+        }
+
+        val lostGps: Int = monitoringDatabase.gpsDao
+            .countLocations(sessionId)
+
+        if (lostGps > 0) {
+            Logger
+                .logWarning("SessionRepository", "Lost gps records count is $lostGps")
+        }
+
+        val lostLbs: Int = monitoringDatabase.lbsDao
+            .countSessionEntries(sessionId)
+
+        if (lostLbs > 0) {
+            Logger
+                .logWarning("SessionRepository", "Lost lbs records count is $lostLbs")
+        }
+
+        val lostLight: Int = monitoringDatabase.lightDao
+            .countBySession(sessionId)
+
+        if (lostLight > 0) {
+            Logger
+                .logWarning("SessionRepository", "Lost light records count is $lostLight")
+        }
+
+        val lostNetworkCoordinate: Int = monitoringDatabase.networkCoordinateDao
+            .countBySession(sessionId)
+
+        if (lostNetworkCoordinate > 0) {
+            Logger
+                .logWarning("SessionRepository", "Lost network coordinate records count is $lostNetworkCoordinate")
+        }
+
+        val lostPressure: Int = monitoringDatabase.pressureDao
+            .countBySession(sessionId)
+
+        if (lostPressure > 0) {
+            Logger
+                .logWarning("SessionRepository", "Lost pressure records count is " +
+                        "$lostPressure")
+        }
+
+        val lostProximity: Int = monitoringDatabase.proximityDao
+            .getLocationCount(sessionId)
+
+        if (lostProximity > 0) {
+            Logger
+                .logWarning("SessionRepository", "Lost proximity records count is $lostProximity")
+        }
+
+        val lostRingMode: Int = monitoringDatabase.ringModeDao
+            .countBySession(sessionId)
+
+        if (lostRingMode > 0) {
+            Logger
+                .logWarning("SessionRepository", "Lost ring mode records count is $lostRingMode")
+        }
+
+        val lostSteps: Int = monitoringDatabase.stepsDao
+            .countBySession(sessionId)
+
+        if (lostSteps > 0) {
+            Logger
+                .logWarning("SessionRepository", "Lost steps records count is $lostSteps")
+        }
+
+        val lostTemperature: Int = monitoringDatabase.temperatureDao
+            .countBySession(sessionId)
+
+        if (lostTemperature > 0) {
+            Logger
+                .logWarning("SessionRepository", "Lost temperature records count is $lostTemperature")
+        }
+
+        val lostWifi: Int = monitoringDatabase.wifiDao
+            .countBySession(sessionId)
+
+        if (lostWifi > 0) {
+            Logger
+                .logWarning("SessionRepository", "Lost wifi records count is $lostWifi")
+        }
+
+        // Each sensor database is opened just before its own count. Because the steps run in
+        // sequence, an exception from any earlier database or DAO call skips every count after it.
+        val accelerometerDB: DatabaseAccelerometer = localSource.getAccelerometerDBSuspend()
+        val lostAccelerometer: Int = accelerometerDB.accelerometerDao
+            .countSessionEntries(sessionId)
+
+        if (lostAccelerometer > 0) {
+            Logger
+                .logWarning("SessionRepository", "Lost accelerometer records count is $lostAccelerometer")
+        }
+
+        val gyroscopeDB: DatabaseGyroscope = localSource.getGyroscopeDBSuspend()
+
+        val lostGyroscope: Int = gyroscopeDB.gyroscopeDao
+            .countBySessionId(sessionId)
+
+        if (lostGyroscope > 0) {
+            Logger
+                .logWarning("SessionRepository", "Lost gyroscope records count is $lostGyroscope")
+        }
+
+        val magneticDB: DatabaseMagnetic = localSource.getMagneticDBSuspend()
+        val lostMagnetic: Int = magneticDB.magneticDao
+            .countBySessionId(sessionId)
+
+        if (lostMagnetic > 0) {
+            Logger
+                .logWarning("SessionRepository", "Lost magnetic records count is $lostMagnetic")
+        }
+    }
+
+    suspend fun setEnabled(sessionId: Long, isEnabled: Boolean) {
+        updateSession(sessionId) {
+            this.isEnabled = isEnabled
+        }
+    }
+
+    private suspend fun updateSession(
+        sessionId: Long,
+        action: suspend SessionEntity.() -> Unit
+    ) {
+        // The lock spans lookup, edit and write, so concurrent updates cannot interleave and
+        // overwrite each other's changes.
+        mutex.withLock {
+            // Reuse the cached session when it matches, otherwise load it and cache it
+            val session = currentSession.takeIf {
+                it?.id == sessionId
+            } ?: localSource.getSessionDBSuspend().sessionLogDao().getById(sessionId)
+                ?.also {
+                    currentSession = it
+                } ?: throw SessionIntegrityException()
+            // The action edits the cached instance itself, which the next line then persists.
+            action(session)
+            localSource.getSessionDBSuspend().sessionLogDao().update(session)
+        }
+    }
+
+    suspend fun getSessionIdsByProcessId(processId: Long): List<Long> {
+        return localSource.getSessionDBSuspend().sessionLogDao().getByProcessId(processId)
+            .map { it.id }
+    }
+
+    // Returns null when no session with this id is stored.
+    suspend fun getSessionInfo(sessionId: Long): SessionInfo? =
+        localSource.getSessionDBSuspend().sessionLogDao().getById(sessionId) ?.let { entity ->
+            val monitoring = localSource.getMonitoringDBSuspend()
+                // The mapper's arguments are positional, so their order must match the parameter
+                // order of toMonitoringState. Every list is read from its own database and
+                // filtered by the same sessionId.
+                SessionInfo(
+                    entity.id,
+                    entity.createDate,
+                    entity.finishDate,
+                    entity.trigger,
+                    eventLog.toMonitoringState(
+                        localSource.getAccelerometerDBSuspend().accelerometerDao().getSessionEntities(sessionId),
+                        monitoring.sampleDao().getBySession(sessionId),
+                        monitoring.batteryDao().getBatteryEntitiesBySession(sessionId),
+                        monitoring.ringModeDao().getRingModesBySession(sessionId),
+                        monitoring.locationDao().getLocationsBySession(sessionId),
+                        localSource.getGyroscopeDBSuspend().gyroscopeDao().findGyroscopesBySession(sessionId),
+                        monitoring.sessionEntityDao().getSessionEntities(sessionId),
+                        monitoring.readingDao().getBySession(sessionId),
+                        localSource.getMagneticDBSuspend().magneticDao().findBySessionId(sessionId),
+                        monitoring.networkCoordinateDao().getNetworkCoordinatesBySession(sessionId),
+                        monitoring.measurementDao().getBySession(sessionId),
+                        monitoring.proximityDao().getSessionProximities(sessionId),
+                        monitoring.recordDao().getBySession(sessionId),
+                        monitoring.temperatureDao().getTemperaturesBySession(sessionId),
+                        monitoring.eventDao().findBySessionId(sessionId),
+                    ),
+                    entity.healthCheckStatus,
+                    entity.isBatteryOptimizationEnabled,
+                    entity.finishReason
+                )
+            }
+
+    /**
+     * A session can be removed only when countLocations reports zero rows for this id. A single
+     * row keeps it.
+     */
+    suspend fun isCanRemoveSession(sessionId: Long): Boolean =
+        localSource.getSessionDBSuspend().sessionEventDao().countLocations(sessionId) == 0
+
+    // Each delete step runs on its own; a failure is logged and the remaining steps still run.
+    suspend fun remove(sessionId : Long) {
+        // No transaction spans the steps. A failed step leaves its own rows behind, while the
+        // deletes done before and after it stay done.
+        Logger5.log(TAG,"Remove $sessionId")
+        // This is fetched outside any try, so if opening the monitoring database throws, remove
+        // exits before any row is deleted.
+        val monitoringDB = localSource.getMonitoringDBSuspend()
+        try {
+            monitoringDB.monitoringDaoH().deleteBySession(sessionId)
+        } catch (e: Throwable) {
+            // Only the message is logged, not the exception. The line does not name the step, so
+            // the failing DAO can't be told from the log.
+            Logger5.logError(TAG, e.message)
+        }
+        try {
+            monitoringDB.monitoringDaoI().deleteSession(sessionId)
+        } catch (e: Throwable) {
+            Logger5.logError(TAG, e.message)
+        }
+        try {
+            monitoringDB.monitoringDaoJ().deleteSession(sessionId)
+        } catch (e: Throwable) {
+            Logger5.logError(TAG, e.message)
+        }
+        try {
+            monitoringDB.monitoringDaoK().deleteSession(sessionId)
+        } catch (e: Throwable) {
+            Logger5.logError(TAG, e.message)
+        }
+        try {
+            monitoringDB.monitoringDaoL().deleteSession(sessionId)
+        } catch (e: Throwable) {
+            Logger5.logError(TAG, e.message)
+        }
+        try {
+            monitoringDB.monitoringDaoM().deleteBySession(sessionId)
+        } catch (e: Throwable) {
+            Logger5.logError(TAG, e.message)
+        }
+        try {
+            monitoringDB.monitoringDaoN().deleteSession(sessionId)
+        } catch (e: Throwable) {
+            Logger5.logError(TAG, e.message)
+        }
+        try {
+            monitoringDB.monitoringDaoO().deleteBySession(sessionId)
+        } catch (e: Throwable) {
+            Logger5.logError(TAG, e.message)
+        }
+        try {
+            monitoringDB.monitoringDaoP().deleteSession(sessionId)
+        } catch (e: Throwable) {
+            Logger5.logError(TAG, e.message)
+        }
+        try {
+            monitoringDB.monitoringDaoQ().deleteSession(sessionId)
+        } catch (e: Throwable) {
+            Logger5.logError(TAG, e.message)
+        }
+        try {
+            monitoringDB.monitoringDaoR().deleteSession(sessionId)
+        } catch (e: Throwable) {
+            Logger5.logError(TAG, e.message)
+        }
+        try {
+            monitoringDB.monitoringDaoS().deleteSession(sessionId)
+        } catch (e: Throwable) {
+            Logger5.logError(TAG, e.message)
+        }
+        try {
+            monitoringDB.monitoringDaoT().deleteBySessionId(sessionId)
+        } catch (e: Throwable) {
+            Logger5.logError(TAG, e.message)
+        }
+
+        // Each sensor database is opened inside its own try, so failing to open one skips only
+        // that step.
+        try {
+            localSource.getAccelerometerDBSuspend().accelerometerDao().deleteSession(sessionId)
+        } catch (e: Throwable) {
+            Logger5.logError(TAG, e.message)
+        }
+        try {
+            localSource.getGyroscopeDBSuspend().gyroscopeDao().deleteSession(sessionId)
+        } catch (e: Throwable) {
+            Logger5.logError(TAG, e.message)
+        }
+        try {
+            localSource.getMagneticDBSuspend().magneticDao().deleteBySessionId(sessionId)
+        } catch (e: Throwable) {
+            Logger5.logError(TAG, e.message)
+        }
+
+        // This open is not guarded. If it throws, the error propagates after the monitoring and
+        // sensor rows are gone, and the session-database rows remain.
+        val sessionDb = localSource.getSessionDBSuspend()
+
+        try {
+            sessionDb.sessionEventDao().deleteSessionLocations(sessionId)
+        } catch (e: Throwable) {
+            Logger5.logError(TAG, e.message)
+        }
+        try {
+            sessionDb.sessionStateDao().deleteBySession(sessionId)
+        } catch (e: Throwable) {
+            Logger5.logError(TAG, e.message)
+        }
+        try {
+            sessionDb.sessionLogDao().deleteById(sessionId)
+        } catch (e: Throwable) {
+            Logger5.logError(TAG, e.message)
+        }
     }
 }

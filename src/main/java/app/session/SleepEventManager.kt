@@ -19,7 +19,7 @@ import unnamed.toLogMessage
 
 internal class SleepEventManager(
     private val context: Context,
-    private val permissionInteractor: PermissionInteractor
+    private val permissionInteractor: PermissionChecker
 ) {
 
     /**
@@ -32,7 +32,7 @@ internal class SleepEventManager(
      */
     @SuppressLint("MissingPermission")
     fun subscribe(task: TrackingEvent.StartSleepEvent) {
-        if (permissionInteractor.hasPermission()) {
+        if (permissionInteractor.hasActivityRecognition()) {
             // FLAG_UPDATE_CURRENT reuses a matching existing intent instead of creating a second
             // one.
             createPendingIntent(
