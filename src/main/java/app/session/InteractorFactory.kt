@@ -1,5 +1,7 @@
 package app.session
 
+import unnamed.GeoNetwork
+
 /**
  * Holds only the values ConnectionOptions needs; every other dependency is passed per call.
  */
@@ -39,7 +41,7 @@ internal class InteractorFactory(
         activityEventRepository: ActivityEventRepository,
         sleepEventRepository: SleepEventRepository,
         featureTogglerRepository: FeatureTogglerRepository,
-        fileRepository: FileRepository,
+        fileRepository: LogFileCreator,
         activationInteractor: ActivationInteractor,
     ): ProcessInteractor {
         return ProcessInteractor(

@@ -4,7 +4,7 @@ package app.session
  * Holds no state and every call builds a new instance. Sharing one manager between consumers is up
  * to the caller.
  */
-public class ManagerFactory {
+internal class ManagerFactory {
 
     public fun createActivityEventManager(
         context: android.content.Context,
@@ -103,12 +103,12 @@ public class ManagerFactory {
         timerManager              = timerManager,
         activityManager           = activityManager,
         ringModeManager           = ringModeManager,
-        stationInfoProvider       = stationManager,
-        passiveLocationService    = passiveManager,
-        passiveFusedService       = passiveFusedManager,
-        sleepEventProvider        = sleepEventManager,
-        activityEventProvider     = activityEventManager,
-        invokeCallbacks           = listenerManager
+        stationManager            = stationManager,
+        passiveManager            = passiveManager,
+        passiveFusedManager       = passiveFusedManager,
+        sleepEventManager         = sleepEventManager,
+        activityEventManager      = activityEventManager,
+        listenerManager           = listenerManager
         )
     }
 

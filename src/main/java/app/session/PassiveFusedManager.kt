@@ -34,26 +34,26 @@ internal class PassiveFusedManager(
             // FLAG_UPDATE_CURRENT reuses an existing matching PendingIntent and replaces its
             // extras, so repeated subscribes don't pile up intents.
             val pendingIntent = createPendingIntent(
-                isWorkManagerFeatureEnabled = task.isWorkManagerFeatureOnValue,
+                isWorkManagerFeatureEnabled = task.isWorkManagerFeatureEnabled,
                 flag = PendingIntent.FLAG_UPDATE_CURRENT,
             )
             if (pendingIntent != null) {
                 // Exhaustive over LocationPriority; a new value needs a branch here.
-                val createPriority = when (task.priorityValue) {
+                val createPriority = when (task.priority) {
                     LocationPriority.HIGH_ACCURACY -> Priority.PRIORITY_HIGH_ACCURACY
                     LocationPriority.BALANCED_POWER_ACCURACY -> Priority.PRIORITY_BALANCED_POWER_ACCURACY
                     LocationPriority.LOW_POWER -> Priority.PRIORITY_LOW_POWER
                     LocationPriority.NO_POWER -> Priority.PRIORITY_PASSIVE
                 }
                 val request = LocationRequest.Builder(
-                    task.intervalValue
+                    task.interval
                 )
-                    .d(task.intervalValue)
-                    .i(task.minUpdateIntervalValue)
-                    .f(task.maxUpdateDelayValue)
-                    .h(task.minUpdateDistanceValue)
-                    .e(task.maxUpdateAgeValue)
-                    .k(task.isWaitForAccurateLocationValue)
+                    .setIntervalMillis(task.interval)
+                    .setMinUpdateIntervalMillis(task.minUpdateInterval)
+                    .setMaxUpdateDelayMillis(task.maxUpdateDelay)
+                    .setMinUpdateDistanceMeters(task.minUpdateDistance)
+                    .setMaxUpdateAgeMillis(task.maxUpdateAge)
+                    .setWaitForAccurateLocation(task.waitForAccurateLocation)
                     .setPriority(createPriority)
                 // Tasks.await blocks the calling thread up to maxWaitValue ms and throws on
                 // timeout or task failure; it must not be called on the main thread. All failures
@@ -61,7 +61,7 @@ internal class PassiveFusedManager(
                 try {
                     Tasks.await(
                         fusedClient.requestLocationUpdates(request.build(), pendingIntent),
-                        task.maxWaitValue,
+                        task.maxWait,
                         TimeUnit.MILLISECONDS
                     )
                     Logger5.logInfo(TAG, "Subscribed")
@@ -83,14 +83,14 @@ internal class PassiveFusedManager(
     fun unsubscribe(task: TrackingEvent.StopPassiveFused) {
         // FLAG_NO_CREATE returns null rather than creating a PendingIntent when none exists.
         val pendingIntent = createPendingIntent(
-            isWorkManagerFeatureEnabled = task.isWorkManagerFeatureOnValue,
+            isWorkManagerFeatureEnabled = task.isWorkManagerFeatureEnabled,
             flag = PendingIntent.FLAG_NO_CREATE,
         )
         if (pendingIntent != null) {
             try {
                 Tasks.await(
                     fusedClient.removeLocationUpdates(pendingIntent),
-                    task.maxWaitValue,
+                    task.maxWait,
                     TimeUnit.MILLISECONDS
                 )
                 Logger5.logInfo(TAG, "Unsubscribed")

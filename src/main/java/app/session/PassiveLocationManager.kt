@@ -26,7 +26,7 @@ internal class PassiveLocationManager(
         // subscribing.
         if (permissionInteractor.hasBackgroundLocation()) {
             val intent = createPendingIntent(
-                isWorkManagerFeatureEnabled = task.isWorkManagerFeatureOnValue,
+                isWorkManagerFeatureEnabled = task.isWorkManagerFeatureEnabled,
                 flag = PendingIntent.FLAG_UPDATE_CURRENT,
             )
             val manager = locationManager
@@ -36,8 +36,8 @@ internal class PassiveLocationManager(
                     // other requests trigger; minTime and minDistance throttle delivery.
                     manager.requestLocationUpdates(
                         LocationManager.PASSIVE_PROVIDER,
-                        task.minTimeValue,
-                        task.minDistanceValue,
+                        task.minTime,
+                        task.minDistance,
                         intent,
                     )
                     Logger5.logInfo(TAG, "Subscribed")
@@ -58,7 +58,7 @@ internal class PassiveLocationManager(
      */
     fun unsubscribe(task: TrackingEvent.StopPassive) {
         val intent = createPendingIntent(
-            isWorkManagerFeatureEnabled = task.isWorkManagerFeatureOnValue,
+            isWorkManagerFeatureEnabled = task.isWorkManagerFeatureEnabled,
             flag = PendingIntent.FLAG_NO_CREATE,
         )
         if (intent != null) {

@@ -7,8 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.GeoNetwork
+import org.nordatra.geo.producer.domain.model.session.Trigger as Trigger2
 
-class ProcessInteractor(private val geoNetwork: GeoNetwork,
+internal class ProcessInteractor(private val geoNetwork: GeoNetwork,
                         private val processRepository: ProcessRepository,
                         private val sessionRepository: SessionRepository,
                         private val configurationRepository: ConfigurationRepository,
@@ -80,7 +81,7 @@ class ProcessInteractor(private val geoNetwork: GeoNetwork,
         Logger.logDebug(TAG, "Session created with id $sessionId")
         // A session without a create date is treated as corrupt and throws instead of returning
         // null.
-        val createDate = sessionRepository.getCreateDate(sessionId) ?: throw SessionIntegrityException()
+        val createDate = sessionRepository.getSessionCreateDate(sessionId) ?: throw SessionIntegrityException()
         return SessionContext(sessionId, createDate, trigger)
     }
 
@@ -111,19 +112,19 @@ class ProcessInteractor(private val geoNetwork: GeoNetwork,
         val storeTime = configurationRepository.observeSessionConfiguration().first().storeTimeValue
         // The cutoff is taken from the network's true date rather than the device clock, minus the
         // configured store time.
-        val dateBoundary = geoNetwork.getTrueDateProvider().getNow().time - storeTime
+        val dateBoundary = geoNetwork.trueDateProvider.getNow().time - storeTime
         val oldProcesses = processRepository.getOldProcesses(oldProcessId, dateBoundary)
-        val oldSessionIds = oldProcesses.map { sessionRepository.getSessionIds(it.id) }.flatten()
+        val oldSessionIds = oldProcesses.map { sessionRepository.getSessionIdsByProcessId(it.id) }.flatten()
         if (oldSessionIds.isEmpty()) {
             return
         }
         // All or nothing: a single non-deletable session keeps every old session and process in
         // place.
-        if (oldSessionIds.any { !sessionRepository.isSessionDeletable(it) }) {
+        if (oldSessionIds.any { !sessionRepository.isCanRemoveSession(it) }) {
             return
         }
         // Sessions are deleted before the processes that own them.
-        oldSessionIds.forEach { sessionRepository.deleteSession(it) }
+        oldSessionIds.forEach { sessionRepository.remove(it) }
         oldProcesses.forEach { processRepository.remove(it.id) }
     }
 
@@ -137,13 +138,13 @@ class ProcessInteractor(private val geoNetwork: GeoNetwork,
 
             val debugStart = System.currentTimeMillis()
             val allProcesses = processRepository.getAllProcesses()
-            writer.writeHeader(geoNetwork.getTrueDateProvider().getNow())
+            writer.writeHeader(geoNetwork.trueDateProvider.getNow())
             allProcesses.forEach { process ->
                 val debugProcessStart = System.currentTimeMillis()
                 writer.startProcess(process)
-                val sessionIds = sessionRepository.getSessionIds(process.id)
+                val sessionIds = sessionRepository.getSessionIdsByProcessId(process.id)
                 sessionIds.forEach { sessionId ->
-                    val session = sessionRepository.getSession(sessionId)
+                    val session = sessionRepository.getSessionInfo(sessionId)
                     if (session == null) {
                         // A missing session still gets an entry, so every id appears in the log.
                         writer.addEmptySession(sessionId)

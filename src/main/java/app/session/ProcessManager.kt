@@ -12,7 +12,7 @@ import unnamed.GenericPair
 import unnamed.Logger5
 import java.util.concurrent.TimeUnit
 
-class ProcessManager(
+internal class ProcessManager(
     private val processInteractor: ProcessInteractor,
     private val wakeLockManager: WakeLockFacade,
     private val serviceManager: ServiceManager,
@@ -60,7 +60,7 @@ class ProcessManager(
         if (listenerManager.hasListener()) {
             return
         }
-        if (processInteractor.isSaving()) {
+        if (processInteractor.isSaving) {
             return
         }
         Logger5.logCritical(TAG, "Start process killer")

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import unnamed.Logger5
 
-class ServiceManager(private val processInteractor: ProcessInteractor) {
+internal class ServiceManager(private val processInteractor: ProcessInteractor) {
     private var timer: Disposable? = null
 
     private fun onTimerTick(service: Service, startId: Int, manager: ServiceManager) {

@@ -3,14 +3,17 @@ package app.session
 import android.content.Intent
 import androidx.work.Data
 import kotlinx.coroutines.runBlocking
-import unnamed.D30
-import unnamed.Hm1
-import unnamed.am1
-import unnamed.dW1
-import unnamed.oG1
-import unnamed.sF
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import unnamed.Logger5.logInfo
+import unnamed.Logger5.logThrowable
+import org.nordatra.geo.producer.domain.model.session.Trigger as Trigger2
 
-class SessionManager(
+internal class SessionManager(
 	private val processInteractor: ProcessInteractor,
 	private val timerManager: TimerManager,
 	private val activityManager: ActivityRecognitionManager,
@@ -29,56 +32,56 @@ class SessionManager(
 	}
 
 
-	val isStarted: Boolean
-		/**
-		 * Synchronized like the start methods, so it reads the subscription they set.
-		 */
-		@Synchronized get() = subscription != null
+	/**
+	 * Synchronized like the start methods, so it reads the subscription they set.
+	 */
+	@Synchronized
+	fun isStarted(): Boolean = subscription != null
 
 	/**
 	 * Built on the first start request and reused for every later trigger.
 	 */
 	private val sessionContext by lazy { createSessionContext() }
-	private var subscription: D30? = null
+	private var subscription: Disposable? = null
 
 
 	@Synchronized
-	fun startFromIntent(intent: Intent): sF {
+	fun startFromIntent(intent: Intent?): Completable {
 		return startSession(sessionContext.triggerFromIntent(intent))
 	}
 
 	@Synchronized
-	fun startFromWork(data: Data): sF {
+	fun startFromWork(data: Data): Completable {
 		return startSession(sessionContext.triggerFromData(data))
 	}
 
-	private fun startSession(trigger: Trigger2): sF {
+	private fun startSession(trigger: Trigger2): Completable {
 		// Only one session at a time: while a subscription exists, a start request creates nothing
 		// new.
 		return if (subscription == null) {
 			logInfo(TAG, "Start")
-			createSession(trigger).E()
+			createSession(trigger).ignoreElements()
 
 		} else {
 			logInfo(TAG, "Started")
-			sF.k()
+			Completable.complete()
 		}
 	}
 
-	private fun createSession(trigger: Trigger2): oG1<TrackingEvent> {
+	private fun createSession(trigger: Trigger2): PublishSubject<TrackingEvent> {
 		logInfo(TAG, "Create session by ${trigger}")
-		return oG1.i0<TrackingEvent>().also { subject ->
-			subscription?.a()
-			subscription = am1.k { createSessionSource(trigger) }
-				.Y(dW1.b())
-				.M(dW1.b())
-				.V({ handleTask(subject, it) }, { error -> handleError(subject, error) }, { resetSession(subject) })
+		return PublishSubject.create<TrackingEvent>().also { subject ->
+			subscription?.dispose()
+			subscription = Observable.defer { createSessionSource(trigger) }
+				.subscribeOn(Schedulers.io())
+				.observeOn(Schedulers.io())
+				.subscribe({ handleTask(subject, it) }, { error -> handleError(subject, error) }, { resetSession(subject) })
 		}
 	}
 
 
 	// Resolves the session context for the trigger and emits its tasks, or nothing if there is no context.
-	private fun createSessionSource(trigger: Trigger2): Hm1<TrackingEvent> {
+	private fun createSessionSource(trigger: Trigger2): ObservableSource<TrackingEvent> {
 		// runBlocking holds the calling thread until the suspend lookup returns.
 		return runBlocking { processInteractor.createSessionContext(trigger) }
 			?.run {
@@ -86,35 +89,35 @@ class SessionManager(
 					.interactorFactory(InteractorFactory2(this))
 					.build()
 					.tasks()
-					.let { am1.j(it) }
-			} ?: am1.v()
+					.let { Observable.create(it) }
+			} ?: Observable.empty()
 	}
 
 
-	private fun handleError(subject: oG1<TrackingEvent>, error: Throwable) {
+	private fun handleError(subject: PublishSubject<TrackingEvent>, error: Throwable) {
 		logThrowable(TAG, error)
 		// Clearing the subscription lets the next start build a new session instead of logging
 		// "Started".
 		subscription = null
-		subject.b()
+		subject.onComplete()
 	}
 
 
-	private fun resetSession(subject: oG1<TrackingEvent>) {
+	private fun resetSession(subject: PublishSubject<TrackingEvent>) {
 		subscription = null
-		subject.b()
+		subject.onComplete()
 	}
 
 
-	private fun handleTask(subject: oG1<TrackingEvent>, task: TrackingEvent) {
+	private fun handleTask(subject: PublishSubject<TrackingEvent>, task: TrackingEvent) {
 		// Steps events are logged only while a listener exists; every other task is always logged.
-		if (task !is TrackingEvent.Steps2 || listenerManager.hasListener()) {
+		if (task !is TrackingEvent.Steps || listenerManager.hasListener()) {
 			logInfo(TAG, "New task $task")
 		}
 
 		// Managers act on the task before subject observers receive it.
 		dispatchTask(task)
-		subject.f(task)
+		subject.onNext(task)
 	}
 
 	/**
@@ -144,20 +147,20 @@ class SessionManager(
 
 		is TrackingEvent.StartStation -> stationManager.run {
 			// Unsubscribing first means a repeated StartStation subscribes from a cleared state.
-			unsubscribe(task.isWorkManagerFeatureOn, task.maxWaitValue)
+			unsubscribe(task.isWorkManagerFeatureEnabled, task.maxWait)
 			subscribe(task)
 		}
 
 		is TrackingEvent.StopStation -> stationManager.unsubscribe(
-			task.isWorkManagerFeatureOn,
-			task.maxWaitValue
+			task.isWorkManagerFeatureEnabled,
+			task.maxWait
 		)
 
 		is TrackingEvent.StartSleepEvent -> sleepEventManager.subscribe(task)
 
 		is TrackingEvent.StopSleepEvent -> sleepEventManager.unsubscribe(task)
 
-		is TrackingEvent.Steps2 -> listenerManager.sendUpdate(task)
+		is TrackingEvent.Steps -> listenerManager.sendUpdate(task)
 
 		is TrackingEvent.StartActivityEvent -> activityEventManager.subscribe(task)
 

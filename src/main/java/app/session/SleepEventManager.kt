@@ -10,11 +10,11 @@ import java.util.concurrent.TimeUnit
 
 import org.nordatra.geo.producer.presentation.receiver.SleepEventReceiver
 
-import unnamed.ClientProvider
+import com.google.android.gms.location.ActivityRecognition
+import com.google.android.gms.location.ActivityRecognitionClient
+import com.google.android.gms.location.SleepSegmentRequest
+import com.google.android.gms.tasks.Tasks
 import unnamed.Logger5
-import unnamed.RequestOptions
-import unnamed.SleepClient
-import unnamed.TaskAwaiter
 import unnamed.toLogMessage
 
 internal class SleepEventManager(
@@ -41,10 +41,10 @@ internal class SleepEventManager(
                 try {
                     // Waits at most task.maxWait ms; any exception is only logged, so callers
                     // never see a failure.
-                    TaskAwaiter.await(
-                        client.requestSleepUpdates(
+                    Tasks.await(
+                        client.requestSleepSegmentUpdates(
                             pendingIntent,
-                            RequestOptions.defaults()
+                            SleepSegmentRequest.getDefaultSleepSegmentRequest()
                         ),
                         task.maxWait,
                         TimeUnit.MILLISECONDS
@@ -66,7 +66,7 @@ internal class SleepEventManager(
             PendingIntent.FLAG_NO_CREATE
         )?.let { pendingIntent ->
             try {
-                TaskAwaiter.await(client.removeSleepUpdates(pendingIntent), task.maxWait, TimeUnit.MILLISECONDS)
+                Tasks.await(client.removeSleepSegmentUpdates(pendingIntent), task.maxWait, TimeUnit.MILLISECONDS)
                 Logger5.logInfo(TAG, "Unsubscribed")
             } catch (e: Exception) {
                 Logger5.logWarning(TAG, "Not unsubscribed - ${e.toLogMessage()}")
@@ -97,7 +97,7 @@ internal class SleepEventManager(
         )
     }
 
-    private fun createClient(): SleepClient = ClientProvider.getClient(context)
+    private fun createClient(): ActivityRecognitionClient = ActivityRecognition.getClient(context)
 
     private companion object {
         // Subscribe and unsubscribe must use the same code, or the lookups would not match the

@@ -39,10 +39,10 @@ internal class StationManager(
     }
 
     @SuppressLint("MissingPermission")
-    fun subscribe(task: ActivityTask.StartStation) {
+    fun subscribe(task: TrackingEvent.StartStation) {
         if (permissionInteractor.hasActivityRecognition()) {
             // FLAG_UPDATE_CURRENT reuses an existing intent with this request code.
-            val pIntent = createPendingIntent(task.isWorkManagerFeatureOn, PendingIntent.FLAG_UPDATE_CURRENT)
+            val pIntent = createPendingIntent(task.isWorkManagerFeatureEnabled, PendingIntent.FLAG_UPDATE_CURRENT)
             if (pIntent != null) {
                 // With INITIAL_TRIGGER_EXIT, an exit fires at once if the device is already
                 // outside when the fence is added.
