@@ -12,6 +12,7 @@ import org.nordatra.geo.producer.data.source.local.db.DatabaseMonitoring
 import org.nordatra.geo.producer.data.source.local.db.DatabaseSession
 import unnamed.GeoNetwork
 import unnamed.Logger5
+import org.nordatra.geo.producer.domain.model.session.Trigger
 
 /**
  * Reads sessions, entries and sensor and monitoring records through the databases supplied by
@@ -66,7 +67,7 @@ class SessionRepository @Inject constructor(
      * Null when no session has this id.
      */
     suspend fun getSessionCreateDate(sessionId: Long): Date? {
-        return localSource.getSessionDBSuspend().sessionDao().getById(sessionId)?.createDate
+        return localSource.getSessionDBSuspend().sessionLogDao().getById(sessionId)?.createdDate
     }
 
     /**
@@ -75,7 +76,7 @@ class SessionRepository @Inject constructor(
      */
     suspend fun getSessionEnd(sessionId: Long): SessionEnd? {
         val sessionDatabase = localSource.getSessionDBSuspend()
-        val session = sessionDatabase.sessionDao().getById(sessionId) ?: return null
+        val session = sessionDatabase.sessionLogDao().getById(sessionId) ?: return null
         val monitoringDatabase = localSource.getMonitoringDBSuspend()
         val lastEntry = sessionDatabase.entryDao().findBySessionId(sessionId)
 
@@ -92,21 +93,21 @@ class SessionRepository @Inject constructor(
                 geoStateLogger.mapEntries(
                     listOf(lastEntry),
                     localSource.getAccelerometerDBSuspend().accelerometerDao().getByEntryIds(entryIds),
-                    monitoringDatabase.firstRecordDao().getByEntryIds(entryIds),
-                    monitoringDatabase.secondRecordDao().getByEntryIds(entryIds),
-                    monitoringDatabase.thirdRecordDao().getByEntryIds(entryIds),
-                    monitoringDatabase.fourthRecordDao().getByEntryIds(entryIds),
+                    monitoringDatabase.activityDao().getByEntryIds(entryIds),
+                    monitoringDatabase.batteryDao().getByEntryIds(entryIds),
+                    monitoringDatabase.coordinateDao().getByEntryIds(entryIds),
+                    monitoringDatabase.gpsDao().getByEntryIds(entryIds),
                     localSource.getGyroscopeDBSuspend().gyroscopeDao().getByEntryIds(entryIds),
-                    monitoringDatabase.fifthRecordDao().getByEntryIds(entryIds),
-                    monitoringDatabase.sixthRecordDao().getByEntryIds(entryIds),
+                    monitoringDatabase.lbsDao().getByEntryIds(entryIds),
+                    monitoringDatabase.lightDao().getByEntryIds(entryIds),
                     localSource.getMagneticDBSuspend().magneticDao().getByEntryIds(entryIds),
-                    monitoringDatabase.seventhRecordDao().getByEntryIds(entryIds),
-                    monitoringDatabase.eighthRecordDao().getByEntryIds(entryIds),
-                    monitoringDatabase.ninthRecordDao().getByEntryIds(entryIds),
-                    monitoringDatabase.tenthRecordDao().getByEntryIds(entryIds),
-                    monitoringDatabase.eleventhRecordDao().getByEntryIds(entryIds),
-                    monitoringDatabase.twelfthRecordDao().getByEntryIds(entryIds),
-                    monitoringDatabase.thirteenthRecordDao().getByEntryIds(entryIds)
+                    monitoringDatabase.networkCoordinateDao().getByEntryIds(entryIds),
+                    monitoringDatabase.pressureDao().getByEntryIds(entryIds),
+                    monitoringDatabase.proximityDao().getByEntryIds(entryIds),
+                    monitoringDatabase.ringModeDao().getByEntryIds(entryIds),
+                    monitoringDatabase.stepsDao().getByEntryIds(entryIds),
+                    monitoringDatabase.temperatureDao().getByEntryIds(entryIds),
+                    monitoringDatabase.wifiDao().getByEntryIds(entryIds)
                 ).firstOrNull() to false
             } catch (e: DatabaseReadException) {
                 // Only DatabaseReadException is caught, whether thrown by a DAO or the mapper; any
@@ -120,20 +121,20 @@ class SessionRepository @Inject constructor(
         // These session-wide reads sit outside the try, so a DatabaseReadException here reaches
         // the caller instead of setting the failed flag.
         val accelerometerData = localSource.getAccelerometerDBSuspend().accelerometerDao().getBySessionId(sessionId)
-        val firstRecords = monitoringDatabase.firstRecordDao().getBySessionId(sessionId)
-        val secondRecords = monitoringDatabase.secondRecordDao().getBySessionId(sessionId)
-        val fourthRecords = monitoringDatabase.fourthRecordDao().getBySessionId(sessionId)
+        val firstRecords = monitoringDatabase.activityDao().getBySessionId(sessionId)
+        val secondRecords = monitoringDatabase.batteryDao().getBySessionId(sessionId)
+        val fourthRecords = monitoringDatabase.gpsDao().getBySessionId(sessionId)
         val gyroscopeData = localSource.getGyroscopeDBSuspend().gyroscopeDao().getBySessionId(sessionId)
-        val fifthRecords = monitoringDatabase.fifthRecordDao().getBySessionId(sessionId)
-        val sixthRecords = monitoringDatabase.sixthRecordDao().getBySessionId(sessionId)
+        val fifthRecords = monitoringDatabase.lbsDao().getBySessionId(sessionId)
+        val sixthRecords = monitoringDatabase.lightDao().getBySessionId(sessionId)
         val magneticData = localSource.getMagneticDBSuspend().magneticDao().getBySessionId(sessionId)
-        val seventhRecords = monitoringDatabase.seventhRecordDao().getBySessionId(sessionId)
-        val eighthRecords = monitoringDatabase.eighthRecordDao().getBySessionId(sessionId)
-        val ninthRecords = monitoringDatabase.ninthRecordDao().getBySessionId(sessionId)
-        val tenthRecords = monitoringDatabase.tenthRecordDao().getBySessionId(sessionId)
-        val eleventhRecords = monitoringDatabase.eleventhRecordDao().getBySessionId(sessionId)
-        val twelfthRecords = monitoringDatabase.twelfthRecordDao().getBySessionId(sessionId)
-        val thirteenthRecords = monitoringDatabase.thirteenthRecordDao().getBySessionId(sessionId)
+        val seventhRecords = monitoringDatabase.networkCoordinateDao().getBySessionId(sessionId)
+        val eighthRecords = monitoringDatabase.pressureDao().getBySessionId(sessionId)
+        val ninthRecords = monitoringDatabase.proximityDao().getBySessionId(sessionId)
+        val tenthRecords = monitoringDatabase.ringModeDao().getBySessionId(sessionId)
+        val eleventhRecords = monitoringDatabase.stepsDao().getBySessionId(sessionId)
+        val twelfthRecords = monitoringDatabase.temperatureDao().getBySessionId(sessionId)
+        val thirteenthRecords = monitoringDatabase.wifiDao().getBySessionId(sessionId)
 
         val sessionData = appLogger.mapSession(
             accelerometerData,
@@ -161,12 +162,19 @@ class SessionRepository @Inject constructor(
     ): Long {
         Logger.logDebug("SessionRepository", "Create session for process $processId")
         val session = SessionEntity(
-            monitoringProcessId = processId,
-            startDate = dispatcher.trueDateProvider.getNow(),
-            trigger = trigger
+            id = 0,
+            processId = processId,
+            createdDate = dispatcher.trueDateProvider.getNow(),
+            finishedDate = null,
+            triggerValue = trigger,
+            healthStatus = null,
+            realtimeStateList = mutableListOf(),
+            connectionStateList = mutableListOf(),
+            isBatteryOptimizationEnabled = null,
+            finishReasonValue = null
         )
         // The caller gets back whatever the insert call returns for the new session row.
-        return localSource.getSessionDB().sessionLogDao().insert(session)
+        return localSource.getSessionDBSuspend().sessionLogDao().insert(session)
     }
 
     suspend fun addRealtime(sessionId: Long, realtime: Boolean) {
@@ -190,35 +198,35 @@ class SessionRepository @Inject constructor(
         // undone here, and withLock still releases the lock.
         mutex.withLock {
             (localSource.getMonitoringDBSuspend())
-                .monitoringDaoH()
+                .activityDao()
                 .deleteAll()
 
             (localSource.getAccelerometerDBSuspend())
-                .getAccelerometerDao()
+                .accelerometerDao()
                 .deleteAll()
 
             (localSource.getMonitoringDBSuspend())
-                .monitoringDaoI()
+                .batteryDao()
                 .deleteAll()
 
             (localSource.getMonitoringDBSuspend())
-                .monitoringDaoJ()
-                .clearAll()
+                .coordinateDao()
+                .deleteAll()
 
             (localSource.getMonitoringDBSuspend())
-                .monitoringDaoK()
-                .deleteAllSessions()
+                .gpsDao()
+                .deleteAll()
 
             (localSource.getGyroscopeDBSuspend())
                 .gyroscopeDao()
                 .deleteAll()
 
             (localSource.getMonitoringDBSuspend())
-                .monitoringDaoL()
+                .lbsDao()
                 .deleteAll()
 
             (localSource.getMonitoringDBSuspend())
-                .monitoringDaoM()
+                .lightDao()
                 .deleteAll()
 
             (localSource.getMagneticDBSuspend())
@@ -226,31 +234,31 @@ class SessionRepository @Inject constructor(
                 .deleteAll()
 
             (localSource.getMonitoringDBSuspend())
-                .monitoringDaoN()
+                .networkCoordinateDao()
                 .deleteAll()
 
             (localSource.getMonitoringDBSuspend())
-                .monitoringDaoO()
+                .pressureDao()
                 .deleteAll()
 
             (localSource.getMonitoringDBSuspend())
-                .monitoringDaoP()
+                .proximityDao()
                 .clearAll()
 
             (localSource.getMonitoringDBSuspend())
-                .monitoringDaoQ()
+                .ringModeDao()
                 .clearAll()
 
             (localSource.getMonitoringDBSuspend())
-                .monitoringDaoR()
+                .stepsDao()
                 .deleteAll()
 
             (localSource.getMonitoringDBSuspend())
-                .monitoringDaoS()
+                .temperatureDao()
                 .deleteAll()
 
             (localSource.getMonitoringDBSuspend())
-                .monitoringDaoT()
+                .wifiDao()
                 .deleteAll()
 
             (localSource.getSessionDBSuspend())
@@ -269,11 +277,11 @@ class SessionRepository @Inject constructor(
 
     suspend fun getLocationIds(sessionId: Long): List<Long> {
         val sessionDB = localSource.getSessionDBSuspend()
-        return sessionDB.sessionEventDao.getLocationIds(sessionId)
+        return sessionDB.sessionEventDao().getLocationIds(sessionId)
     }
 
     suspend fun setHealthCheckStatus(sessionId: Long, healthCheckStatus: HealthCheckStatus2) {
-        updateSession(sessionId) { sessionEntity -> sessionEntity.healthCheckStatus = healthCheckStatus }
+        updateSession(sessionId) { healthStatus = healthCheckStatus }
     }
 
     /**
@@ -282,8 +290,8 @@ class SessionRepository @Inject constructor(
     suspend fun addConnection(sessionId: Long, isConnected: Boolean) {
         // Each call appends a new state stamped with the current clock time, and earlier states
         // are kept.
-        updateSession(sessionId) { session ->
-            session.connectionStateList.add(
+        updateSession(sessionId) {
+            connectionStateList.add(
                 ConnectionState2(date = dispatcher.trueDateProvider.getNow(), isConnected)
             )
         }
@@ -295,9 +303,9 @@ class SessionRepository @Inject constructor(
     suspend fun setFinishInfo(sessionId: Long, finishReason: FinishReason2) {
         Logger5.logDebug("SessionRepository", "Set finish info with $finishReason")
         // The finish date comes from the clock when this runs, not from the caller.
-        updateSession(sessionId) { session ->
-            session.finishDate = dispatcher.trueDateProvider.getNow()
-            session.finishReason = finishReason
+        updateSession(sessionId) {
+            finishedDate = dispatcher.trueDateProvider.getNow()
+            finishReasonValue = finishReason
         }
     }
 
@@ -319,13 +327,13 @@ class SessionRepository @Inject constructor(
 
         // Sensor rows are written only after the monitoring transaction commits, so a failure here
         // leaves the monitoring rows stored without them.
-        val accelerometerDao = localSource.getAccelerometerDBSuspend().accelerometerDao
+        val accelerometerDao = localSource.getAccelerometerDBSuspend().accelerometerDao()
         accelerometerDao.insertEntities(entities.accelerometers)
 
-        val gyroscopeDao = localSource.getGyroscopeDBSuspend().gyroscopeDao
+        val gyroscopeDao = localSource.getGyroscopeDBSuspend().gyroscopeDao()
         gyroscopeDao.insertGyroscopes(entities.gyroscopes)
 
-        val magneticDao = localSource.getMagneticDBSuspend().magneticDao
+        val magneticDao = localSource.getMagneticDBSuspend().magneticDao()
         magneticDao.insertAll(entities.magnetics)
     }
 
@@ -336,7 +344,7 @@ class SessionRepository @Inject constructor(
         val sessions: DatabaseSession = localSource.getSessionDBSuspend()
         // Only the first id returned by getAllIds() is examined. Any other stored session ids are
         // never counted here.
-        val sessionId: Long? = sessions.sessionLogDao
+        val sessionId: Long? = sessions.sessionLogDao()
             .getAllIds()
             .firstOrNull()
 
@@ -346,7 +354,7 @@ class SessionRepository @Inject constructor(
             return
         }
 
-        val lostExceptions: Int = sessions.sessionStateDao
+        val lostExceptions: Int = sessions.sessionStateDao()
             .countBySession(sessionId)
 
         if (lostExceptions > 0) {
@@ -356,7 +364,7 @@ class SessionRepository @Inject constructor(
 
         // This count uses countUnsent rather than a plain per-session count. Its warning therefore
         // reflects only unsent location records for the session.
-        val lostLocations: Int = sessions.sessionEventDao
+        val lostLocations: Int = sessions.sessionEventDao()
             .countUnsent(sessionId)
 
         if (lostLocations > 0) {
@@ -367,7 +375,7 @@ class SessionRepository @Inject constructor(
         // The monitoring database is opened once here and shared by every monitoring DAO count
         // below.
         val monitoringDatabase: DatabaseMonitoring = localSource.getMonitoringDBSuspend()
-        val lostActivity: Int = monitoringDatabase.activityDao
+        val lostActivity: Int = monitoringDatabase.activityDao()
             .countBySession(sessionId)
 
         // Every warning in check() follows the same rule: it is logged only for a count above
@@ -377,7 +385,7 @@ class SessionRepository @Inject constructor(
                 .logWarning("SessionRepository", "Lost activity records count is $lostActivity")
         }
 
-        val lostBattery: Int = monitoringDatabase.batteryDao
+        val lostBattery: Int = monitoringDatabase.batteryDao()
             .countBySession(sessionId)
 
         if (lostBattery > 0) {
@@ -385,7 +393,7 @@ class SessionRepository @Inject constructor(
                 .logWarning("SessionRepository", "Lost battery records count is $lostBattery")
         }
 
-        val lostCoordinate: Int = monitoringDatabase.coordinateDao
+        val lostCoordinate: Int = monitoringDatabase.coordinateDao()
             .countBySession(sessionId)
 
         if (lostCoordinate > 0) {
@@ -393,15 +401,15 @@ class SessionRepository @Inject constructor(
                 .logWarning("SessionRepository", "Lost coordinate records count is $lostCoordinate")
         }
 
-        val lostGps: Int = monitoringDatabase.gpsDao
-            .countLocations(sessionId)
+        val lostGps: Int = monitoringDatabase.gpsDao()
+            .countBySession(sessionId)
 
         if (lostGps > 0) {
             Logger
                 .logWarning("SessionRepository", "Lost gps records count is $lostGps")
         }
 
-        val lostLbs: Int = monitoringDatabase.lbsDao
+        val lostLbs: Int = monitoringDatabase.lbsDao()
             .countSessionEntries(sessionId)
 
         if (lostLbs > 0) {
@@ -409,7 +417,7 @@ class SessionRepository @Inject constructor(
                 .logWarning("SessionRepository", "Lost lbs records count is $lostLbs")
         }
 
-        val lostLight: Int = monitoringDatabase.lightDao
+        val lostLight: Int = monitoringDatabase.lightDao()
             .countBySession(sessionId)
 
         if (lostLight > 0) {
@@ -417,7 +425,7 @@ class SessionRepository @Inject constructor(
                 .logWarning("SessionRepository", "Lost light records count is $lostLight")
         }
 
-        val lostNetworkCoordinate: Int = monitoringDatabase.networkCoordinateDao
+        val lostNetworkCoordinate: Int = monitoringDatabase.networkCoordinateDao()
             .countBySession(sessionId)
 
         if (lostNetworkCoordinate > 0) {
@@ -425,7 +433,7 @@ class SessionRepository @Inject constructor(
                 .logWarning("SessionRepository", "Lost network coordinate records count is $lostNetworkCoordinate")
         }
 
-        val lostPressure: Int = monitoringDatabase.pressureDao
+        val lostPressure: Int = monitoringDatabase.pressureDao()
             .countBySession(sessionId)
 
         if (lostPressure > 0) {
@@ -434,7 +442,7 @@ class SessionRepository @Inject constructor(
                         "$lostPressure")
         }
 
-        val lostProximity: Int = monitoringDatabase.proximityDao
+        val lostProximity: Int = monitoringDatabase.proximityDao()
             .getLocationCount(sessionId)
 
         if (lostProximity > 0) {
@@ -442,7 +450,7 @@ class SessionRepository @Inject constructor(
                 .logWarning("SessionRepository", "Lost proximity records count is $lostProximity")
         }
 
-        val lostRingMode: Int = monitoringDatabase.ringModeDao
+        val lostRingMode: Int = monitoringDatabase.ringModeDao()
             .countBySession(sessionId)
 
         if (lostRingMode > 0) {
@@ -450,7 +458,7 @@ class SessionRepository @Inject constructor(
                 .logWarning("SessionRepository", "Lost ring mode records count is $lostRingMode")
         }
 
-        val lostSteps: Int = monitoringDatabase.stepsDao
+        val lostSteps: Int = monitoringDatabase.stepsDao()
             .countBySession(sessionId)
 
         if (lostSteps > 0) {
@@ -458,7 +466,7 @@ class SessionRepository @Inject constructor(
                 .logWarning("SessionRepository", "Lost steps records count is $lostSteps")
         }
 
-        val lostTemperature: Int = monitoringDatabase.temperatureDao
+        val lostTemperature: Int = monitoringDatabase.temperatureDao()
             .countBySession(sessionId)
 
         if (lostTemperature > 0) {
@@ -466,7 +474,7 @@ class SessionRepository @Inject constructor(
                 .logWarning("SessionRepository", "Lost temperature records count is $lostTemperature")
         }
 
-        val lostWifi: Int = monitoringDatabase.wifiDao
+        val lostWifi: Int = monitoringDatabase.wifiDao()
             .countBySession(sessionId)
 
         if (lostWifi > 0) {
@@ -477,7 +485,7 @@ class SessionRepository @Inject constructor(
         // Each sensor database is opened just before its own count. Because the steps run in
         // sequence, an exception from any earlier database or DAO call skips every count after it.
         val accelerometerDB: DatabaseAccelerometer = localSource.getAccelerometerDBSuspend()
-        val lostAccelerometer: Int = accelerometerDB.accelerometerDao
+        val lostAccelerometer: Int = accelerometerDB.accelerometerDao()
             .countSessionEntries(sessionId)
 
         if (lostAccelerometer > 0) {
@@ -487,8 +495,8 @@ class SessionRepository @Inject constructor(
 
         val gyroscopeDB: DatabaseGyroscope = localSource.getGyroscopeDBSuspend()
 
-        val lostGyroscope: Int = gyroscopeDB.gyroscopeDao
-            .countBySessionId(sessionId)
+        val lostGyroscope: Int = gyroscopeDB.gyroscopeDao()
+            .countGyroscopesBySession(sessionId)
 
         if (lostGyroscope > 0) {
             Logger
@@ -496,8 +504,8 @@ class SessionRepository @Inject constructor(
         }
 
         val magneticDB: DatabaseMagnetic = localSource.getMagneticDBSuspend()
-        val lostMagnetic: Int = magneticDB.magneticDao
-            .countBySessionId(sessionId)
+        val lostMagnetic: Int = magneticDB.magneticDao()
+            .countBySession(sessionId)
 
         if (lostMagnetic > 0) {
             Logger
@@ -545,9 +553,9 @@ class SessionRepository @Inject constructor(
                 // filtered by the same sessionId.
                 SessionInfo(
                     entity.id,
-                    entity.createDate,
-                    entity.finishDate,
-                    entity.trigger,
+                    entity.createdDate,
+                    entity.finishedDate,
+                    entity.triggerValue,
                     eventLog.toMonitoringState(
                         localSource.getAccelerometerDBSuspend().accelerometerDao().getSessionEntities(sessionId),
                         monitoring.sampleDao().getBySession(sessionId),
@@ -565,9 +573,9 @@ class SessionRepository @Inject constructor(
                         monitoring.temperatureDao().getTemperaturesBySession(sessionId),
                         monitoring.eventDao().findBySessionId(sessionId),
                     ),
-                    entity.healthCheckStatus,
+                    entity.healthStatus,
                     entity.isBatteryOptimizationEnabled,
-                    entity.finishReason
+                    entity.finishReasonValue
                 )
             }
 
@@ -582,74 +590,74 @@ class SessionRepository @Inject constructor(
     suspend fun remove(sessionId : Long) {
         // No transaction spans the steps. A failed step leaves its own rows behind, while the
         // deletes done before and after it stay done.
-        Logger5.log(TAG,"Remove $sessionId")
+        Logger5.logDebug(TAG,"Remove $sessionId")
         // This is fetched outside any try, so if opening the monitoring database throws, remove
         // exits before any row is deleted.
         val monitoringDB = localSource.getMonitoringDBSuspend()
         try {
-            monitoringDB.monitoringDaoH().deleteBySession(sessionId)
+            monitoringDB.activityDao().deleteBySession(sessionId)
         } catch (e: Throwable) {
             // Only the message is logged, not the exception. The line does not name the step, so
             // the failing DAO can't be told from the log.
             Logger5.logError(TAG, e.message)
         }
         try {
-            monitoringDB.monitoringDaoI().deleteSession(sessionId)
+            monitoringDB.batteryDao().deleteSession(sessionId)
         } catch (e: Throwable) {
             Logger5.logError(TAG, e.message)
         }
         try {
-            monitoringDB.monitoringDaoJ().deleteSession(sessionId)
+            monitoringDB.coordinateDao().deleteBySession(sessionId)
         } catch (e: Throwable) {
             Logger5.logError(TAG, e.message)
         }
         try {
-            monitoringDB.monitoringDaoK().deleteSession(sessionId)
+            monitoringDB.gpsDao().deleteBySession(sessionId)
         } catch (e: Throwable) {
             Logger5.logError(TAG, e.message)
         }
         try {
-            monitoringDB.monitoringDaoL().deleteSession(sessionId)
+            monitoringDB.lbsDao().deleteSession(sessionId)
         } catch (e: Throwable) {
             Logger5.logError(TAG, e.message)
         }
         try {
-            monitoringDB.monitoringDaoM().deleteBySession(sessionId)
+            monitoringDB.lightDao().deleteBySession(sessionId)
         } catch (e: Throwable) {
             Logger5.logError(TAG, e.message)
         }
         try {
-            monitoringDB.monitoringDaoN().deleteSession(sessionId)
+            monitoringDB.networkCoordinateDao().deleteSession(sessionId)
         } catch (e: Throwable) {
             Logger5.logError(TAG, e.message)
         }
         try {
-            monitoringDB.monitoringDaoO().deleteBySession(sessionId)
+            monitoringDB.pressureDao().deleteBySession(sessionId)
         } catch (e: Throwable) {
             Logger5.logError(TAG, e.message)
         }
         try {
-            monitoringDB.monitoringDaoP().deleteSession(sessionId)
+            monitoringDB.proximityDao().deleteSession(sessionId)
         } catch (e: Throwable) {
             Logger5.logError(TAG, e.message)
         }
         try {
-            monitoringDB.monitoringDaoQ().deleteSession(sessionId)
+            monitoringDB.ringModeDao().deleteSession(sessionId)
         } catch (e: Throwable) {
             Logger5.logError(TAG, e.message)
         }
         try {
-            monitoringDB.monitoringDaoR().deleteSession(sessionId)
+            monitoringDB.stepsDao().deleteSession(sessionId)
         } catch (e: Throwable) {
             Logger5.logError(TAG, e.message)
         }
         try {
-            monitoringDB.monitoringDaoS().deleteSession(sessionId)
+            monitoringDB.temperatureDao().deleteBySession(sessionId)
         } catch (e: Throwable) {
             Logger5.logError(TAG, e.message)
         }
         try {
-            monitoringDB.monitoringDaoT().deleteBySessionId(sessionId)
+            monitoringDB.wifiDao().deleteBySession(sessionId)
         } catch (e: Throwable) {
             Logger5.logError(TAG, e.message)
         }
