@@ -4,11 +4,11 @@ package app.session
  * Holds no state and every call builds a new instance. Sharing one manager between consumers is up
  * to the caller.
  */
-public class ManagerFactory {
+internal class ManagerFactory {
 
     public fun createActivityEventManager(
         context: android.content.Context,
-        permissionInteractor: app.session.PermissionInteractor
+        permissionInteractor: app.session.PermissionChecker
     ): app.session.ActivityEventManager {
         return app.session.ActivityEventManager(
         context        = context,
@@ -18,7 +18,7 @@ public class ManagerFactory {
 
     public fun createActivityManager(
         context: android.content.Context,
-        permissionInteractor: app.session.PermissionInteractor
+        permissionInteractor: app.session.PermissionChecker
     ): app.session.ActivityRecognitionManager {
         return app.session.ActivityRecognitionManager(
         context        = context,
@@ -32,7 +32,7 @@ public class ManagerFactory {
 
     public fun createPassiveFusedManager(
         context: android.content.Context,
-        permissionInteractor: app.session.PermissionInteractor
+        permissionInteractor: app.session.PermissionChecker
     ): app.session.PassiveFusedManager {
         return app.session.PassiveFusedManager(
         context        = context,
@@ -42,7 +42,7 @@ public class ManagerFactory {
 
     public fun createPassiveManager(
         context: android.content.Context,
-        permissionInteractor: app.session.PermissionInteractor
+        permissionInteractor: app.session.PermissionChecker
     ): app.session.PassiveLocationManager {
         return app.session.PassiveLocationManager(
         context        = context,
@@ -58,7 +58,7 @@ public class ManagerFactory {
 
     public fun createSleepEventManager(
         context: android.content.Context,
-        permissionInteractor: app.session.PermissionInteractor
+        permissionInteractor: app.session.PermissionChecker
     ): app.session.SleepEventManager {
         return app.session.SleepEventManager(
         context        = context,
@@ -68,7 +68,7 @@ public class ManagerFactory {
 
     public fun createStationManager(
         context: android.content.Context,
-        permissionInteractor: app.session.PermissionInteractor
+        permissionInteractor: app.session.PermissionChecker
     ): app.session.StationManager {
         return app.session.StationManager(
         context        = context,
@@ -103,12 +103,12 @@ public class ManagerFactory {
         timerManager              = timerManager,
         activityManager           = activityManager,
         ringModeManager           = ringModeManager,
-        stationInfoProvider       = stationManager,
-        passiveLocationService    = passiveManager,
-        passiveFusedService       = passiveFusedManager,
-        sleepEventProvider        = sleepEventManager,
-        activityEventProvider     = activityEventManager,
-        invokeCallbacks           = listenerManager
+        stationManager            = stationManager,
+        passiveManager            = passiveManager,
+        passiveFusedManager       = passiveFusedManager,
+        sleepEventManager         = sleepEventManager,
+        activityEventManager      = activityEventManager,
+        listenerManager           = listenerManager
         )
     }
 
