@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -9,7 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  * bindView and onAttach in that order (presenters override the one they use); detach() drops the
  * view and disposes what the presenter subscribed to.
  */
-abstract class BasePresenter<V>(private val dependency: Dependency) : AnalyticsAware<V> {
+abstract class BasePresenter<V>(private val dependency: Dependency) : ViewModel(), AnalyticsAware<V> {
 
     var view: V? = null
         private set

@@ -4,4 +4,5 @@ object LayoutIds {
     val fragment_child_splash: Int = R.layout.fragment_child_splash
     val fragment_article: Int = R.layout.fragment_article
     val activityLauncher: Int = R.layout.activity_launcher
+    val fragmentSamsubgKids: Int = R.layout.fragment_samsubg_kids
 }

@@ -6,4 +6,5 @@ package unnamed
 object Layouts {
     val stepItem = R.layout.step_item
     val selfcloseDialog = R.layout.selfclose_dialog
+    val fragment_debug = R.layout.fragment_debug
 }

@@ -9,10 +9,10 @@ import org.nordatra.base.mvp.BaseMvpFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.DialogPresenter
 import unnamed.Layouts
-import unnamed.ScreenMarker
+import unnamed.Lifecycle
 import unnamed.viewBinding
 
-internal class DebugFragment : BaseMvpFragment<Any, Any>(), ScreenMarker {
+internal class DebugFragment : BaseMvpFragment<Lifecycle, DialogPresenter>(), Lifecycle {
 
     /**
      * Binds the view inflated in onCreateView; it does not inflate a layout itself.

@@ -33,8 +33,8 @@ class SamsungKidsFragment : BaseMvpFragment<Lifecycle, SamsungKidsPresenter>(), 
         super.onViewCreated(view, savedInstanceState)
         // If the binding is null, no listener is set and the button does nothing.
         binding?.button?.setOnClickListener {
-            // b1() runs on each click, not once at setup.
-            presenter.onButtonClicked(b1())
+            // requireActivity() runs on each click, not once at setup.
+            presenter.onButtonClicked(requireActivity())
         }
     }
 }
