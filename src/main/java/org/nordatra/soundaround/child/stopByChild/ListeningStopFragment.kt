@@ -41,7 +41,7 @@ class ListeningStopFragment :
         binding?.btnCancel?.setOnClickListener { presenter.cancelStop() }
     }
 
-    override fun getContentLayoutId() = R.layout.listening_stop
+    override val contentLayoutId get() = R.layout.listening_stop
 
     override fun onContentViewCreated(view: View) {
         binding = ListeningStopBinding.bind(view)
@@ -51,7 +51,7 @@ class ListeningStopFragment :
         presenter.onSheetHidden()
     }
 
-    override fun getPresenter(): ListeningStopPresenter = presenterLazy.value
+    override val presenter: ListeningStopPresenter get() = presenterLazy.value
 
     override fun close() {
         hideSheet()

@@ -36,23 +36,23 @@ class ListeningStopWhyFragment :
         binding?.btnOther?.setOnClickListener { presenter.onNoReasonExit() }
     }
 
-    override fun getContentLayoutId() = R.layout.listening_stop_why
+    override val contentLayoutId get() = R.layout.listening_stop_why
 
     /**
      * Returns the callback held at call time. A later setBackAction does not change a reference
      * already handed out.
      */
-    override fun getBackAction(): () -> Unit = dismissCallback
+    override var backAction: (() -> Unit)?
+        get() = dismissCallback
+        set(value) {
+            dismissCallback = value ?: {}
+        }
 
     override fun onContentViewCreated(view: View) {
         binding = ListeningStopWhyBinding.bind(view)
     }
 
-    override fun setBackAction(action: () -> Unit) {
-        dismissCallback = action
-    }
-
-    override fun getPresenter(): CancellationPresenterContract = presenterLazy.value
+    override val presenter: CancellationPresenterContract get() = presenterLazy.value
 
     override fun close() {
         hideSheet()

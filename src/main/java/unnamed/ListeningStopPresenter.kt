@@ -1,0 +1,7 @@
+package unnamed
+
+interface ListeningStopPresenter : AnalyticsAware<ListeningStopView> {
+    fun confirmStop()
+    fun cancelStop()
+    fun onSheetHidden()
+}
