@@ -11,4 +11,9 @@ public interface AppConfig {
 
     /** Base URL of the FAQ pages. */
     String getFaqUrl();
+
+    /** The name the mascot greets the child with on the hello screen. */
+    default String greetingName() {
+        return shortAppName();
+    }
 }

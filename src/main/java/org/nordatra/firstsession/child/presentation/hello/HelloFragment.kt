@@ -40,7 +40,7 @@ class HelloFragment : BaseMvpFragment<HelloView, HelloPresenter>(), HelloView {
 
     private val childSettingsLazy: Lazy<AppConfig> = inject()
 
-    override fun getPresenter(): HelloPresenter = presenterLazy.value
+    override val presenter: HelloPresenter get() = presenterLazy.value
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -111,6 +111,6 @@ class HelloFragment : BaseMvpFragment<HelloView, HelloPresenter>(), HelloView {
     }
 
     private fun onLetsGoClicked() {
-        getPresenter().onLetsGoClick()
+        presenter.onLetsGoClick()
     }
 }

@@ -1,0 +1,5 @@
+package unnamed
+
+interface HelloPresenter : AnalyticsAware<HelloView> {
+    fun onLetsGoClick()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The first screen of the first session: the mascot says hello. */
+interface HelloView : Lifecycle
