@@ -5,4 +5,7 @@ package unnamed
  */
 interface Analytics {
     fun track(event: String)
+
+    /** The SOS instructions popup was opened. */
+    fun trackScreenOpened() = track("sos_instructions_opened")
 }

@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.fragment.app.n
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import unnamed.BackHandler
-import unnamed.ContextHelper
-import unnamed.ImageViewHelper
 import unnamed.applyWindowInsetsPadding
 
-abstract class FullScreenPopupFragment : n(), BackHandler {
+abstract class FullScreenPopupFragment : Fragment(), BackHandler {
 
     abstract fun createContentView(inflater: LayoutInflater, container: ViewGroup): View
 
@@ -31,22 +31,22 @@ abstract class FullScreenPopupFragment : n(), BackHandler {
     protected open var dismissCallback: (() -> Unit)? = null
     open val hideable: Boolean = true
     /**
-     * Stays true until the first F2() call. It decides whether expansion is requested from F2() or
-     * directly in m2().
+     * Stays true until the first onStart() call. It decides whether expansion is requested from onStart() or
+     * directly in onCreateView().
      */
     private var firstShow: Boolean = true
     private var canDismiss: Boolean = true
 
-    override fun F2() {
-        super.F2()
+    override fun onStart() {
+        super.onStart()
         if (firstShow) {
             firstShow = false
 
-            // The expansion check is deferred through post. If M1() returns null, nothing is
+            // The expansion check is deferred through post. If getView() returns null, nothing is
             // scheduled.
-            M1()?.post {
-                if (behavior.u0() != BottomSheetBehavior.STATE_EXPANDED) {
-                    behavior.X0(BottomSheetBehavior.STATE_EXPANDED)
+            view?.post {
+                if (behavior.state != BottomSheetBehavior.STATE_EXPANDED) {
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         }
@@ -56,7 +56,7 @@ abstract class FullScreenPopupFragment : n(), BackHandler {
         // The callback is cleared first, so onStateChanged fires dismissCallback only when the
         // sheet closes some other way, such as a swipe or the back key.
         dismissCallback = null
-        behavior.X0(BottomSheetBehavior.STATE_HIDDEN)
+        behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
     protected open fun onDismissed() {
@@ -65,7 +65,7 @@ abstract class FullScreenPopupFragment : n(), BackHandler {
 
     protected open fun dismissFromBack() {
         canDismiss = false
-        b1()?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     /**
@@ -74,7 +74,7 @@ abstract class FullScreenPopupFragment : n(), BackHandler {
      */
     override fun onBackPressed(): Boolean {
         if (canDismiss) {
-            behavior.X0(BottomSheetBehavior.STATE_HIDDEN)
+            behavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
         return canDismiss
     }
@@ -91,21 +91,21 @@ abstract class FullScreenPopupFragment : n(), BackHandler {
      * Every id declared by the subclass must exist in layoutId. findViewById otherwise yields
      * null, and the first use below throws.
      */
-    final override fun m2(
+    final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         val result = inflater.inflate(layoutId, container, false)
-        val containerLayout = result.findViewById<ViewGroup>(containerId)
-        val behaviorView = result.findViewById<View>(behaviorViewId)
-        val pinView = result.findViewById<ImageView>(pinViewId)
+        val containerLayout = result.findViewById<ViewGroup>(containerId)!!
+        val behaviorView = result.findViewById<View>(behaviorViewId)!!
+        val pinView = result.findViewById<ImageView>(pinViewId)!!
         // Any value other than Color.WHITE is treated as a color resource id and resolved through
-        // ContextHelper.getColor.
+        // ContextCompat.getColor.
         if (tintColor != Color.WHITE) {
-            ImageViewHelper.setImageTintList(
+            ImageViewCompat.setImageTintList(
                 pinView,
-                ColorStateList.valueOf(ContextHelper.getColor(n3(), tintColor))
+                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), tintColor))
             )
         }
         behaviorView.applyWindowInsetsPadding()
@@ -115,10 +115,10 @@ abstract class FullScreenPopupFragment : n(), BackHandler {
         // parent.
         containerLayout.addView(content)
 
-        val darkBgView = result.findViewById<View>(darkBgId)
+        val darkBgView = result.findViewById<View>(darkBgId)!!
         behavior = BottomSheetBehavior.from(behaviorView)
-        behavior.K0(hideable)
-        behavior.c0(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.isHideable = hideable
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
             override fun onSlide(view: View, progress: Float) {
                 // The scrim opacity follows the slide offset reported for the sheet, so it fades
@@ -127,10 +127,10 @@ abstract class FullScreenPopupFragment : n(), BackHandler {
             }
 
             override fun onStateChanged(view: View, state: Int) {
-                // && binds tighter than ||, so this means hidden, or collapsed while T1() is
+                // && binds tighter than ||, so this means hidden, or collapsed while isStateSaved is
                 // false.
                 if (state == BottomSheetBehavior.STATE_HIDDEN ||
-                    state == BottomSheetBehavior.STATE_COLLAPSED && !T1()
+                    state == BottomSheetBehavior.STATE_COLLAPSED && !isStateSaved
                 ) {
                     // From here on the three back-press methods return false, so a repeated back
                     // press cannot request STATE_HIDDEN again. An override of dismissFromBack may
@@ -142,11 +142,11 @@ abstract class FullScreenPopupFragment : n(), BackHandler {
                 }
             }
         })
-        behavior.S0(0)
-        // When the view is recreated after the first F2() call, expansion is requested at once
+        behavior.setPeekHeight(0)
+        // When the view is recreated after the first onStart() call, expansion is requested at once
         // rather than posted.
-        if (!firstShow && behavior.u0() != BottomSheetBehavior.STATE_EXPANDED) {
-            behavior.X0(BottomSheetBehavior.STATE_EXPANDED)
+        if (!firstShow && behavior.state != BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         return result

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import org.nordatra.base.mvvm.BlankFullScreenPopupFragment
+import org.koin.android.ext.android.inject
 import unnamed.Analytics
 import unnamed.InstructionsBinding
 import unnamed.InstructionsResources
 import unnamed.PopupResources
-import unnamed.inject
 
 class InstructionsFragment : BlankFullScreenPopupFragment(
     InstructionsResources.popupLayout,
