@@ -3,4 +3,4 @@ package unnamed
 /**
  * Marker of a screen's view contract.
  */
-interface ScreenView
+interface ScreenView : Lifecycle

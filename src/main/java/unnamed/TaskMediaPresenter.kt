@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.net.URLEncoder
 
 import org.nordatra.app.data.model.ExtMediaType
@@ -12,7 +14,7 @@ class TaskMediaPresenter(
     private val preferencesRepository: PreferencesStore,
     private val uidRepository: OnboardingPrefs,
     dependency: Dependency,
-) : BasePresenter<WebViewListener>(dependency), AnalyticsAware {
+) : BasePresenter<WebViewListener>(dependency) {
 
     private fun buildMediaUrl(mediaUrl: String): String {
         return StringBuilder()
@@ -49,17 +51,17 @@ class TaskMediaPresenter(
             }
     }
 
-    fun showProgress() {
+    fun close() {
         navigator()?.clearStack()
     }
 
     fun loadMediaStatus() {
         // Without a current user nothing is requested and the loading state is not changed.
         val u = userProvider.get() ?: return
-        val isUserLogged = preferencesRepository.isApproveTaskUser(u.id())
+        val isUserLogged = preferencesRepository.isApproveTaskUser(u.id)
         // Approval runs on the io scheduler and results arrive on the main thread. The loading
         // flag set on subscribe is cleared on both success and error.
-        val d = model.approveTask(task.id, isUserLogged = isUserLogged)
+        val d = model.approveTask(task.id, shouldApprove = isUserLogged)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -67,9 +69,9 @@ class TaskMediaPresenter(
             }
             .subscribe({
                 navigator()?.pushScreen(
-                    screenCode = 11,
+                    screenId = 11,
                     arguments = TaskArguments(task),
-                    config = FragmentTransitionConfig.Builder()
+                    animation = FragmentTransitionConfig.Builder()
                         .build()
                 )
                 view()?.onLoadingChanged(false)

@@ -20,19 +20,20 @@ import unnamed.AppWebContract
 import unnamed.Logger
 import unnamed.TaskMediaPresenter
 import unnamed.WebViewListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import unnamed.argument
-import unnamed.parametersOf
 import unnamed.viewBinding
-import unnamed.viewModel
 
-class WebTaskFragment : BaseMvpFragment<WebViewListener, Any>(), WebViewListener {
+class WebTaskFragment : BaseMvpFragment<WebViewListener, TaskMediaPresenter>(), WebViewListener {
 
     private val binding by viewBinding(ActivityJustWebviewBinding::bind)
     /**
      * Key must match the one written in newInstance.
      */
     private val task by argument<Task>("KEY_ARGS_TASK")
-    override val viewModel: TaskMediaPresenter by viewModel { parametersOf(task) }
+    override val presenter: TaskMediaPresenter by viewModel { parametersOf(task) }
+    private val viewModel: TaskMediaPresenter get() = presenter
 
     override fun onCreateView(layoutInflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflation can throw; the failure is logged, the screen is closed and no view is
@@ -67,7 +68,7 @@ class WebTaskFragment : BaseMvpFragment<WebViewListener, Any>(), WebViewListener
         binding?.webView?.webViewClient = object : WebViewClient() {
             override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
                 // Detach the JS bridge as soon as a request with this scheme is made
-                if (request.url.scheme.startsWith(AppWebContract.PAYMENT_URL_SCHEME)) {
+                if (request.url.scheme?.startsWith(AppWebContract.PAYMENT_URL_SCHEME) == true) {
                     // Name must match the one registered with addJavascriptInterface above.
                     binding?.webView?.removeJavascriptInterface("Android")
                 }
