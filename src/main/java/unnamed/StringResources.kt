@@ -6,6 +6,7 @@ package unnamed
 object StringResources {
     val requestLocale = R.string.request_locale
     val loadError = R.string.load_error
+    val errorMessage = R.string.error_message
     val whitelistSuccessDescription = R.string.whitelistSuccessDescription
     val whitelistSuccessDetail = R.string.whitelistSuccessDetail
     val whitelistSuccessTitle = R.string.whitelistSuccessTitle

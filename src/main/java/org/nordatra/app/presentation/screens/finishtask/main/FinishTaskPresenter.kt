@@ -3,17 +3,17 @@ package org.nordatra.app.presentation.screens.finishtask.main
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.net.URLEncoder
 import org.nordatra.analytics.domain.model.AnalyticsEvent
 import org.nordatra.app.data.model.ExtMediaType
 import org.nordatra.app.data.model.Task
-import unnamed.AnalyticsAware
 import unnamed.BasePresenter
 import unnamed.ContextHelper2
 import unnamed.Dependency
 import unnamed.FragmentTransitionConfig
 import unnamed.Logger2
-import unnamed.M8
 import unnamed.OnboardingPrefs
 import unnamed.PreferencesStore
 import unnamed.SharedElement
@@ -22,7 +22,6 @@ import unnamed.StringResources
 import unnamed.TaskApprover
 import unnamed.TaskArguments
 import unnamed.TransitionBuilder
-import unnamed.dW1
 
 class FinishTaskPresenter(
     private val task: Task,
@@ -32,7 +31,7 @@ class FinishTaskPresenter(
     private val preferencesRepository: PreferencesStore,
     private val uidRepository: OnboardingPrefs,
     dependency: Dependency
-) : BasePresenter<FinishTaskView>(dependency), AnalyticsAware {
+) : BasePresenter<FinishTaskView>(dependency) {
 
     /**
      * Only a result with this code and RESULT_OK completes the task.
@@ -65,7 +64,7 @@ class FinishTaskPresenter(
             append('&')
             append("uid")
             append('=')
-            append(uidRepository.uid)
+            append(uidRepository.uid())
         }
     }
 
@@ -140,13 +139,13 @@ class FinishTaskPresenter(
         if (rewardClaimed) {
             // With no user, nothing happens and loading is never shown.
             val user = userProvider.get() ?: return
-            val isGuest = preferencesRepository.isApproveTaskUser(user.uuid)
+            val isGuest = preferencesRepository.isApproveTaskUser(user.id)
 
             addSubscription(
                 model
                     .approveTask(task.id, isGuest)
-                    .subscribeOn(dW1.b())
-                    .observeOn(M8.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         view()?.showLoading(true)
                     }
