@@ -22,4 +22,5 @@ object ColorIds {
     @JvmField val surface: Int = R.color.surface
     @JvmField val textOnSurface: Int = R.color.text_on_surface
     @JvmField val placeholder: Int = R.color.placeholder
+    @JvmField val rewardBackground: Int = R.color.reward_background
 }

@@ -21,3 +21,6 @@ object DensityUtil {
 
 /** dp to pixels with the system display density. */
 fun dp(value: Int): Int = DensityUtil.dp(value)
+
+/** dp to pixels with the context's display density. */
+fun android.content.Context.dp(value: Int): Int = Math.round(value * resources.displayMetrics.density)

@@ -24,4 +24,5 @@ object Drawables {
     val samsungLegacyBatteryIcon = R.drawable.samsungLegacyBatteryIcon
     /** Star of a tenetds rating bar: filled when selected, empty otherwise. */
     val ratingStar = R.drawable.screens_rating_star
+    val play = R.drawable.ic_play
 }

@@ -5,4 +5,5 @@ object LayoutIds {
     val fragment_article: Int = R.layout.fragment_article
     val activityLauncher: Int = R.layout.activity_launcher
     val fragmentSamsubgKids: Int = R.layout.fragment_samsubg_kids
+    val fragmentFinishTask: Int = R.layout.fragment_finish_task
 }

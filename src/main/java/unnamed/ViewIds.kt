@@ -14,4 +14,21 @@ object ViewIds {
     val rootContainer: Int = R.id.rootContainer
     val screenContainer: Int = R.id.screenContainer
     val dialogContainer: Int = R.id.dialogContainer
+    val content: Int = R.id.content
+    val closeButton: Int = R.id.closeButton
+    val title: Int = R.id.title
+    val subtitle: Int = R.id.subtitle
+    val badge: Int = R.id.badge
+    val actionButton: Int = R.id.actionButton
+    val starsView: Int = R.id.starsView
+    val caption: Int = R.id.caption
+    val image: Int = R.id.image
+    val dimView: Int = R.id.dimView
+    val rewardContainer: Int = R.id.rewardContainer
+    val backdrop: Int = R.id.backdrop
+    val dragHandle: Int = R.id.dragHandle
+    val footer: Int = R.id.footer
+    val contentContainer: Int = R.id.contentContainer
+    val bottomSheet: Int = R.id.bottomSheet
+    val shadow: Int = R.id.shadow
 }

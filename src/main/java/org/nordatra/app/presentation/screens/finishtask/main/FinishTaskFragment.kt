@@ -43,7 +43,7 @@ import unnamed.loadImage
  * - rendering UI based on [Task] data
  * - forwarding user interactions to [FinishTaskPresenter]
  */
-class FinishTaskFragment : BaseMvpFragment<FinishTaskView, Any>(), FinishTaskView {
+class FinishTaskFragment : BaseMvpFragment<FinishTaskView, FinishTaskPresenter>(), FinishTaskView {
 
     /**
      * View holder describing all UI components of the fragment.
@@ -147,7 +147,7 @@ class FinishTaskFragment : BaseMvpFragment<FinishTaskView, Any>(), FinishTaskVie
 
         // UI click handling
         vh.starsView.setOnClickListener(::onViewClick)
-        vh.divider.setOnClickListener(::onCloseClick)
+        vh.divider?.setOnClickListener(::onCloseClick)
         vh.content.setOnClickListener(::onSkipClick)
 
         vh.sheetBehavior.addBottomSheetCallback(
@@ -254,13 +254,13 @@ class FinishTaskFragment : BaseMvpFragment<FinishTaskView, Any>(), FinishTaskVie
         // When activeFrom is now or in the past, the task is available and the stars and divider
         // are shown. Otherwise the badge shows when it opens.
         if (task.activeFrom.time - System.currentTimeMillis() <= 0L) {
-            vh.shadow.isVisible = false
+            vh.shadow?.isVisible = false
             vh.starsView.isVisible = true
-            vh.divider.isVisible = true
+            vh.divider?.isVisible = true
         } else {
-            vh.shadow.isVisible = true
+            vh.shadow?.isVisible = true
             vh.starsView.isVisible = false
-            vh.divider.isVisible = false
+            vh.divider?.isVisible = false
 
             val timeLeft = task.activeFrom.time - System.currentTimeMillis()
             val activeFromRes =
@@ -287,7 +287,7 @@ class FinishTaskFragment : BaseMvpFragment<FinishTaskView, Any>(), FinishTaskVie
                     }
                 }
 
-            vh.badge.text = context.getString(
+            vh.badge?.text = context.getString(
                 Strings.activeFrom,
                 context.getString(activeFromRes),
             )

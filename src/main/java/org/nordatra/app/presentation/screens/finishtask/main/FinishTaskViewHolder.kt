@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.ViewCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.nordatra.uikit.child.components.AppTextView
 import unnamed.ColorIds
@@ -13,28 +14,28 @@ import unnamed.ViewIds
 
 class FinishTaskViewHolder(view: View) {
 
-    val content: View = view.findViewById(ViewIds.content)
-    val closeButton: AppCompatImageView = view.findViewById(ViewIds.closeButton)
-    val title: AppTextView = view.findViewById(ViewIds.title)
-    val subtitle: AppTextView = view.findViewById(ViewIds.subtitle)
+    val content: View = ViewCompat.requireViewById(view, ViewIds.content)
+    val closeButton: AppCompatImageView = ViewCompat.requireViewById(view, ViewIds.closeButton)
+    val title: AppTextView = ViewCompat.requireViewById(view, ViewIds.title)
+    val subtitle: AppTextView = ViewCompat.requireViewById(view, ViewIds.subtitle)
     /**
      * badge, shadow and divider may be absent from the layout and stay null. The non-null views
      * must exist, or construction fails.
      */
     val badge: TextView? = view.findViewById(ViewIds.badge)
-    val actionButton: AppTextView = view.findViewById(ViewIds.actionButton)
-    val starsView: View = view.findViewById(ViewIds.starsView)
-    val icon: ImageView = view.findViewById(ViewIds.icon)
-    val caption: TextView = view.findViewById(ViewIds.caption)
-    val image: AppCompatImageView = view.findViewById(ViewIds.image)
-    val dimView: View = view.findViewById(ViewIds.dimView)
-    private val rewardContainer: View = view.findViewById(ViewIds.rewardContainer)
-    val backdrop: View = view.findViewById(ViewIds.backdrop)
-    val dragHandle: View = view.findViewById(ViewIds.dragHandle)
-    private val footer: View = view.findViewById(ViewIds.footer)
-    val contentContainer: View = view.findViewById(ViewIds.contentContainer)
+    val actionButton: AppTextView = ViewCompat.requireViewById(view, ViewIds.actionButton)
+    val starsView: View = ViewCompat.requireViewById(view, ViewIds.starsView)
+    val icon: ImageView = ViewCompat.requireViewById(view, ViewIds.icon)
+    val caption: TextView = ViewCompat.requireViewById(view, ViewIds.caption)
+    val image: AppCompatImageView = ViewCompat.requireViewById(view, ViewIds.image)
+    val dimView: View = ViewCompat.requireViewById(view, ViewIds.dimView)
+    private val rewardContainer: View = ViewCompat.requireViewById(view, ViewIds.rewardContainer)
+    val backdrop: View = ViewCompat.requireViewById(view, ViewIds.backdrop)
+    val dragHandle: View = ViewCompat.requireViewById(view, ViewIds.dragHandle)
+    private val footer: View = ViewCompat.requireViewById(view, ViewIds.footer)
+    val contentContainer: View = ViewCompat.requireViewById(view, ViewIds.contentContainer)
     val sheetBehavior: BottomSheetBehavior<ViewGroup>
-    val bottomSheet: ViewGroup = view.findViewById(ViewIds.bottomSheet)
+    val bottomSheet: ViewGroup = ViewCompat.requireViewById(view, ViewIds.bottomSheet)
     val shadow: View? = view.findViewById(ViewIds.shadow)
     val divider: View? = view.findViewById(ViewIds.divider)
 
@@ -50,10 +51,10 @@ class FinishTaskViewHolder(view: View) {
         // from throws IllegalArgumentException unless bottomSheet sits in a CoordinatorLayout and
         // carries a BottomSheetBehavior.
         sheetBehavior = BottomSheetBehavior.from(bottomSheet)
-        sheetBehavior.P0(true)
-        sheetBehavior.S0(0)
+        sheetBehavior.isFitToContents = true
+        sheetBehavior.setPeekHeight(0)
 
-        sheetBehavior.X0(4)
+        sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
     }
 }

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.graphics.BitmapFactory
+import android.os.Handler
+import android.os.Looper
+import android.widget.ImageView
+import java.util.concurrent.Executors
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+private val imageClient by lazy { OkHttpClient() }
+private val imageExecutor by lazy { Executors.newFixedThreadPool(2) }
+private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+/**
+ * Loads the picture at [url] into [view] off the main thread. A null or empty url, or a failed
+ * download, leaves the view as it is.
+ */
+fun loadImage(url: String?, view: ImageView) {
+    if (url.isNullOrEmpty()) return
+    view.tag = url
+    imageExecutor.execute {
+        val bitmap = runCatching {
+            imageClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                response.body?.bytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+            }
+        }.onFailure { Logger2.e(it) }.getOrNull() ?: return@execute
+        mainHandler.post {
+            // Only the latest request for this view is shown.
+            if (view.tag == url) view.setImageBitmap(bitmap)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Plural resource ids. */
+object Plurals {
+    val reward = R.plurals.reward
+}
