@@ -9,10 +9,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.nordatra.analytics.domain.model.AnalyticsEvent
 import org.nordatra.app.R
-import org.nordatra.app.data.model.Goal
 import org.nordatra.app.databinding.FragmentBaseGoalBinding
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
+import unnamed.Achievement as Goal
 import unnamed.AnalyticsTracker
 import unnamed.PreferencesStore
 import unnamed.viewBinding
