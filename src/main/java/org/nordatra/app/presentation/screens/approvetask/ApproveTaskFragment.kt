@@ -61,7 +61,7 @@ internal class ApproveTaskFragment : BaseMvpBottomSheetFragment<ApproveTaskView,
     /**
      * The presenter is a Koin view model, so it is kept across configuration changes.
      */
-    override fun getPresenter(): ApproveTaskPresenter = viewModel
+    override val presenter: ApproveTaskPresenter get() = viewModel
 
     override fun showTasksCount(taskSize: Int) {
         // No format arguments are passed, so taskSize only chooses the plural form.
