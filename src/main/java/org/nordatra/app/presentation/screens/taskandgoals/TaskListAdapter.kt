@@ -28,7 +28,7 @@ class TaskListAdapter(private val taskSelectedListener: TaskCompletionListener) 
     private var selectedPosition: Int = 0
 
     private fun notifyTaskSelected(task: TaskListItem.TaskItem, view: View) {
-       taskSelectedListener.onTaskCompleted(task.taskId)
+       taskSelectedListener.onTaskCompleted(task.id)
     }
 
     override fun bindDurationHeader(
@@ -36,8 +36,8 @@ class TaskListAdapter(private val taskSelectedListener: TaskCompletionListener) 
         vh: RecyclerView.ViewHolder
     ) {
         if (vh is DateViewHolder) {
-            val map = when (item.duration) {
-                TaskDuration.DAY -> item.completedDate.getDayLabelRes()
+            val map = when (item.taskType) {
+                TaskDuration.DAY -> item.competedDate.getDayLabelRes()
                 TaskDuration.MONTH -> Strings.month
                 TaskDuration.WEEK -> Strings.week
                 else -> -1
@@ -92,7 +92,7 @@ class TaskListAdapter(private val taskSelectedListener: TaskCompletionListener) 
             }
 
             // Daily tasks hide the end date; other durations show activeTo.
-            if (task.duration == TaskDuration.DAY) {
+            if (task.taskType == TaskDuration.DAY) {
                 vh.activeToView.visibility = View.GONE
             } else {
                 vh.activeToView.visibility = View.VISIBLE
@@ -152,7 +152,7 @@ class TaskListAdapter(private val taskSelectedListener: TaskCompletionListener) 
         fun bind(item: TaskListItem.GoalItem, points: Int) {
             // taskId -1 marks the "no goal" placeholder. The progress bar is hidden and a fixed
             // description is shown.
-            if (item.taskId == -1) {
+            if (item.id == -1) {
                 progressLayout.visibility = View.GONE
                 descriptionView.setText(Strings.noGoalDescription)
             } else {

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.widget.ImageView
+
+/** Loads remote pictures into image views (see [loadImage]). */
+object ImageLoader {
+    fun load(url: String?, view: ImageView) = loadImage(url, view)
+}
