@@ -25,7 +25,7 @@ import unnamed.ReadOnlyLambdaProperty
 import unnamed.TaskAndGoalsArgs
 import unnamed.TaskAndGoalsView
 import unnamed.TaskCompletionListener
-import unnamed.TaskDetailsArgs
+import unnamed.TaskArguments as TaskDetailsArgs
 import unnamed.TaskGoalsArguments
 import unnamed.viewBinding
 
