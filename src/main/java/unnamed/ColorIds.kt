@@ -23,4 +23,5 @@ object ColorIds {
     @JvmField val textOnSurface: Int = R.color.text_on_surface
     @JvmField val placeholder: Int = R.color.placeholder
     @JvmField val rewardBackground: Int = R.color.reward_background
+    @JvmField val popupBackground: Int = R.color.popupBackground
 }

@@ -10,3 +10,7 @@ object ColorResolver {
     @ColorInt
     fun resolveColor(context: Context, @ColorRes color: Int): Int = ContextCompat.getColor(context, color)
 }
+
+/** The colour of [color] in this context's theme. */
+@ColorInt
+fun Context.resolveColor(@ColorRes color: Int): Int = ColorResolver.resolveColor(this, color)

@@ -6,4 +6,5 @@ object LayoutIds {
     val activityLauncher: Int = R.layout.activity_launcher
     val fragmentSamsubgKids: Int = R.layout.fragment_samsubg_kids
     val fragmentFinishTask: Int = R.layout.fragment_finish_task
+    val positiveChildPopup: Int = R.layout.positive_child_popup
 }

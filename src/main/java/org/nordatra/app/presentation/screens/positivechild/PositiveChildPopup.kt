@@ -13,14 +13,14 @@ import unnamed.LayoutIds
 import unnamed.PositiveChildPopupBinding
 import unnamed.PositiveChildPresenter
 import unnamed.PositiveChildView
-import unnamed.ReadOnlyDelegate
+import unnamed.ReadOnlyLambdaProperty as ReadOnlyDelegate
 import unnamed.SheetResources
 import unnamed.SheetStyles
 import unnamed.StarBlock
 import unnamed.resolveColor
 import kotlin.reflect.KProperty
 
-class PositiveChildPopup : BaseMvpFullBottomSheetFragment<PositiveChildView, Any>(SheetResources.primary, SheetStyles.fullBottomSheet, SheetResources.secondary), PositiveChildView {
+class PositiveChildPopup : BaseMvpFullBottomSheetFragment<PositiveChildView, PositiveChildPresenter>(SheetResources.primary, SheetStyles.fullBottomSheet, SheetResources.secondary), PositiveChildView {
 
     /**
      * The presenter takes the block as a parameter, so creating it is what first reads the
@@ -42,11 +42,11 @@ class PositiveChildPopup : BaseMvpFullBottomSheetFragment<PositiveChildView, Any
         value as StarBlock
     }
 
-    override fun getPresenter() = viewModel
+    override val presenter: PositiveChildPresenter get() = viewModel
 
     private var binding: PositiveChildPopupBinding? = null
 
-    override fun getContentLayoutId() = LayoutIds.positiveChildPopup
+    override val contentLayoutId get() = LayoutIds.positiveChildPopup
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,7 +57,7 @@ class PositiveChildPopup : BaseMvpFullBottomSheetFragment<PositiveChildView, Any
         }
         // The binding is set in onContentViewCreated; these safe calls do nothing while it is
         // still null.
-        binding?.cClose?.setOnClickListener { getPresenter().onCloseClicked() }
+        binding?.cClose?.setOnClickListener { presenter.onCloseClicked() }
     }
 
     override fun onContentViewCreated(view: View) {
