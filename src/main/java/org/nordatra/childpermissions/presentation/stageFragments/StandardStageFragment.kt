@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import unnamed.ArgumentProperty
+import unnamed.ReadOnlyLambdaProperty as ArgumentProperty
 import unnamed.StageBinding
 import unnamed.StageStrings
 
