@@ -7,4 +7,6 @@ object LayoutIds {
     val fragmentSamsubgKids: Int = R.layout.fragment_samsubg_kids
     val fragmentFinishTask: Int = R.layout.fragment_finish_task
     val positiveChildPopup: Int = R.layout.positive_child_popup
+    val popupCard: Int = R.layout.popup_card
+    val todoChildPopup: Int = R.layout.fragment_todo_popup_child
 }

@@ -5,22 +5,22 @@ import org.nordatra.analytics.domain.model.AnalyticsEvent.Empty
 
 class StepPopupPresenter(
     dependency: Dependency
-) : BasePresenter<StepPopupView>(dependency), AnalyticsAware {
+) : BasePresenter<StepPopupView>(dependency) {
 
     private val handler = Handler()
     private var pendingRunnable: Runnable? = Runnable { }
 
     private val steps = listOf(
-        CardStackAnimator(context = context, layoutRes = R.layout.todo_child_popup_step_1),
+        CardStackAnimator(context = context, layoutId = R.layout.todo_child_popup_step_1),
         StepItem(layoutRes = R.layout.todo_child_popup_step_2),
-        CardStackAnimator(context = context, layoutRes = R.layout.todo_child_popup_step_3)
+        CardStackAnimator(context = context, layoutId = R.layout.todo_child_popup_step_3)
     )
 
     private var step = 0
 
     override fun onAttach(view: StepPopupView) {
         super.onAttach(view)
-        view.setSteps(steps)
+        view.setItems(steps)
     }
 
     fun onPrimaryClick() {
@@ -31,7 +31,7 @@ class StepPopupPresenter(
             }
             3 -> {
                 analytics().track(Empty("todo_child_popup_finish"))
-                view()?.finish()
+                view()?.openTask()
             }
             else -> {
                 analytics().track(Empty("todo_child_popup_next"))
@@ -59,16 +59,16 @@ class StepPopupPresenter(
         // Index 2 is the last of the three steps, so it gets the finish hint.
         if (position == 2) {
             val hint = context.getString(R.string.todo_child_popup_step_finish)
-            view()?.setHint(hint)
+            view()?.setTitle(hint)
         } else {
-            view()?.setHint(context.getString(R.string.todo_child_popup_step_next))
+            view()?.setTitle(context.getString(R.string.todo_child_popup_step_next))
         }
     }
 
     private fun showNextStep() {
         // On the last step there is nothing to advance to, so the click does nothing here.
         if (step + 1 < steps.size) {
-            view()?.setStep(step + 1)
+            view()?.setPage(step + 1)
         }
     }
 

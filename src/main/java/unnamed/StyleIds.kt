@@ -8,4 +8,5 @@ import org.nordatra.app.R
 object StyleIds {
     val timerLeadingAppearance = R.style.LockedCountDownTimerLeading
     val timerTrailingAppearance = R.style.LockedCountDownTimerTrailing
+    val todoChildPopup = R.style.BottomSheetDialogTheme
 }

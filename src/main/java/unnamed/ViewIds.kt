@@ -31,4 +31,6 @@ object ViewIds {
     val contentContainer: Int = R.id.contentContainer
     val bottomSheet: Int = R.id.bottomSheet
     val shadow: Int = R.id.shadow
+    val popupCardTitle: Int = R.id.popupCardTitle
+    val popupCardImage: Int = R.id.popupCardImage
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import unnamed.DrawableResources
 import unnamed.PopupCardStyleable
 import unnamed.ViewIds
@@ -32,13 +33,13 @@ class PopupCardView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(layoutRes, this)
 
         val title = typedArray.getString(PopupCardStyleable.titleAttr)
-        val titleView: TextView = findViewById(ViewIds.popupCardTitle)
+        val titleView: TextView = ViewCompat.requireViewById(this, ViewIds.popupCardTitle)
         // A literal string title wins; otherwise the same attribute is read as a resource id.
         title?.run(titleView::setText) ?: titleView.setText(
             typedArray.getResourceId(PopupCardStyleable.titleAttr, -1)
         )
 
-        val imageView: ImageView = findViewById(ViewIds.popupCardImage)
+        val imageView: ImageView = ViewCompat.requireViewById(this, ViewIds.popupCardImage)
         val imageScale = typedArray.getInt(PopupCardStyleable.scaleAttr, -1)
         // Only value 0 changes the scale type. Any other value, including unset (-1), keeps the
         // layout's own.

@@ -25,7 +25,7 @@ import unnamed.StyleIds
 import unnamed.getThemeColor
 import unnamed.viewBinding
 
-class TodoChildPopupFragment : BaseMvpBottomSheetFragment<StepPopupView, Any>(
+class TodoChildPopupFragment : BaseMvpBottomSheetFragment<StepPopupView, StepPopupPresenter>(
         StyleIds.todoChildPopup
 ), StepPopupView, KoinComponent {
 
@@ -48,11 +48,11 @@ class TodoChildPopupFragment : BaseMvpBottomSheetFragment<StepPopupView, Any>(
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageSelected(position: Int) {
-                getPresenter().goToStep(position)
+                presenter.goToStep(position)
             }
         }
         // Every binding call is skipped while the binding is null.
-        binding?.viewPager?.b(pageCallback)
+        binding?.viewPager?.addOnPageChangeListener(pageCallback)
         binding?.closeButton?.setOnClickListener { onCloseClicked(it) }
         binding?.backgroundView?.background =
                 GradientBackground(view.context, view.context.getThemeColor(AttrIds.colorPrimary))
@@ -67,7 +67,7 @@ class TodoChildPopupFragment : BaseMvpBottomSheetFragment<StepPopupView, Any>(
     }
 
     override fun close() {
-        N3()
+        dismiss()
     }
 
     override fun setTitle(text: String) {
@@ -84,8 +84,8 @@ class TodoChildPopupFragment : BaseMvpBottomSheetFragment<StepPopupView, Any>(
     override fun openTask() {
         openTaskRequested = true
         close()
-        (t1() as? TodoPopupListener)?.onPopupResult(openTask = true)
-        (h1() as? TodoPopupListener)?.onPopupResult(openTask = true)
+        (parentFragment as? TodoPopupListener)?.onPopupResult(openTask = true)
+        (context as? TodoPopupListener)?.onPopupResult(openTask = true)
     }
 
     override fun onCreateView(
@@ -96,7 +96,7 @@ class TodoChildPopupFragment : BaseMvpBottomSheetFragment<StepPopupView, Any>(
         return inflater.inflate(LayoutIds.todoChildPopup, container, false)
     }
 
-    override fun getPresenter(): StepPopupPresenter = presenterLazy
+    override val presenter: StepPopupPresenter get() = presenterLazy
 
     /**
      * Only a dismissal on page index 3 without openTask reports false. Dismissing on any earlier
@@ -106,8 +106,8 @@ class TodoChildPopupFragment : BaseMvpBottomSheetFragment<StepPopupView, Any>(
         super.onDismiss(dialog)
         // Закрытие на четвёртой странице без открытия задачи
         if (binding?.viewPager?.currentItem == 3 && !openTaskRequested) {
-            (t1() as? TodoPopupListener)?.onPopupResult(openTask = false)
-            (h1() as? TodoPopupListener)?.onPopupResult(openTask = false)
+            (parentFragment as? TodoPopupListener)?.onPopupResult(openTask = false)
+            (context as? TodoPopupListener)?.onPopupResult(openTask = false)
         }
     }
 
@@ -116,7 +116,7 @@ class TodoChildPopupFragment : BaseMvpBottomSheetFragment<StepPopupView, Any>(
         private fun newInstance(): TodoChildPopupFragment = TodoChildPopupFragment()
 
         fun show(fragment: Fragment) {
-            newInstance().b4(fragment.childFragmentManager, "popup_todo")
+            newInstance().show(fragment.childFragmentManager, "popup_todo")
         }
 
         private fun selectFirstPage(changeCallback: ViewPager.OnPageChangeListener) {
@@ -124,7 +124,7 @@ class TodoChildPopupFragment : BaseMvpBottomSheetFragment<StepPopupView, Any>(
         }
 
         private fun TodoChildPopupFragment.onCloseClicked(view: View) {
-            getPresenter().onPrimaryClick()
+            presenter.onPrimaryClick()
         }
 
         private fun expandBottomSheet(view: View) {
@@ -132,8 +132,8 @@ class TodoChildPopupFragment : BaseMvpBottomSheetFragment<StepPopupView, Any>(
             // throws.
             val parent = view.parent as View
             BottomSheetBehavior.from(parent).apply {
-                W0(true)
-                X0(BottomSheetBehavior.STATE_EXPANDED)
+                skipCollapsed = true
+                state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
 
