@@ -24,4 +24,5 @@ object ColorIds {
     @JvmField val placeholder: Int = R.color.placeholder
     @JvmField val rewardBackground: Int = R.color.reward_background
     @JvmField val popupBackground: Int = R.color.popupBackground
+    @JvmField val stickers_background: Int = R.color.stickers_background
 }

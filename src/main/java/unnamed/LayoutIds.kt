@@ -9,4 +9,6 @@ object LayoutIds {
     val positiveChildPopup: Int = R.layout.positive_child_popup
     val popupCard: Int = R.layout.popup_card
     val todoChildPopup: Int = R.layout.fragment_todo_popup_child
+    val fragment_chat_stickers: Int = R.layout.fragment_chat_stickers
+    val item_sticker: Int = R.layout.item_sticker
 }

@@ -33,4 +33,6 @@ object ViewIds {
     val shadow: Int = R.id.shadow
     val popupCardTitle: Int = R.id.popupCardTitle
     val popupCardImage: Int = R.id.popupCardImage
+    val close: Int = R.id.close
+    val stickers_recycler_view: Int = R.id.stickers_recycler_view
 }

@@ -12,9 +12,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import unnamed.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.AnimationIds
 import unnamed.ColorIds
 import unnamed.LayoutIds
@@ -48,11 +48,11 @@ class StickersDialog : DialogFragment() {
         setStyle(STYLE_NO_FRAME, android.R.style.Theme)
         dialog?.window!!.attributes.windowAnimations = AnimationIds.dialog_animation
         dialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        v.findViewById<View>(ViewIds.close).setOnClickListener {
+        v.findViewById<View>(ViewIds.close)!!.setOnClickListener {
             dismiss()
         }
 
-        stickersRecyclerView = v.findViewById(ViewIds.stickers_recycler_view)
+        stickersRecyclerView = v.findViewById<RecyclerView>(ViewIds.stickers_recycler_view)!!
 
         stickersRecyclerView.layoutManager = GridLayoutManager(activity, 3)
         // requireArguments throws unless the dialog was built with arguments, as newInstance does.
