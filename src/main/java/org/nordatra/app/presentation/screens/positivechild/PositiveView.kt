@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
+import androidx.core.graphics.component1
 import androidx.core.graphics.component2
 import androidx.core.view.children
 import unnamed.BallSounds
