@@ -4,15 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import org.nordatra.uikit.child.components.ShadowContainer
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import unnamed.NavigatorHolder
-import unnamed.OwnerLifecycleObserver
-import unnamed.ViewTree
 import unnamed.WidgetInstructionsButtonBinding
 import unnamed.WidgetInteractor
-import unnamed.inject
 import unnamed.onClick
 
 class SosWidgetInstructionsButton @JvmOverloads constructor(
@@ -27,15 +27,15 @@ class SosWidgetInstructionsButton @JvmOverloads constructor(
      * Re-reads interactor.isVisible on each owner event, so the button follows changes made while
      * the view is attached.
      */
-    private val visibilityObserver = object : OwnerLifecycleObserver {
-        override fun onOwnerEvent(owner: LifecycleOwner) {
+    private val visibilityObserver = object : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) {
             binding.root.isVisible = interactor.isVisible
         }
     }
 
     init {
         binding.root.onClick {
-            navigatorHolder.controller()?.open(InstructionsFragment())
+            navigatorHolder.controller()?.showDialog(InstructionsFragment())
         }
     }
 
@@ -44,7 +44,7 @@ class SosWidgetInstructionsButton @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ViewTree.lifecycleOwnerOf(this)?.lifecycle?.addObserver(visibilityObserver)
+        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(visibilityObserver)
     }
 
     /**
@@ -53,6 +53,6 @@ class SosWidgetInstructionsButton @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ViewTree.lifecycleOwnerOf(this)?.lifecycle?.removeObserver(visibilityObserver)
+        findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(visibilityObserver)
     }
 }
