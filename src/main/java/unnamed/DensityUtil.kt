@@ -22,5 +22,9 @@ object DensityUtil {
 /** dp to pixels with the system display density. */
 fun dp(value: Int): Int = DensityUtil.dp(value)
 
+/** dp to pixels with the system display density, as a property: 18.dp. */
+val Int.dp: Int
+    get() = DensityUtil.dp(this)
+
 /** dp to pixels with the context's display density. */
 fun android.content.Context.dp(value: Int): Int = Math.round(value * resources.displayMetrics.density)

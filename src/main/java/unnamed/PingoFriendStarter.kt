@@ -18,8 +18,8 @@ class PingoFriendStarter(private val navigatorHolder: ObservableState) {
             // Пропускаем первый эмит навигатора
             .drop(1)
             .onEach { navigator ->
-                val startScreen = ChatWithPingoFragment.createScreen(referrer)
-                navigator.openScreen(startScreen)
+                val startScreen = ChatWithPingoFragment.newInstance(referrer)
+                navigator?.showScreen(startScreen)
             }.launchIn(scope)
     }
 

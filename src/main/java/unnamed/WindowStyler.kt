@@ -29,6 +29,9 @@ object WindowStyler {
         ViewCompat.requestApplyInsets(view)
     }
 
+    /** The same as [applyInsets], under the name the chat screens use. */
+    fun doOnApplyWindowInsets(view: View, handler: (WindowInsetsCompat) -> WindowInsetsCompat) = applyInsets(view, handler)
+
     fun topInset(insets: WindowInsetsCompat): Int =
         insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
 

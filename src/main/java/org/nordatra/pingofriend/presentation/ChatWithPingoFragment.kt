@@ -195,18 +195,18 @@ class ChatWithPingoFragment : Fragment() {
         viewModel.messageText.collectWithLifecycle(viewLifecycleOwner) {
             Toast.makeText(requireActivity(), it, Toast.LENGTH_SHORT).show()
         }
-        viewModel.isAvailable.collectWithLifecycle(
+        viewModel.isAvailableFlow.collectWithLifecycle(
             viewLifecycleOwner,
             SendEnabledCollector(binding)
         )
         viewModel.hintAvailableState.collectWithLifecycle(
             viewLifecycleOwner, VoiceButtonVisibilityCollector(binding)
         )
-        viewModel.tooltipVisible.collectWithLifecycle(
+        viewModel.tooltipVisibleFlow.collectWithLifecycle(
             viewLifecycleOwner,
             TooltipVisibilityCollector(binding)
         )
-        viewModel.isListening.collectWithLifecycle(viewLifecycleOwner) { isListening ->
+        viewModel.isListeningFlow.collectWithLifecycle(viewLifecycleOwner) { isListening ->
             applyRecordingState(isListening)
         }
     }
