@@ -5,12 +5,12 @@ class EmotionalMonitorOffer(
     private val childFamilyInteractor: ChildFamilyInteractor,
 ): BaseOffer(offersProvider) {
 
-    override val offerType: Experiment = Experiment.EMOTIONAL_MONITOR
+    override val flowType: Experiment = Experiment.EMOTIONAL_MONITOR
 
     /**
      * Eligible only for ages 9 to 16 inclusive while the offer status is "new".
      */
     fun isEligible(): Boolean {
-        return childFamilyInteractor.getAge() in 9..16 && status == "new"
+        return childFamilyInteractor.getAge() in 9..16 && variant() == "new"
     }
 }

@@ -6,17 +6,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import unnamed.AnalyticsTracker
-import unnamed.ClickListeners
 import unnamed.EmotionalMonitorOffer
 import unnamed.EnterPingoFriendBinding
-import unnamed.KoinComponentHolder
-import unnamed.KoinOwner
-import unnamed.LazyModes
-import unnamed.LifecycleCallbacks
-import unnamed.LifecycleHost
 import unnamed.PingoFriendStarter
-import unnamed.ViewTreeOwners
+import unnamed.onClick
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import org.koin.core.component.KoinComponent as KoinComponentHolder
+import org.koin.core.component.KoinScopeComponent as KoinOwner
+import org.koin.mp.KoinPlatformTools as LazyModes
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class EnterPingoFriendView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs), KoinComponentHolder {
 
@@ -41,29 +43,29 @@ class EnterPingoFriendView @JvmOverloads constructor(context: Context, attrs: At
 
     init {
         // The starter is resolved on the first click, not at construction.
-        ClickListeners.onClick(binding.root) { starter.start("main") }
+        binding.root.onClick { starter.start("main") }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Runs on every attach, so one view can report being shown more than once.
-        analytics.trackShown()
-        ViewTreeOwners.findLifecycleHost(this)?.lifecycle?.addObserver(lifecycleObserver)
+        analytics.logSimpleEvent("pingo_friend_enter_shown")
+        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(lifecycleObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Paired with the add in onAttachedToWindow so the observer isn't left registered after
         // the view leaves the window.
-        ViewTreeOwners.findLifecycleHost(this)?.lifecycle?.removeObserver(lifecycleObserver)
+        findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(lifecycleObserver)
     }
 
     /**
      * Initialized after init; it is read only from the attach and detach callbacks, which come
      * after construction.
      */
-    private val lifecycleObserver = object : LifecycleCallbacks {
-        override fun onLifecycleEvent(owner: LifecycleHost) {
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) {
             // Eligibility is rechecked on each lifecycle event; until the first event the view
             // keeps its inflated visibility.
             binding.root.visibility = if (experiment.isEligible()) View.VISIBLE else View.GONE
