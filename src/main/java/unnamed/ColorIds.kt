@@ -22,4 +22,7 @@ object ColorIds {
     @JvmField val surface: Int = R.color.surface
     @JvmField val textOnSurface: Int = R.color.text_on_surface
     @JvmField val placeholder: Int = R.color.placeholder
+    @JvmField val rewardBackground: Int = R.color.reward_background
+    @JvmField val popupBackground: Int = R.color.popupBackground
+    @JvmField val stickers_background: Int = R.color.stickers_background
 }

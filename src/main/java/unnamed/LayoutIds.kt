@@ -4,4 +4,11 @@ object LayoutIds {
     val fragment_child_splash: Int = R.layout.fragment_child_splash
     val fragment_article: Int = R.layout.fragment_article
     val activityLauncher: Int = R.layout.activity_launcher
+    val fragmentSamsubgKids: Int = R.layout.fragment_samsubg_kids
+    val fragmentFinishTask: Int = R.layout.fragment_finish_task
+    val positiveChildPopup: Int = R.layout.positive_child_popup
+    val popupCard: Int = R.layout.popup_card
+    val todoChildPopup: Int = R.layout.fragment_todo_popup_child
+    val fragment_chat_stickers: Int = R.layout.fragment_chat_stickers
+    val item_sticker: Int = R.layout.item_sticker
 }

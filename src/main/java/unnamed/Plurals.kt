@@ -1,0 +1,7 @@
+package unnamed
+
+/** Plural resource ids. */
+object Plurals {
+    val reward = R.plurals.reward
+    val points = R.plurals.points
+}
