@@ -1,11 +1,28 @@
 package unnamed
 
+import android.content.Context
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-/** Bindings of the core area that no module of the tree gives: the backend address setting. */
+/**
+ * Bindings of the core area that no loadable module of the tree gives: the backend address
+ * setting, the app's default preferences and what every screen's presenter is built from.
+ * PreferencesStore and OnboardingPrefs are bound as DiModule2 binds them (DiModule2 does not
+ * compile yet).
+ */
 object CoreModule {
     fun createModule(): Module = module {
         single<IdProvider> { ServerUrlProvider() }
+        // the app's default preferences file; named preferences are bound with a qualifier
+        @Suppress("DEPRECATION")
+        single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(get<Context>()) }
+        single { PreferencesStore(get<SharedPreferences>()) }
+        single { OnboardingPrefs(get<SharedPreferences>()) }
+        single { ContextHelper2(get<Context>()) }
+        // holder of the host activity's navigator, shared by every presenter
+        single { ObservableState() }
+        factory { Dependency(get<Context>(), get<AnalyticsTracker>(), get<ObservableState>()) }
     }
 }

@@ -9,6 +9,7 @@ import unnamed.AppModule4
 import unnamed.CoreModule
 import unnamed.LogcatLogger
 import unnamed.Logger5
+import unnamed.ScreensModule
 import unnamed.ServiceModule
 
 /** The app's Application: starts Koin with the app's modules. */
@@ -25,6 +26,7 @@ class App : Application() {
                 CoreModule.createModule(),
                 ServiceModule.createModule(),
                 AppModule4.createModule(),
+                ScreensModule.createModule(),
             )
         }
     }
