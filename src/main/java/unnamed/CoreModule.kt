@@ -23,6 +23,9 @@ object CoreModule {
         single { ContextHelper2(get<Context>()) }
         // holder of the host activity's navigator, shared by every presenter
         single { ObservableState() }
+        // the task data, as DiModule2 and AppModule6 bind them (neither compiles yet)
+        single { TaskRepository(get<Session2>()) }
+        single { TaskApprover(get<TaskRepository>()) }
         factory { Dependency(get<Context>(), get<AnalyticsTracker>(), get<ObservableState>()) }
     }
 }

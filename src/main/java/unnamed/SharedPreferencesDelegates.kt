@@ -27,3 +27,12 @@ fun SharedPreferences.nullableString(key: String): ReadWriteProperty<Any?, Strin
             if (value == null) edit().remove(key).apply() else edit().putString(key, value).apply()
         }
     }
+
+/** An Int property of [sharedPreferences] stored under key. */
+fun preferencesIntOf(sharedPreferences: SharedPreferences, key: String, defaultValue: Int): ReadWriteProperty<Any?, Int> =
+    object : ReadWriteProperty<Any?, Int> {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): Int = sharedPreferences.getInt(key, defaultValue)
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
+            sharedPreferences.edit().putInt(key, value).apply()
+        }
+    }

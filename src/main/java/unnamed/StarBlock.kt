@@ -2,8 +2,10 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 
 /** A reward the child got: its points, title and optional description. */
+@Serializable
 class StarBlock(
     val reward: Int,
     val title: String,

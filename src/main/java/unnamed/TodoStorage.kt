@@ -15,18 +15,18 @@ class TodoStorage(
      * A missing key decodes the "[]" default; malformed JSON or any decode failure also yields an
      * empty list instead of throwing.
      */
-    val todoStarBlocks: List<N92>
+    val todoStarBlocks: List<StarBlock>
         get() = try {
             sharedPreferences.getString(
                 "todoStarBlocks", "[]"
-            )?.let { json.decodeFromString<List<N92>>(it) } ?: emptyList()
+            )?.let { json.decodeFromString<List<StarBlock>>(it) } ?: emptyList()
         } catch (e: Exception) {
             emptyList()
         }
 
-    fun setTodoStarBlocks(value: List<N92>) {
+    fun setTodoStarBlocks(value: List<StarBlock>) {
         sharedPreferences.edit {
-            putString("todoStarBlocks", json.encodeToString<List<N92>>(value))
+            putString("todoStarBlocks", json.encodeToString<List<StarBlock>>(value))
         }
     }
 

@@ -11,6 +11,7 @@ import unnamed.LogcatLogger
 import unnamed.Logger5
 import unnamed.ScreensModule
 import unnamed.ServiceModule
+import unnamed.createPreferencesModule
 
 /** The app's Application: starts Koin with the app's modules. */
 class App : Application() {
@@ -27,6 +28,7 @@ class App : Application() {
                 ServiceModule.createModule(),
                 AppModule4.createModule(),
                 ScreensModule.createModule(),
+                createPreferencesModule(),
             )
         }
     }
