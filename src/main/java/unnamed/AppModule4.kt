@@ -35,6 +35,7 @@ object AppModule4 {
         }
         single<nK0> { provideJson(this, it) }
         single<RequestParamsSource> { provideSettings(this, it) }
+        single { RequestParamsProvider(get(), get<StateProvider>(), get<StringSupplier2>(), get<UidProvider>()) }
         single<TokenConsumer> { provideWorkerSettings(this, it) }
         single { DefaultTokenConsumer(get()) }
     }

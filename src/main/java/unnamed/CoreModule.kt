@@ -3,7 +3,9 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
+import app.session.PermissionChecker2
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -19,8 +21,13 @@ object CoreModule {
         @Suppress("DEPRECATION")
         single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(get<Context>()) }
         single { PreferencesStore(get<SharedPreferences>()) }
-        single { OnboardingPrefs(get<SharedPreferences>()) }
+        single { OnboardingPrefs(get<SharedPreferences>()) } bind UidProvider::class
         single { ContextHelper2(get<Context>()) }
+        single { DeviceStore(get<Context>()) }
+        // the environment name that RequestParamsProvider sends (AppModule6 asks for it by interface)
+        single<StringSupplier2> { ProdEnvironmentNameProvider(get<DeviceStore>()) }
+        single { ResourcesProvider(get<Context>()) }
+        single { PermissionChecker2(get<Context>()) }
         // holder of the host activity's navigator, shared by every presenter
         single { ObservableState() }
         // the task data, as DiModule2 and AppModule6 bind them (neither compiles yet)

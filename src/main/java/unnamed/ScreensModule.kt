@@ -26,5 +26,7 @@ object ScreensModule {
         viewModel { ApproveTaskPresenter(get(), get(), get()) }
         viewModel { params -> FinishTaskPresenter(params.get(), get(), get(), get(), get(), get(), get()) }
         viewModel { params -> TaskMediaPresenter(params.get(), get(), get(), get(), get(), get()) }
+        // the locked-apps countdown (app blocking)
+        viewModel { LockedCountDownViewModel(get(), get(), get(), get(), get()) }
     }
 }

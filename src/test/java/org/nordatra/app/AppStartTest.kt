@@ -2,6 +2,7 @@ package org.nordatra.app
 
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,5 +24,12 @@ class AppStartTest {
         // definitions of the loaded modules that resolve from what is bound
         assertSame(koin.get<okhttp3.Cache>(), koin.get<okhttp3.Cache>())
         koin.get<kotlinx.serialization.json.Json>()
+        // the app's preferences: the installation id that PreferencesStore writes is the one the uid provider reads
+        val store = koin.get<unnamed.PreferencesStore>()
+        assertSame(store, koin.get<unnamed.PreferencesStore>())
+        assertEquals(koin.get<android.content.SharedPreferences>().getString("uuid", null), koin.get<unnamed.UidProvider>().uid())
+        assertEquals(32, koin.get<unnamed.OnboardingPrefs>().uid().length)
+        koin.get<unnamed.ContextHelper2>()
+        assertSame(koin.get<unnamed.NavigatorHolder>(), koin.get<unnamed.ObservableState>())
     }
 }
