@@ -1,6 +1,18 @@
+@file:OptIn(KoinInternalApi::class)
+
 package unnamed
 
 import kotlin.reflect.KClass
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition as ModuleRegistrar
+import org.koin.core.instance.FactoryInstanceFactory as FactoryHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import org.koin.core.module.Module as ModuleBuilder
 import org.nordatra.app.data.model.Task
 import org.nordatra.app.domain.ImageInteractor
 import org.nordatra.app.presentation.screens.finishtask.main.FinishTaskPresenter
@@ -11,72 +23,71 @@ import org.nordatra.app.presentation.screens.finishtask.main.FinishTaskPresenter
 object FinishTaskModule {
 
     fun createModule(): ModuleBuilder {
-        return ModuleFactory.module { module -> declareModules(module) }
+        return module { declareModules(this) }
     }
 
     private fun declareModules(module: ModuleBuilder) {
         val createFinishTask: (Scope, ParametersHolder) -> FinishTaskPresenter =
             { container, factoryParams -> FinishTaskModule.createFinishTaskViewModel(container, factoryParams) }
-        val scopeCompanion = ScopeFactory.Companion
-        val rootQualifier = scopeCompanion.rootQualifier()
+        val rootQualifier = named("_root_")
         // Every definition below reuses this Factory kind, so each request builds a new instance.
         val kind = Kind.Factory
         val secondaryTypes = emptyList<KClass<*>>()
         val definition = BeanDefinition(
-            scopeQulifier = rootQualifier,
-            type = FinishTaskPresenter::class,
-            name = null,
+            scopeQualifier = rootQualifier,
+            primaryType = FinishTaskPresenter::class,
+            qualifier = null,
             definition = createFinishTask,
             kind = kind,
-            kClazzList = secondaryTypes
+            secondaryTypes = secondaryTypes
         )
         // The holder is registered in the module, and the same holder is then given to
         // ModuleRegistrar.
         val factory = FactoryHolder(definition)
-        module.registerFactory(factory)
+        module.indexPrimaryType(factory)
         ModuleRegistrar(module, factory)
 
         val createTaskFinish: (Scope, ParametersHolder) -> TaskFinishPresenter =
             { container, factoryParams -> FinishTaskModule.createTaskImageViewModel(container, factoryParams) }
-        val rootQualifier1 = scopeCompanion.rootQualifier()
+        val rootQualifier1 = named("_root_")
         val secondaryTypes1 = emptyList<KClass<*>>()
         val definition1 = BeanDefinition(
-            scopeQulifier = rootQualifier1,
-            type = TaskFinishPresenter::class,
-            name = null,
+            scopeQualifier = rootQualifier1,
+            primaryType = TaskFinishPresenter::class,
+            qualifier = null,
             definition = createTaskFinish,
             kind = kind,
-            kClazzList = secondaryTypes1
+            secondaryTypes = secondaryTypes1
         )
         val factory1 = FactoryHolder(definition1)
-        module.registerFactory(factory1)
+        module.indexPrimaryType(factory1)
         ModuleRegistrar(module, factory1)
 
         val createTaskDetails: (Scope, ParametersHolder) -> TaskDetailsViewModel =
             { container, factoryParams -> FinishTaskModule.createTaskDetailsViewModel(container, factoryParams) }
-        val rootQualifier2 = scopeCompanion.rootQualifier()
+        val rootQualifier2 = named("_root_")
         val secondaryTypes2 = emptyList<KClass<*>>()
         val definition2 = BeanDefinition(
-            scopeQulifier = rootQualifier2,
-            type = TaskDetailsViewModel::class,
-            name = null,
+            scopeQualifier = rootQualifier2,
+            primaryType = TaskDetailsViewModel::class,
+            qualifier = null,
             definition = createTaskDetails,
             kind = kind,
-            kClazzList = secondaryTypes2
+            secondaryTypes = secondaryTypes2
         )
         val factory2 = FactoryHolder(definition2)
-        module.registerFactory(factory2)
+        module.indexPrimaryType(factory2)
         ModuleRegistrar(module, factory2)
     }
 
     private fun createFinishTaskViewModel(scope: Scope, params: ParametersHolder): FinishTaskPresenter {
         return FinishTaskPresenter(
             task = params.elementAt(0, Task::class) as Task,
-            taskApprover = scope.get(TaskApprover::class, null, null) as TaskApprover,
-            stateProvider = scope.get(StateProvider::class, null, null) as StateProvider,
-            contextHelper = scope.get(ContextHelper2::class, null, null) as ContextHelper2,
-            preferencesManager = scope.get(PreferencesStore::class, null, null) as PreferencesStore,
-            onboardingPrefs = scope.get(OnboardingPrefs::class, null, null) as OnboardingPrefs,
+            model = scope.get(TaskApprover::class, null, null) as TaskApprover,
+            userProvider = scope.get(StateProvider::class, null, null) as StateProvider,
+            toastManager = scope.get(ContextHelper2::class, null, null) as ContextHelper2,
+            preferencesRepository = scope.get(PreferencesStore::class, null, null) as PreferencesStore,
+            uidRepository = scope.get(OnboardingPrefs::class, null, null) as OnboardingPrefs,
             dependency = scope.get(Dependency::class, null, null) as Dependency
         )
     }
