@@ -11,12 +11,21 @@ import org.koin.dsl.module
 /**
  * Bindings of the core area that no loadable module of the tree gives: the backend address
  * setting, the app's default preferences and what every screen's presenter is built from.
- * PreferencesStore and OnboardingPrefs are bound as DiModule2 binds them (DiModule2 does not
- * compile yet).
+ * Bindings that the modules of their areas give once those compile (DiModule2, AppModule6,
+ * ServicesModule) are written here in the same form; drop them here when those modules come in.
  */
 object CoreModule {
     fun createModule(): Module = module {
         single<IdProvider> { ServerUrlProvider() }
+        // the two backend hosts read from the address setting on every call, as ServicesModule
+        // binds them (ServicesModule does not compile yet)
+        single {
+            val provider = get<IdProvider>()
+            LegacyApiUrlProvider(
+                primaryBaseUrl = { provider.getPrimaryBaseUrl() },
+                secondaryBaseUrl = { provider.getSecondaryBaseUrl() },
+            )
+        }
         // the app's default preferences file; named preferences are bound with a qualifier
         @Suppress("DEPRECATION")
         single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(get<Context>()) }
@@ -28,6 +37,7 @@ object CoreModule {
         single<StringSupplier2> { ProdEnvironmentNameProvider(get<DeviceStore>()) }
         single { ResourcesProvider(get<Context>()) }
         single { PermissionChecker2(get<Context>()) }
+        single { SdkVersionProvider() }
         // holder of the host activity's navigator, shared by every presenter
         single { ObservableState() }
         // the task data, as DiModule2 and AppModule6 bind them (neither compiles yet)

@@ -30,6 +30,7 @@ class AppStartTest {
         assertEquals(koin.get<android.content.SharedPreferences>().getString("uuid", null), koin.get<unnamed.UidProvider>().uid())
         assertEquals(32, koin.get<unnamed.OnboardingPrefs>().uid().length)
         koin.get<unnamed.ContextHelper2>()
+        koin.get<unnamed.LegacyApiUrlProvider>()
         assertSame(koin.get<unnamed.NavigatorHolder>(), koin.get<unnamed.ObservableState>())
     }
 }
