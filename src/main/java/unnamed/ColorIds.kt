@@ -25,4 +25,5 @@ object ColorIds {
     @JvmField val rewardBackground: Int = R.color.reward_background
     @JvmField val popupBackground: Int = R.color.popupBackground
     @JvmField val stickers_background: Int = R.color.stickers_background
+    @JvmField val dialogOverlay: Int = R.color.dialog_overlay
 }

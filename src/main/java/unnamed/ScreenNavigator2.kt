@@ -176,7 +176,7 @@ internal class ScreenNavigator2(
                 return
             }
             24 -> {
-                WriteMessageBundleHelper.dispatch(hostActivity)
+                hostActivity.dispatch()
                 return
             }
             47 -> {
@@ -411,7 +411,7 @@ internal class ScreenNavigator2(
     }
 
     override fun openScreen(screenId: Int, arguments: ScreenArguments) {
-        val animation = ScreenAnimation.Builder().build()
+        val animation = FragmentTransitionConfig.Builder().build()
         pushScreen(screenId, arguments, animation)
     }
 
