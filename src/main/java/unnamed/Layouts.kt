@@ -7,4 +7,5 @@ object Layouts {
     val stepItem = R.layout.step_item
     val selfcloseDialog = R.layout.selfclose_dialog
     val fragment_debug = R.layout.fragment_debug
+    val fragment_diagnostic = R.layout.fragment_diagnostic
 }

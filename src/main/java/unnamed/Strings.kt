@@ -23,4 +23,6 @@ object Strings {
     val noGoalDescription = R.string.tasks_no_goal_description
     val withinDay = R.string.tasks_within_day
     val activeFrom = R.string.tasks_active_from
+    val diagnostic_user_id = R.string.diagnostic_user_id
+    val diagnostic_error = R.string.diagnostic_error
 }
