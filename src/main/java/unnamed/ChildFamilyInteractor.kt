@@ -4,4 +4,10 @@ package unnamed
 interface ChildFamilyInteractor {
     /** The child's age in years. */
     fun getAge(): Int
+
+    /** Whether the child already belongs to a family with a parent. */
+    val hasActiveFamily: Boolean
+
+    /** Whether the child has gone through the family set-up flow to its end. */
+    val isFamilyFlowFinished: Boolean
 }

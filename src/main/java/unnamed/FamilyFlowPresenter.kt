@@ -2,6 +2,8 @@ package unnamed
 
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 class FamilyFlowPresenter(
     private val navigatorHolder: NavigatorHolder,
@@ -80,18 +82,14 @@ class FamilyFlowPresenter(
 
     private fun transition(sharedPingo: View) {
         val elements = listOf(SharedElement(sharedPingo, "pingo", "pingo"))
-        val io = io2()
-        io.I0(0)
-        io.z0(ov())
-        io.z0(kv())
-        io.z0(lv())
+        val io = TransitionBuilder()
         // Shared-element transition lasts 500 ms.
-        io.m0(500L)
-        io.o0(AccelerateDecelerateInterpolator())
+        io.setDuration(500L)
+        io.setInterpolator(AccelerateDecelerateInterpolator())
         // Does nothing while no navigator is attached; the code screen is kept off the back stack.
-        navigatorHolder.navigator?.pushOnScreenFragment(
+        navigatorHolder.navigator?.pushScreen(
             chidFlowCodeFragmentId,
-            ScreenOptions().apply { addToBackStack = false },
+            ScreenArguments().apply { addToBackStack = false },
             FragmentTransitionConfig.Builder()
                 .setAnimationSharedElements(elements)
                 .setSharedEnterTransition(io)
@@ -104,9 +102,9 @@ class FamilyFlowPresenter(
      * step.
      */
     private fun openScreen(screenId: Int) {
-        navigatorHolder.navigator?.pushOnScreenFragment(
+        navigatorHolder.navigator?.pushScreen(
             screenId,
-            ScreenOptions().apply { addToBackStack = false },
+            ScreenArguments().apply { addToBackStack = false },
             buildDefaultTransition(FragmentTransitionConfig.Builder())
         )
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Leaves the first-session flow for the rest of the app. */
+interface ExternalNavigator {
+    fun exit()
+}
