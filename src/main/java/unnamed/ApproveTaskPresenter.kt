@@ -14,7 +14,7 @@ class ApproveTaskPresenter(
 ) : BasePresenter<ApproveTaskView>(dependency) {
 
     override fun onAttach(view: ApproveTaskView) {
-        val d = taskRepository.getFilteredTasks(listOf(TaskFilter.COMPLETED), stateProvider.get().id)
+        val d = taskRepository.getFilteredTasks(listOf(TaskFilter.COMPLETED), stateProvider.get()?.id)
             .map { result -> result.tasks.filter { !it.accepted } }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { this.view?.setLoading(true) }

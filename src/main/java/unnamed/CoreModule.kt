@@ -3,8 +3,15 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
+import androidx.room.Room
 import app.session.PermissionChecker2
+import com.google.gson.Gson
+import kotlinx.serialization.json.Json
+import okhttp3.Cache
+import okhttp3.Interceptor
 import org.koin.core.module.Module
+import org.nordatra.analytics.data.bd.AnalyticsDatabaseStorage
+import org.nordatra.analytics.data.bd.AnalyticsEventDatabase
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -44,5 +51,45 @@ object CoreModule {
         single { TaskRepository(get<Session2>()) }
         single { TaskApprover(get<TaskRepository>()) }
         factory { Dependency(get<Context>(), get<AnalyticsTracker>(), get<ObservableState>()) }
+        // the signed-in user (none until the auth repository saves one), read by every caller of
+        // StateProvider
+        single { UserStorage(get<SharedPreferences>(), get<Json>()) } bind StateProvider::class
+        // the app's HTTP client (AppModule4 builds the API services over it): this build's store
+        // flags, the update-token interceptor looked up on the first request, failures reported
+        // through the server-availability interceptor
+        single<StoreInfo> { BuildStoreInfo() }
+        single {
+            HttpClientProvider(
+                cache = get<Cache>(),
+                chuckerInterceptor = null,
+                updateTokenInterceptor = Interceptor { chain -> get<TokenService>().intercept(chain) },
+                failedRequestInterceptor = get<ServerAvailabilityInterceptor>(),
+                baseParamsInterceptor = get<ApiParamsInterceptor>(),
+                requestsCounter = null,
+                buildConfigProvider = get<StoreInfo>(),
+            )
+        }
+        // analytics: events are stored in their Room database and sent to the analytics service
+        single { Gson() }
+        single { SessionCounter(get<SharedPreferences>()) }
+        single {
+            Room.databaseBuilder(get<Context>(), AnalyticsEventDatabase::class.java, "analytics_events")
+                .fallbackToDestructiveMigration()
+                .build()
+        }
+        single<AnalyticsStorage> { AnalyticsDatabaseStorage(get<AnalyticsEventDatabase>()) }
+        single { get<ApiServiceProvider>().createService(AnalyticsApi::class.java, TokenProvider(this)) }
+        single<AnalyticsSender> {
+            AnalyticsEventSender(
+                api = get<AnalyticsApi>(),
+                uid = get<UidProvider>().uid(),
+                gson = get<Gson>(),
+                sessionNumber = get<SessionCounter>().sessionNumber.toString(),
+                appVersion = "2008930",
+                context = get<Context>(),
+                storage = get<AnalyticsStorage>(),
+            )
+        }
+        single<AnalyticsTracker> { AnalyticsTrackerImpl(get<AnalyticsSender>()) }
     }
 }

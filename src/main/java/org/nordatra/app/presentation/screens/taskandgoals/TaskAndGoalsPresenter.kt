@@ -54,7 +54,7 @@ class TaskAndGoalsPresenter(
 
     private fun loadTasks() {
         view?.showLoading()
-        val d = taskRepository.getFilteredTasks(args.filters, stateProvider.get().id)
+        val d = taskRepository.getFilteredTasks(args.filters, stateProvider.get()?.id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 taskState = result
