@@ -3,6 +3,7 @@ package org.nordatra.app
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +33,17 @@ class AppStartTest {
         koin.get<unnamed.ContextHelper2>()
         koin.get<unnamed.LegacyApiUrlProvider>()
         assertSame(koin.get<unnamed.NavigatorHolder>(), koin.get<unnamed.ObservableState>())
+        // what every presenter is built from (the analytics tracker over its sender, database and API)
+        koin.get<unnamed.Dependency>()
+        // no user is signed in on a fresh install: the session is empty, for every reader
+        assertNull(koin.get<unnamed.StateProvider>().get())
+        assertEquals("", koin.get<unnamed.RequestParamsProvider>().buildParams()["u"])
+        // a tracked event is kept in the analytics database until it is sent
+        val storage = koin.get<unnamed.AnalyticsStorage>()
+        val row = org.nordatra.analytics.data.bd.AnalyticsEventDpo("app_start", "1", false, 1L, "2008930", "{}")
+        kotlin.concurrent.thread { storage.add(row) }.join()
+        var stored: List<org.nordatra.analytics.data.bd.AnalyticsEventDpo> = emptyList()
+        kotlin.concurrent.thread { stored = storage.get() }.join()
+        assertEquals(listOf(row), stored)
     }
 }
