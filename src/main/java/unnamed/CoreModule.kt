@@ -13,6 +13,7 @@ import org.koin.core.module.Module
 import org.nordatra.analytics.data.bd.AnalyticsDatabaseStorage
 import org.nordatra.analytics.data.bd.AnalyticsEventDatabase
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
@@ -53,7 +54,7 @@ object CoreModule {
         factory { Dependency(get<Context>(), get<AnalyticsTracker>(), get<ObservableState>()) }
         // the signed-in user (none until the auth repository saves one), read by every caller of
         // StateProvider
-        single { UserStorage(get<SharedPreferences>(), get<Json>()) } bind StateProvider::class
+        single { UserStorage(get<SharedPreferences>(), get<Json>()) } binds arrayOf(StateProvider::class, StyleMarker::class)
         // the app's HTTP client (AppModule4 builds the API services over it): this build's store
         // flags, the update-token interceptor looked up on the first request, failures reported
         // through the server-availability interceptor

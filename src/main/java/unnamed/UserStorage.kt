@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json
 class UserStorage(
     private val sharedPreferences: SharedPreferences,
     private val json: Json,
-) : StateProvider {
+) : StyleMarker {
 
     private val state = MutableStateFlow(read())
 
