@@ -8,7 +8,6 @@ import app.session.PermissionChecker2
 import com.google.gson.Gson
 import kotlinx.serialization.json.Json
 import okhttp3.Cache
-import okhttp3.Interceptor
 import org.koin.core.module.Module
 import org.nordatra.analytics.data.bd.AnalyticsDatabaseStorage
 import org.nordatra.analytics.data.bd.AnalyticsEventDatabase
@@ -56,14 +55,17 @@ object CoreModule {
         // StateProvider
         single { UserStorage(get<SharedPreferences>(), get<Json>()) } binds arrayOf(StateProvider::class, StyleMarker::class)
         // the app's HTTP client (AppModule4 builds the API services over it): this build's store
-        // flags, the update-token interceptor looked up on the first request, failures reported
-        // through the server-availability interceptor
+        // flags, the update-token interceptor (its token consumer, the auth interactor's, is looked
+        // up only when an answer carries a new token), failures reported through the
+        // server-availability interceptor
         single<StoreInfo> { BuildStoreInfo() }
         single {
             HttpClientProvider(
                 cache = get<Cache>(),
                 chuckerInterceptor = null,
-                updateTokenInterceptor = Interceptor { chain -> get<TokenService>().intercept(chain) },
+                updateTokenInterceptor = TokenServiceImpl(object : TokenConsumer {
+                    override fun accept(token: String?) = get<TokenConsumer>().accept(token)
+                }),
                 failedRequestInterceptor = get<ServerAvailabilityInterceptor>(),
                 baseParamsInterceptor = get<ApiParamsInterceptor>(),
                 requestsCounter = null,
