@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Build settings of the backend addresses (what a BuildConfig would hold). The real backend
- * can't be had here: both point at a stand-in server on this machine.
+ * can't be had here: both point at this machine.
  */
 object ServerUrls {
     const val API_BASE_URL = "http://127.0.0.1:8080/"
