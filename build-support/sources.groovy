@@ -19,6 +19,7 @@ root.eachFileRecurse { f ->
 def stubs = new File(project.properties['app.src.dir'], '../../stubs')
 if (stubs.isDirectory()) stubs.eachFileRecurse { f ->
   if (f.isDirectory() || !(f.name ==~ /.*\.(kt|java)/)) return
+  if (f.path.contains('/stubs/server/')) return // the local server is compiled with the tests
   def dst = new File(out, stubs.toPath().relativize(f.toPath()).toString()); dst.parentFile.mkdirs()
   java.nio.file.Files.copy(f.toPath(), dst.toPath())
   copied++
