@@ -29,7 +29,7 @@ class Call(val request: RecordedRequest) {
     fun json(): JsonObject = runCatching { Json.parseToJsonElement(body).jsonObject }.getOrDefault(JsonObject(emptyMap()))
 }
 
-class LocalBackend(private val port: Int = 8080) : Dispatcher() {
+class LocalBackend(private val port: Int = unnamed.ServerUrls.PORT.toInt()) : Dispatcher() {
 
     val server = MockWebServer()
     private val routes = LinkedHashMap<String, (Call) -> MockResponse>()

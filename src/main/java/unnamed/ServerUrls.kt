@@ -5,8 +5,10 @@ package unnamed
  * can't be had here: both point at this machine.
  */
 object ServerUrls {
-    const val API_BASE_URL = "http://127.0.0.1:8080/"
-    const val SECONDARY_API_BASE_URL = "http://127.0.0.1:8080/"
+    /** The port of this machine's stand-in server: 8080, or `-Dbackend.port` (builds side by side). */
+    val PORT: String = System.getProperty("backend.port") ?: "8080"
+    val API_BASE_URL = "http://127.0.0.1:$PORT/"
+    val SECONDARY_API_BASE_URL = "http://127.0.0.1:$PORT/"
 }
 
 /** The [IdProvider] that reads the build settings. */
