@@ -17,7 +17,9 @@ import okhttp3.mockwebserver.RecordedRequest
 
 /** One request as a handler sees it. */
 class Call(val request: RecordedRequest) {
-    val body: String = request.body.readUtf8()
+    /** The raw body (an upload's bytes). */
+    val bytes: ByteArray = request.body.readByteArray()
+    val body: String = bytes.decodeToString()
     val path: String = request.requestUrl?.encodedPath ?: "/"
 
     /** The backend's `?method=service.method` name, or null. */
@@ -55,7 +57,11 @@ class LocalBackend(private val port: Int = unnamed.ServerUrls.PORT.toInt()) : Di
 
     fun start(): LocalBackend {
         areas.forEach { it(this) }
-        server.dispatcher = this
+        // the server hands its calls to a plain dispatcher: on shutdown it shuts its dispatcher
+        // down, which must not be this backend's shutdown (it would wait for itself)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = this@LocalBackend.dispatch(request)
+        }
         server.start(InetAddress.getByName("127.0.0.1"), port)
         return this
     }
@@ -64,7 +70,7 @@ class LocalBackend(private val port: Int = unnamed.ServerUrls.PORT.toInt()) : Di
 
     companion object {
         /** The areas' installers; each adds its routes and keeps its own state. */
-        val areas: List<(LocalBackend) -> Unit> = listOf()
+        val areas: List<(LocalBackend) -> Unit> = listOf(::installTasks)
 
         fun json(code: Int, body: String): MockResponse =
             MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body)

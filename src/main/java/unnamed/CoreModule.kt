@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import kotlinx.serialization.json.Json
 import okhttp3.Cache
 import org.koin.core.module.Module
+import org.nordatra.app.domain.ImageInteractor
 import org.nordatra.analytics.data.bd.AnalyticsDatabaseStorage
 import org.nordatra.analytics.data.bd.AnalyticsEventDatabase
 import org.koin.dsl.bind
@@ -47,9 +48,15 @@ object CoreModule {
         single { SdkVersionProvider() }
         // holder of the host activity's navigator, shared by every presenter
         single { ObservableState() }
-        // the task data, as DiModule2 and AppModule6 bind them (neither compiles yet)
+        // the task data and photos, as DiModule2 and AppModule6 bind them (neither compiles yet)
+        single { get<ApiServiceProvider>().createService(Session2::class.java, TokenProvider(this)) }
         single { TaskRepository(get<Session2>()) }
         single { TaskApprover(get<TaskRepository>()) }
+        single { ImageInteractor(get<Context>()) }
+        single { TaskPhotoManager(get<Context>(), get<TaskRepository>(), get<ImageInteractor>()) }
+        // the to-do counts follow the user's data as the backend sends it
+        single { LegacyUserProvider() }
+        single(createdAtStart = true) { TodoUpdater(get<LegacyUserProvider>(), get<TodoStorage>(), get<Json>()) }
         factory { Dependency(get<Context>(), get<AnalyticsTracker>(), get<ObservableState>()) }
         // the signed-in user (none until the auth repository saves one), read by every caller of
         // StateProvider

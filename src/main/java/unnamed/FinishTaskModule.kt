@@ -63,13 +63,13 @@ object FinishTaskModule {
         module.indexPrimaryType(factory1)
         ModuleRegistrar(module, factory1)
 
-        val createTaskDetails: (Scope, ParametersHolder) -> TaskDetailsViewModel =
+        val createTaskDetails: (Scope, ParametersHolder) -> TaskMediaPresenter =
             { container, factoryParams -> FinishTaskModule.createTaskDetailsViewModel(container, factoryParams) }
         val rootQualifier2 = named("_root_")
         val secondaryTypes2 = emptyList<KClass<*>>()
         val definition2 = BeanDefinition(
             scopeQualifier = rootQualifier2,
-            primaryType = TaskDetailsViewModel::class,
+            primaryType = TaskMediaPresenter::class,
             qualifier = null,
             definition = createTaskDetails,
             kind = kind,
@@ -104,14 +104,14 @@ object FinishTaskModule {
         )
     }
 
-    private fun createTaskDetailsViewModel(scope: Scope, params: ParametersHolder): TaskDetailsViewModel {
+    private fun createTaskDetailsViewModel(scope: Scope, params: ParametersHolder): TaskMediaPresenter {
         // Takes the same inputs as FinishTaskPresenter except ContextHelper2.
-        return TaskDetailsViewModel(
+        return TaskMediaPresenter(
             task = params.elementAt(0, Task::class) as Task,
-            taskApprover = scope.get(TaskApprover::class, null, null) as TaskApprover,
-            stateProvider = scope.get(StateProvider::class, null, null) as StateProvider,
-            preferencesManager = scope.get(PreferencesStore::class, null, null) as PreferencesStore,
-            onboardingPrefs = scope.get(OnboardingPrefs::class, null, null) as OnboardingPrefs,
+            model = scope.get(TaskApprover::class, null, null) as TaskApprover,
+            userProvider = scope.get(StateProvider::class, null, null) as StateProvider,
+            preferencesRepository = scope.get(PreferencesStore::class, null, null) as PreferencesStore,
+            uidRepository = scope.get(OnboardingPrefs::class, null, null) as OnboardingPrefs,
             dependency = scope.get(Dependency::class, null, null) as Dependency
         )
     }

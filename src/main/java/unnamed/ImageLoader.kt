@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import android.widget.ImageView
 
 /** Loads remote pictures into image views (see [loadImage]). */
@@ -7,4 +8,6 @@ object ImageLoader {
     fun load(url: String?, view: ImageView) = loadImage(url, view)
 
     fun loadImage(url: String?, view: ImageView) = unnamed.loadImage(url, view)
+
+    fun loadBitmap(url: String, onLoaded: (Bitmap?) -> Unit) = unnamed.loadBitmap(url, onLoaded)
 }

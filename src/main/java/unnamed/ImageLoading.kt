@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Looper
@@ -19,15 +20,20 @@ private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 fun loadImage(url: String?, view: ImageView) {
     if (url.isNullOrEmpty()) return
     view.tag = url
+    loadBitmap(url) { bitmap ->
+        // Only the latest request for this view is shown.
+        if (bitmap != null && view.tag == url) view.setImageBitmap(bitmap)
+    }
+}
+
+/** Downloads the picture at [url] off the main thread and hands it, or null on failure, to [onLoaded] on the main thread. */
+fun loadBitmap(url: String, onLoaded: (Bitmap?) -> Unit) {
     imageExecutor.execute {
         val bitmap = runCatching {
             imageClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
                 response.body?.bytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
             }
-        }.onFailure { Logger2.e(it) }.getOrNull() ?: return@execute
-        mainHandler.post {
-            // Only the latest request for this view is shown.
-            if (view.tag == url) view.setImageBitmap(bitmap)
-        }
+        }.onFailure { Logger2.e(it) }.getOrNull()
+        mainHandler.post { onLoaded(bitmap) }
     }
 }

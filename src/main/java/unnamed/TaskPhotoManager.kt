@@ -2,6 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as M8
+import io.reactivex.rxjava3.core.Completable as sF
+import io.reactivex.rxjava3.core.Observable as Qk0
+import io.reactivex.rxjava3.schedulers.Schedulers as dW1
 import org.nordatra.app.data.model.Task
 import org.nordatra.app.domain.ImageInteractor
 
@@ -55,9 +59,9 @@ class TaskPhotoManager(
     fun observeTask(task: Task): sF {
         // Both observe methods apply the same two operators, so they must stay in step when either
         // changes.
-        return todoRepository.updateTask(task)
-            .F(dW1.b())
-            .x(M8.a())
+        return todoRepository.notifyParent(task)
+            .subscribeOn(dW1.io())
+            .observeOn(M8.mainThread())
     }
 
     /** Starts photo upload. See [TaskRepository]*/
@@ -66,13 +70,13 @@ class TaskPhotoManager(
         photoUrl: String,
         photoFormat: String
     ): sF {
-        return todoRepository.uploadPhoto(taskId, photoUrl, photoFormat)
-            .F(dW1.b())
-            .x(M8.a())
+        return todoRepository.sendTaskResultPhoto(taskId, photoUrl, photoFormat)
+            .subscribeOn(dW1.io())
+            .observeOn(M8.mainThread())
     }
 
     /** Processes the image. See [ImageInteractor]*/
-    fun analyzeImage(image: Bitmap): Qk0<UploadedFile> {
-        return imageInteractor.processImage(image)
+    fun analyzeImage(image: Bitmap): Qk0<ImageResult> {
+        return imageInteractor.uploadBitmap(image)
     }
 }

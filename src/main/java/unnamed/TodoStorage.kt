@@ -34,6 +34,17 @@ class TodoStorage(
 
     var todoPointsGray by preferencesIntOf(sharedPreferences, "todoPointsGray", 0)
 
+    var totalCount by preferencesIntOf(sharedPreferences, "todoTotalCount", 0)
+
+    var doneCount by preferencesIntOf(sharedPreferences, "todoDoneCount", 0)
+
+    /** The to-dos in their order. */
+    fun setTodos(value: List<TodoItem>) {
+        sharedPreferences.edit {
+            putString("todos", json.encodeToString<List<TodoItem>>(value))
+        }
+    }
+
     /**
      * Only the exact string "1" enables; a missing user, settings or key means disabled.
      */

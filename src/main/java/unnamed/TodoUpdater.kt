@@ -1,27 +1,32 @@
 package unnamed
 
 import java.util.Comparator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.serialization.json.Json as nK0
+import timber.log.Timber
 
 public class TodoUpdater(legacyUserProvider: LegacyUserProvider, childTodos: TodoStorage, json: nK0) {
-    private val scope = BN.a(A30.b())
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     init {
-        legacyUserProvider.userFlow().J { user ->
+        legacyUserProvider.userFlow().onEach { user ->
             try {
-                json.a()
-                val data = json.f(TodoData.serializer(), user)
-                childTodos.setTotalCount(data.totalCount().toInt())
-                childTodos.setDoneCount(data.doneCount().toInt())
-                childTodos.setTodos(data.todos().values.P0(TodoValueComparator()))
+                val data = json.decodeFromJsonElement(TodoData.serializer(), user)
+                childTodos.totalCount = data.totalCount.toInt()
+                childTodos.doneCount = data.doneCount.toInt()
+                childTodos.setTodos(data.todos.values.sortedWith(TodoValueComparator()))
             } catch (e: Exception) {
-                Dl2.a.x("as").s(e)
+                Timber.tag("as").e(e)
             }
-        }.F(scope)
+        }.launchIn(scope)
     }
 
     private class TodoValueComparator : Comparator<TodoItem> {
         override fun compare(o1: TodoItem, o2: TodoItem): Int {
-            return mF.d(o1.order(), o2.order())
+            return o1.order.compareTo(o2.order)
         }
     }
 }

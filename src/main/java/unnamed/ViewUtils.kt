@@ -27,3 +27,8 @@ fun Float.dpToPx() =
  */
 fun Int.dpToPx() =
     toFloat().dpToPx().toInt()
+
+object ViewUtils {
+    /** Names [view] for shared-element transitions. */
+    fun setViewName(view: View, name: String) = androidx.core.view.ViewCompat.setTransitionName(view, name)
+}

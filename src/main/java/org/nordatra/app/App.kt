@@ -7,6 +7,7 @@ import org.koin.core.context.stopKoin
 import timber.log.Timber
 import unnamed.AppModule4
 import unnamed.CoreModule
+import unnamed.FinishTaskModule
 import unnamed.LogcatLogger
 import unnamed.Logger5
 import unnamed.ScreensModule
@@ -28,6 +29,7 @@ class App : Application() {
                 ServiceModule.createModule(),
                 AppModule4.createModule(),
                 ScreensModule.createModule(),
+                FinishTaskModule.createModule(),
                 createPreferencesModule(),
             )
         }

@@ -9,18 +9,18 @@ import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import unnamed.ActivityEventRepository
+import android.media.ExifInterface as ExifReader
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.rxjava3.core.Observable as AsyncChain
+import io.reactivex.rxjava3.core.ObservableSource as AsyncSource
+import io.reactivex.rxjava3.core.Single as AsyncValue
+import io.reactivex.rxjava3.schedulers.Schedulers as IoScheduler
 import unnamed.AppEnvironment
 import unnamed.AppLogger
-import unnamed.AsyncChain
-import unnamed.AsyncSource
-import unnamed.AsyncValue
 import unnamed.BitmapTransformer
-import unnamed.ExifReader
 import unnamed.FileUpload
 import unnamed.ImageResult
-import unnamed.IoScheduler
-import unnamed.MainScheduler
+import unnamed.UploadAnswer
 import unnamed.UploadResult
 
 class ImageInteractor(private val context: Context) {
@@ -99,7 +99,7 @@ class ImageInteractor(private val context: Context) {
     }
 
     companion object {
-        private fun applyUploadResult(uploaded: ImageResult, event: ActivityEventRepository): ImageResult {
+        private fun applyUploadResult(uploaded: ImageResult, event: UploadAnswer): ImageResult {
             // The non-null assertion fails the chain when the response is null.
             uploaded.setUploadResult((event.response as UploadResult?)!!.value)
             return uploaded

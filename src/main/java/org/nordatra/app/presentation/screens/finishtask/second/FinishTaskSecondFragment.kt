@@ -33,13 +33,13 @@ import unnamed.TaskUiModel
 import unnamed.TaskViewHolder
 import unnamed.Tokens
 import unnamed.ViewUtils
-import unnamed.arg
+import unnamed.argument
 
-class FinishTaskSecondFragment : BaseMvpFragment<FinishTaskView, Any>(), FinishTaskView {
+class FinishTaskSecondFragment : BaseMvpFragment<FinishTaskView, TaskFinishPresenter>(), FinishTaskView {
 
     private val featureToggles: PrefsStore by inject()
     private val photoStorage: Tokens by inject()
-    private val task by arg<Task>(KEY_ARGS_TASK)
+    private val task by argument<Task>(KEY_ARGS_TASK)
     private lateinit var viewHolder: TaskViewHolder
 
     /**
@@ -47,7 +47,7 @@ class FinishTaskSecondFragment : BaseMvpFragment<FinishTaskView, Any>(), FinishT
      * set before the presenter is first used.
      */
     private val viewModel: TaskFinishPresenter by viewModel { parametersOf(task) }
-    override fun getPresenter() = viewModel
+    override val presenter get() = viewModel
 
     @SuppressLint("SetTextI18n")
     override fun showTask(uiTask: TaskUiModel) {
@@ -128,11 +128,11 @@ class FinishTaskSecondFragment : BaseMvpFragment<FinishTaskView, Any>(), FinishT
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.setContentView(R.layout.dialog_camera_or_gallery)
 
-        dialog.findViewById<View>(R.id.iv_camera).setOnClickListener {
+        dialog.findViewById<View>(R.id.iv_camera)?.setOnClickListener {
             presenter.pickPhoto(PhotoSource.CAMERA)
             dialog.cancel()
         }
-        dialog.findViewById<View>(R.id.iv_gallery).setOnClickListener {
+        dialog.findViewById<View>(R.id.iv_gallery)?.setOnClickListener {
             presenter.pickPhoto(PhotoSource.GALLERY)
             dialog.cancel()
         }
@@ -162,7 +162,7 @@ class FinishTaskSecondFragment : BaseMvpFragment<FinishTaskView, Any>(), FinishT
         // With no session the email falls back to an empty string. The layout is chosen once, when
         // the view is created.
         val session = photoStorage.get()
-        val email = session?.email ?: ""
+        val email = session?.email?.value ?: ""
         // Users enabled for task approval get the alternative layout
         val view = inflater.inflate(if (featureToggles.isApproveTaskUser(email)) R.layout.fragment_task_finish_2 else R.layout.fragment_task_finish, container, false)
         // The view holder is lateinit, so any view callback that runs before onCreateView throws.

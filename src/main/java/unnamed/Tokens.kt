@@ -1,0 +1,4 @@
+package unnamed
+
+/** The signed-in user's session, under the name the finish screen reads it by. */
+typealias Tokens = StateProvider
