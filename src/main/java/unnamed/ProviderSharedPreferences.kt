@@ -58,18 +58,18 @@ internal class ProviderSharedPreferences(
 
                         // The type is taken from the encoding; entries matching no known type are
                         // left out of the map.
-                        if (value.isString()) {
-                            map[name] = value.decodeString()
-                        } else if (value.isInt()) {
-                            map[name] = value.decodeInt()
-                        } else if (value.isLong()) {
-                            map[name] = value.decodeLong()
-                        } else if (value.isFloat()) {
-                            map[name] = value.decodeFloat()
-                        } else if (value.isBoolean()) {
-                            map[name] = value.decodeBoolean()
-                        } else if (value.isStringSet()) {
-                            map[name] = value.decodeStringSet()
+                        if (isString(value)) {
+                            map[name] = decodeString(value)
+                        } else if (isInt(value)) {
+                            map[name] = decodeInt(value)
+                        } else if (isLong(value)) {
+                            map[name] = decodeLong(value)
+                        } else if (isFloat(value)) {
+                            map[name] = decodeFloat(value)
+                        } else if (isBoolean(value)) {
+                            map[name] = decodeBoolean(value)
+                        } else if (isStringSet(value)) {
+                            map[name] = decodeStringSet(value)
                         }
                     } while (it.moveToNext())
                 }
@@ -79,27 +79,27 @@ internal class ProviderSharedPreferences(
 
     override fun getBoolean(key: String, defValue: Boolean): Boolean {
         // A missing row or null value yields defValue.
-        return queryPreference(name, PreferenceType.BOOLEAN, key)?.decodeBoolean() ?: defValue
+        return queryPreference(name, PreferenceType.BOOLEAN, key)?.let(::decodeBoolean) ?: defValue
     }
 
     override fun getFloat(key: String, defValue: Float): Float {
-        return queryPreference(name, PreferenceType.FLOAT, key)?.decodeFloat() ?: defValue
+        return queryPreference(name, PreferenceType.FLOAT, key)?.let(::decodeFloat) ?: defValue
     }
 
     override fun getInt(key: String, defValue: Int): Int {
-        return queryPreference(name, PreferenceType.INT, key)?.decodeInt() ?: defValue
+        return queryPreference(name, PreferenceType.INT, key)?.let(::decodeInt) ?: defValue
     }
 
     override fun getLong(key: String, defValue: Long): Long {
-        return queryPreference(name, PreferenceType.LONG, key)?.decodeLong() ?: defValue
+        return queryPreference(name, PreferenceType.LONG, key)?.let(::decodeLong) ?: defValue
     }
 
     override fun getString(key: String, defValue: String?): String? {
-        return queryPreference(name, PreferenceType.STRING, key)?.decodeString() ?: defValue
+        return queryPreference(name, PreferenceType.STRING, key)?.let(::decodeString) ?: defValue
     }
 
     override fun getStringSet(key: String, defValues: MutableSet<String>?): MutableSet<String>? {
-        return queryPreference(name, PreferenceType.STRING_SET, key)?.decodeStringSet() ?: defValues
+        return queryPreference(name, PreferenceType.STRING_SET, key)?.let(::decodeStringSet)?.toMutableSet() ?: defValues
     }
 
     /**
