@@ -60,11 +60,19 @@ class LocalBackend(private val port: Int = unnamed.ServerUrls.PORT.toInt()) : Di
         return this
     }
 
-    override fun shutdown() = server.shutdown()
+    @Volatile
+    private var stopping = false
+
+    /** Stops the server. MockWebServer calls this back as its dispatcher's shutdown: a no-op then. */
+    override fun shutdown() {
+        if (stopping) return
+        stopping = true
+        server.shutdown()
+    }
 
     companion object {
         /** The areas' installers; each adds its routes and keeps its own state. */
-        val areas: List<(LocalBackend) -> Unit> = listOf()
+        val areas: List<(LocalBackend) -> Unit> = listOf(::installGeo)
 
         fun json(code: Int, body: String): MockResponse =
             MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body)
