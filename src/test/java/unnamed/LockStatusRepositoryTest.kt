@@ -4,47 +4,50 @@ import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
+import localbackend.LocalBackend
+import localbackend.LockStatusState
+import localbackend.lockStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.nordatra.analytics.domain.model.AnalyticsEvent
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.nordatra.appusage.child.data.local.LockStatusDatabase
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Screen-time lock: the parent's lock list comes from the API, is stored through the Room
- * database, and decides whether an app is locked.
+ * Screen-time lock: the parent's lock list comes from the server through the app's API client, is
+ * stored through the Room database, and decides whether an app is locked.
  */
 @RunWith(RobolectricTestRunner::class)
 class LockStatusRepositoryTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val database = Room.inMemoryDatabaseBuilder(context, LockStatusDatabase::class.java).build()
+    private val backend = LocalBackend().start()
 
     @After
-    fun tearDown() = database.close()
+    fun tearDown() {
+        database.close()
+        backend.shutdown()
+        stopKoin()
+    }
 
-    private fun repository(result: LockStatusResult): LockStatusRepositoryImpl {
-        val api = object : LockStatusApi {
-            override suspend fun getLockStatus() = LockStatusResponse(result = result)
-        }
-        val tracker = object : AnalyticsTracker {
-            override fun track(event: AnalyticsEvent) {}
-            override fun send(event: AnalyticsEvent) {}
-            override fun trackEvent(eventName: String, params: Map<String, Any>, isInternalEvent: Boolean, isHighPriority: Boolean) {}
-            override fun logEvent(eventName: String, params: Map<String, Any>, sendToMp: Boolean, sendToApp: Boolean) {}
-            override fun logSimpleEvent(action: String, sendToMp: Boolean, sendToApp: Boolean) {}
-            override fun trackEventWithValue(eventName: String, value: String) {}
-        }
+    private fun repository(): LockStatusRepositoryImpl {
+        val koin = GlobalContext.get()
+        val api = koin.get<ApiServiceProvider>()
+            .createService(LockStatusApi::class.java, { koin.get<IdProvider>().provide() }, SerializerType.Kotlin)
         val prefs = context.getSharedPreferences("lock_status_test", Context.MODE_PRIVATE)
-        return LockStatusRepositoryImpl(prefs, database.getLockStatusDao(), api, GuardAnalytics(tracker))
+        return LockStatusRepositoryImpl(prefs, database.getLockStatusDao(), api, GuardAnalytics(koin.get()))
     }
 
     @Test
     fun listedAppIsLockedAfterUpdate() = runBlocking {
-        val repository = repository(LockStatusResult(isFullLocked = false, lockedApps = listOf("com.example.game")))
+        // no user is signed in: the app asks with an empty session token
+        backend.lockStatus.locks[""] = LockStatusState.Lock(lockedApps = listOf("com.example.game"))
+        val repository = repository()
 
         assertTrue(repository.forceUpdateLockStatus())
         assertEquals(AppLockState.ListedLock, repository.checkIsAppLocked("com.example.game"))
