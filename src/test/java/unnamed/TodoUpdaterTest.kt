@@ -4,7 +4,6 @@ import android.os.Looper
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,10 +26,8 @@ class TodoUpdaterTest {
         koin.get<LegacyUserProvider>().flow.tryEmit(Json.parseToJsonElement(user).jsonObject)
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (storage.totalCount == 3) {
-                assertEquals(1, storage.doneCount)
-                return
-            }
+            // the updater sets the counts one after the other on its own thread
+            if (storage.totalCount == 3 && storage.doneCount == 1) return
             Thread.sleep(25)
         }
         fail("the to-do counts were not kept")
