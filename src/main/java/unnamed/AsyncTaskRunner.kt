@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * eventsFlow emits Unit, so each emission is only a signal and carries no data.
  */
@@ -12,7 +14,7 @@ interface AsyncTaskRunner {
         block: suspend (Boolean) -> T
     ): T
 
-    val eventsFlow: ValueStream<Unit>
+    val eventsFlow: Flow<Unit>
     suspend fun maxAttempts(): Int
     suspend fun attemptCount(): Int
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+
 object BuilderFactory {
 
   /**

@@ -1,6 +1,8 @@
 package unnamed
 
-public interface ChangeAwareNode : ZX {
+import androidx.compose.ui.node.DelegatableNode
+
+public interface ChangeAwareNode : DelegatableNode {
     /**
      * There are no arguments, so implementers must re-read whatever state they depend on.
      */

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.work.Logger
+
 /**
  * Log tag shared across this package, built by Logger.tagWithPrefix from a fixed short name.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.http.ContentType
+
 /**
  * Interface for logic that can check content types.
  */

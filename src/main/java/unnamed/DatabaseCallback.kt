@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 /**
  * Класс будет вызываться при каких-либо событиях, связанных с базой данных.
  */
@@ -9,5 +11,5 @@ interface DatabaseCallback {
      *
      * @param db БД.
      */
-    fun onCreate(db: Jf2) {}
+    fun onCreate(db: SupportSQLiteDatabase) {}
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
 sealed class DeferredConfigurer {
     /**
      * Callback run by [invokeAction].

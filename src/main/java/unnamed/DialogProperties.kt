@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.window.SecureFlagPolicy
+
 class DialogProperties(
     val dismissOnBackPress: Boolean = true,
     val dismissOnClickOutside: Boolean = true,

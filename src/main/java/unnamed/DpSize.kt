@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * An immutable size of two [Dp] values packed into a single Long.
  *

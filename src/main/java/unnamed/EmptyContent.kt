@@ -1,6 +1,8 @@
 package unnamed
 
+import io.ktor.http.content.OutgoingContent
+
 /**
  * Adds nothing to BaseContent.
  */
-class EmptyContent : BaseContent()
+class EmptyContent : OutgoingContent.NoContent()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
 interface LayerProvider {
     fun getLayer(): GraphicsLayerScope
     /**

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 interface ListFlow<T> : Flow<T> {
     fun toList(): List<T>
 

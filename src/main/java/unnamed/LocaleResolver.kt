@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Locale
+import androidx.compose.ui.text.intl.LocaleList
 
 /**
  * Converts language tags to Locale and provides the language configuration.
@@ -8,5 +9,5 @@ import java.util.Locale
 interface LocaleResolver {
     fun toLocale(languageTag: String): Locale
 
-    fun getLanguageConfig(): LanguageConfig
+    fun getLanguageConfig(): LocaleList
 }

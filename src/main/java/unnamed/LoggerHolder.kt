@@ -1,6 +1,8 @@
 package unnamed
 
+import io.ktor.util.logging.KtorSimpleLogger
+
 /**
  * Package-level logger; the name passed to PluginLoggers labels its output.
  */
-val LOGGER = PluginLoggers.forName("io.ktor.client.plugins.HttpPlainText")
+val LOGGER = KtorSimpleLogger("io.ktor.client.plugins.HttpPlainText")

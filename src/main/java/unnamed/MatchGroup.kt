@@ -3,4 +3,4 @@ package unnamed
 /**
  * Matched text with the index range where it was found.
  */
-public data class MatchGroup(public val value: String, public val range: IndexRange)
+public data class MatchGroup(public val value: String, public val range: IntRange)

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Redeclares the inherited value as var, so holders of a MutableValue can assign it.
  */
-interface MutableValue<T> : ReadableValue<T> {
+internal interface MutableValue<T> : ReadableValue<T> {
 
     override var value: T
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavOptions
 
 class NavAction {
     var destinationId: Int = 0

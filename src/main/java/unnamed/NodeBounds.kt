@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Rect
+import androidx.compose.ui.semantics.SemanticsNode
 
 /**
  * Simple data object that groups a [SemanticsNode] and its adjusted bounds

@@ -11,5 +11,5 @@ class PointerInputResetException : CancellationException("Pointer input was rese
      * Skips stack capture, so throwing it costs no trace walk.
      */
     @Suppress("OVERRIDE_BY_INLINE")
-    override inline fun fillInStackTrace(): Throwable = apply { stackTrace = empty() }
+    override inline fun fillInStackTrace(): Throwable = apply { stackTrace = emptyArray() }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.MotionEvent
+import androidx.compose.ui.geometry.Offset
 
 internal object RawPointerHelper {
     /**

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.DelegatableNode
+
 /**
  * Marker interface with no members of its own.
  */
-public interface Releasable : ZX
+public interface Releasable : DelegatableNode

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.Role
+
 interface RoleMapProvider {
 
     suspend fun getRoleMap(role: Role): Map<String, String>?

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.IntSize
+
 /**
  * Fit uses the smaller ratio, so the whole source fits inside the destination. With src 200x100
  * and dst 100x100 the ratios are 0.5 and 1, so the result is 0.5.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
 
 /**
  * The default names KSerializer itself, not a concrete serializer class.

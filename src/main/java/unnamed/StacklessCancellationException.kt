@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
  */
 object StacklessCancellationException : CancellationException() {
     override fun fillInStackTrace(): Throwable? {
-        stackTrace = Zf2.a()
+        stackTrace = emptyArray()
         return this
     }
 }

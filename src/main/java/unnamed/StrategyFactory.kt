@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
 
 object StrategyFactory {
 
@@ -8,7 +9,7 @@ object StrategyFactory {
      * Lets Java callers call createStrategy without going through INSTANCE.
      */
     @JvmStatic
-    fun createStrategy(initialValue: Int): MutableIntState = IntStateFactory.createIntState(
+    fun createStrategy(initialValue: Int): MutableIntState = mutableIntStateOf(
         initialValue
     )
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.IOException
+import okhttp3.internal.http2.ErrorCode
 
 /**
  * The code is exposed as a Java field and also embedded in the message text.

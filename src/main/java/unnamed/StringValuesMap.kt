@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.util.StringValues
+
 /**
  * Each name maps to a list of values, so one name can hold several. Whether names match regardless
  * of case is reported by isCaseInsensitiveName.

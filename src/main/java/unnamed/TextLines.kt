@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.util.packInts
+
 /**
  * @return индекс первого \n начиная с [startIndex] или длина текста.
  */
@@ -26,4 +28,4 @@ fun CharSequence.findLineStart(startIndex: Int): Int {
  * @return диапазон строки, упакованный в Long
  */
 fun CharSequence.lineRangeAt(index: Int): Long =
-    rk2.b(findLineStart(index), findLineEnd(index))
+    packInts(findLineStart(index), findLineEnd(index))

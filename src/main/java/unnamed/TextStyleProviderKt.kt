@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.TextUnit
  * Composition local holding the text style that [Text] uses when no style is passed.
  */
 public val LocalTextStyle: ProvidableCompositionLocal<TextStyle> =
-    compositionLocalOf(structuralEqualityPolicy()) { Cs2.a() }
+    compositionLocalOf(structuralEqualityPolicy()) { TextStyle.Default }
 
 /**
  * Merges [value] into the current [LocalTextStyle] and provides the result to the

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.Stable
+
 /**
  * Kind of a text unit: unspecified, sp or em.
  */
-@StableType
+@Stable
 @JvmInline
 value class TextUnitKind internal constructor(val type: Long) {
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+
 /**
  * Each call gets the initial value and velocity as arguments, so one instance can answer for
  * different starting states. Play times use the same nanosecond units as the duration.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.ui.platform.AbstractComposeView
 
 interface ViewHost2 {
 
@@ -9,5 +10,5 @@ interface ViewHost2 {
      */
     fun getViewRoot(): View? = null
 
-    fun getSubCompositionView(): SubCompositionView? = null
+    fun getSubCompositionView(): AbstractComposeView? = null
 }

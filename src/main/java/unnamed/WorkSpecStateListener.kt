@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.ConstraintsState
 
 /**
  * Receives state updates for a [WorkSpec].
@@ -13,5 +14,5 @@ public fun interface WorkSpecStateListener {
      * @param workSpec The [WorkSpec] being updated
      * @param state The new state
      */
-    public fun onStateChanged(workSpec: WorkSpec, state: JK)
+    public fun onStateChanged(workSpec: WorkSpec, state: ConstraintsState)
 }
