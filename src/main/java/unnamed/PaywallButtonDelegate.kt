@@ -3,6 +3,9 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 /**
  * Paywall names must not be empty: the buttons read first() and last(), which throw
@@ -10,11 +13,11 @@ import android.view.ViewGroup
  */
 object PaywallButtonDelegate {
     fun createPaywallDelegate(onPaywallButtonClicked: (name: String) -> Unit): AdapterDelegate<List<PaywallState>> =
-        ViewBindingAdapterDelegate<PaywallButtonsBinding, PaywallState.PaywallContent>(
-            inflate = ::inflateBinding,
-            isForViewType = { item, _, _ -> item is PaywallState.PaywallContent },
-            onBind = bindItem(onPaywallButtonClicked),
-            getLayoutInflater = LayoutInflaterProvider,
+        adapterDelegateViewBinding<PaywallState.PaywallContent, PaywallState, PaywallButtonsBinding>(
+            viewBinding = ::inflateBinding,
+            on = { item, _, _ -> item is PaywallState.PaywallContent },
+            block = bindItem(onPaywallButtonClicked),
+            layoutInflater = LayoutInflaterProvider,
         )
 
     private fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup) =
@@ -25,7 +28,7 @@ object PaywallButtonDelegate {
         )
 
     private fun bindItem(onPaywallButtonClicked: (name: String) -> Unit) =
-        fun AdapterViewHolder<PaywallState.PaywallContent>.() {
+        fun AdapterDelegateViewBindingViewHolder<PaywallState.PaywallContent, PaywallButtonsBinding>.() {
             // Listeners are set once per holder but read item on each click, so they always use
             // the currently bound item.
             binding.devMenuButton1.setOnClickListener {
@@ -41,16 +44,16 @@ object PaywallButtonDelegate {
             }
         }
 
-    private fun AdapterViewHolder<PaywallState.PaywallContent>.onLeftButtonClick(onPaywallButtonClicked: (name: String) -> Unit) {
+    private fun AdapterDelegateViewBindingViewHolder<PaywallState.PaywallContent, PaywallButtonsBinding>.onLeftButtonClick(onPaywallButtonClicked: (name: String) -> Unit) {
         onPaywallButtonClicked(item.paywallNames.first())
     }
 
-    private fun AdapterViewHolder<PaywallState.PaywallContent>.onRightButtonClick(onPaywallButtonClicked: (name: String) -> Unit) {
+    private fun AdapterDelegateViewBindingViewHolder<PaywallState.PaywallContent, PaywallButtonsBinding>.onRightButtonClick(onPaywallButtonClicked: (name: String) -> Unit) {
         onPaywallButtonClicked(item.paywallNames.last())
     }
 
     // The second button is only shown when there is more than one paywall to choose from.
-    private fun AdapterViewHolder<PaywallState.PaywallContent>.bindButtons() {
+    private fun AdapterDelegateViewBindingViewHolder<PaywallState.PaywallContent, PaywallButtonsBinding>.bindButtons() {
         binding.devMenuButton1.text = item.paywallNames.first()
         if (item.paywallNames.size > 1) {
             binding.devMenuButton2.visibility = View.VISIBLE
