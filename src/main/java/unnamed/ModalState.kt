@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -41,4 +43,12 @@ class ModalState(
             }
         )
     }
+}
+
+/**
+ * A popup state that starts open and survives recreation through [ModalState.getSaver].
+ */
+@Composable
+fun rememberModalState(): ModalState = rememberSaveable(saver = ModalState.getSaver()) {
+    ModalState(value = ModalValue.Opened)
 }

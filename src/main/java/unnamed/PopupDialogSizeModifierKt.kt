@@ -48,7 +48,7 @@ private suspend fun settleOffset(
     startHeight: Float,
     isOverlayed: MutableState<Boolean>,
     coroutineScope: CoroutineScope,
-    onDismiss: (InteractionType) -> Unit,
+    onDismiss: (DismissReason) -> Unit,
 ) {
     // The threshold is a tenth of the measured height. For a 600dp dialog it is 60dp: a 30dp drag
     // springs back over 240 * 30 / 600 = 12 ms, while a 120dp drag slides out over 180 * 120 / 600
@@ -75,7 +75,7 @@ private suspend fun settleOffset(
                 coroutineScope.launch {
                     isOverlayed.value = false
                     delay(300)
-                    onDismiss.invoke(InteractionType.Swipe)
+                    onDismiss.invoke(DismissReason.Swipe)
                 }
             }
         }
@@ -86,7 +86,7 @@ private suspend fun settleOffset(
 fun Modifier.handleHeight(
     dialogState: ModalState,
     isOverlayed: MutableState<Boolean>,
-    onDismiss: (InteractionType) -> Unit,
+    onDismiss: (DismissReason) -> Unit,
 ): Modifier {
     val coroutineScope = rememberCoroutineScope()
     var job: Job? = null
@@ -117,7 +117,7 @@ fun Modifier.handleHeight(
     }
 
     val offset = remember { mutableStateOf(0.dp) }
-    val dialogValue = dialogState.valueFlow.collectAsState()
+    val dialogValue = dialogState.valueState.collectAsState()
 
     LaunchedEffect(key1 = dialogValue.value) {
         when (val value = dialogValue.value) {
@@ -136,7 +136,7 @@ fun Modifier.handleHeight(
                             coroutineScope.launch {
                                 isOverlayed.value = false
                                 delay(300)
-                                dialogState.onClosed?.invoke()
+                                dialogState.onDismiss?.invoke()
                             }
                         }
                     }
@@ -176,7 +176,7 @@ fun Modifier.handleHeight(
     // Pixel deltas are rounded and clamped between 0 and the measured height, so dragging can't
     // lift the dialog above its resting place or push it past its own height.
     val draggableState = rememberDraggableState { delta ->
-        offset.value = (offset.value + delta.roundToInt().pxToDp(density)).coerceIn(0.dp, startDragOffset)
+        offset.value = (offset.value + with(density) { delta.roundToInt().toDp() }).coerceIn(0.dp, startDragOffset)
     }
 
     val draggableModifier = offsetModifier.draggable(

@@ -59,7 +59,7 @@ fun PopupDialogView(
 
     // Seeded once from modalState.value; later changes to modalState.value are not read here.
     // Passed to dismissOnDrag as a MutableState, so that modifier can change it too.
-    val isVisibleState = remember { mutableStateOf(modalState.value) }
+    val isVisibleState = remember { mutableStateOf(modalState.valueState.value != ModalValue.Closed) }
 
     Box(
         modifier = Modifier
@@ -106,9 +106,9 @@ fun PopupDialogView(
             // The caller's modifier styles the sheet, not the full-screen overlay.
             Column(
                 modifier = modifier
-                    .dismissOnDrag(modalState, isVisibleState, onDismiss)
+                    .handleHeight(modalState, isVisibleState, onDismiss)
                     .fillMaxWidth()
-                    .padding(top = (if (modalState.hasTopInset) 40 else 0).dp)
+                    .padding(top = (if (modalState.isUseTopPadding) 40 else 0).dp)
             ) {
 
                 // no overscroll effect

@@ -1,9 +1,10 @@
 package org.nordatra.tenetds.classic
 
+import android.content.Context
 import android.widget.FrameLayout
 import unnamed.DensityUtil
 
-class IllustrationView protected constructor() : FrameLayout(null) {
+class IllustrationView protected constructor(context: Context) : FrameLayout(context) {
 
     fun hasIllustration(): Boolean = throw NullPointerException()
 
