@@ -3,7 +3,7 @@ package unnamed
 /**
  * Default configure block for plugins with no setup.
  */
-internal object NoOpBlock : BooleanCallback<Any?, Unit> {
+internal object NoOpBlock : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
     }
 }
