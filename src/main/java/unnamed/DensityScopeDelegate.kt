@@ -32,7 +32,7 @@ class DensityScopeDelegate(
         // Any bit in the top 8 means the value needs more than 24 bits, so 16777215 passes and
         // 16777216 is reported.
         if ((measuredWidth and 0xFF000000.toInt()) != 0 || (measuredHeight and 0xFF000000.toInt()) != 0) {
-            CD0.b("Size(" + measuredWidth + " x " + measuredHeight + ") is out of range. Each dimension must be between 0 and 16777215.")
+            error("Size(" + measuredWidth + " x " + measuredHeight + ") is out of range. Each dimension must be between 0 and 16777215.")
         }
         return object : MeasureResult {
             override val width = measuredWidth

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.http.Headers
+
 private fun entriesEqual(a: Set<Map.Entry<String, List<String>>>, b: Set<Map.Entry<String, List<String>>>): Boolean =
     a == b
 
@@ -11,7 +13,7 @@ private fun hashWithSeed(entries: Set<Map.Entry<String, List<String>>>, seed: In
  */
 infix fun StringValuesMap.appendAll(builder: StringValuesMap): StringValuesMap {
     builder.entries().forEach { (key, value) ->
-        appendValues(key, value)
+        appendAll(key, value)
     }
     return this
 }
