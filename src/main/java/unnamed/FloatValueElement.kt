@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.State
 
-internal class FloatValueElement : FloatValue {
+internal class FloatValueElement : State<Float> {
     /**
      * Reads 1f until setValue is first called.
      */

@@ -1,8 +1,11 @@
 package unnamed
 
-interface ParentDataModifier2 : ZX {
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.unit.Density
+
+interface ParentDataModifier2 : DelegatableNode {
     /**
      * Extension on AY. Both the incoming parentData and the result may be null.
      */
-    fun AY.modifyParentData(parentData: Any?): Any?
+    fun Density.modifyParentData(parentData: Any?): Any?
 }

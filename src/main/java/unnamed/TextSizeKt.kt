@@ -6,6 +6,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
+import kotlin.math.ceil
 
 /**
  * Measures with unbounded Constraints and no ellipsis, so the size is the text's natural extent
@@ -31,8 +32,8 @@ fun measureTextSize(
 
     // Float paragraph size is converted to whole pixels with ceilToInt.
     return IntSize(
-        width = paragraph.width.ceilToInt(),
-        height = paragraph.height.ceilToInt()
+        width = ceil(paragraph.width).toInt(),
+        height = ceil(paragraph.height).toInt()
     )
 }
 
