@@ -1,13 +1,14 @@
 package unnamed
 
-import androidx.compose.ui.focus.i
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * A [ModifierNode] that modifies focus properties.
  */
-interface FocusPropertiesModifier : ModifierNode {
+interface FocusPropertiesModifier : DelegatableNode {
     /**
      * Modifies the given [focusProperties].
      */
-    fun applyFocusProperties(focusProperties: i)
+    fun applyFocusProperties(focusProperties: FocusProperties)
 }

@@ -2,8 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 
-class IntentResultContract : ActivityResultContract<Intent, PassivePowerLevel>() {
+class IntentResultContract : ActivityResultContract<Intent, ActivityResult>() {
     /**
      * The caller's intent is launched unchanged. The result code and data are wrapped as they
      * arrive.
@@ -12,8 +14,8 @@ class IntentResultContract : ActivityResultContract<Intent, PassivePowerLevel>()
         return input
     }
 
-    override fun parseResult(resultCode: Int, intent: Intent?): PassivePowerLevel {
-        return PassivePowerLevel(resultCode, intent)
+    override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult {
+        return ActivityResult(resultCode, intent)
     }
 
     companion object

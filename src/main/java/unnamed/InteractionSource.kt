@@ -1,10 +1,12 @@
 package unnamed
 
-interface InteractionSource : InteractionStream {
+import androidx.compose.foundation.interaction.Interaction
+
+interface InteractionSource : androidx.compose.foundation.interaction.InteractionSource {
     /**
      * emit may suspend; tryEmit does not and reports the outcome as a Boolean.
      */
-    suspend fun emit(interaction: ButtonEvent)
+    suspend fun emit(interaction: Interaction)
 
-    fun tryEmit(interaction: ButtonEvent): Boolean
+    fun tryEmit(interaction: Interaction): Boolean
 }

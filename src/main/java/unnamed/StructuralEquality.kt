@@ -1,6 +1,8 @@
 package unnamed
 
-private object StructuralEquality : MutationPolicy<Any?> {
+import androidx.compose.runtime.SnapshotMutationPolicy
+
+private object StructuralEquality : SnapshotMutationPolicy<Any?> {
     /**
      * Values are equivalent when equals() matches, not only when identical.
      */

@@ -1,5 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.graphics.Matrix
+
 @ExperimentalMarker
 interface TextInputService {
     /**
@@ -26,7 +35,7 @@ interface TextInputService {
     /**
      * Hooks with empty defaults. Implementations override only what they handle.
      */
-    fun notifyFocusedRect(rect: VisibilityThreshold) {
+    fun notifyFocusedRect(rect: Rect) {
     }
 
     fun updateTextLayout(
@@ -34,8 +43,8 @@ interface TextInputService {
         offsetMapping: OffsetMapping,
         textLayoutResult: TextLayoutResult,
         textFieldToRootTransform: (Matrix) -> Unit,
-        innerTextFieldBounds: VisibilityThreshold,
-        decorationBoxBounds: VisibilityThreshold
+        innerTextFieldBounds: Rect,
+        decorationBoxBounds: Rect
     ) {
     }
 
