@@ -364,7 +364,7 @@ public final class Activity extends GeneratedMessageV3 implements ActivityOrBuil
                         this.time_ = input.readInt64();
                         this.bitField0_ |= 8;
                     } else if (tag == 42) {
-                        ActivityWithConfidence activityWithConfidence = input.readMessage(ActivityWithConfidence.PARSER, extensionRegistry);
+                        ActivityWithConfidence activityWithConfidence = input.readMessage(ActivityWithConfidence.parser(), extensionRegistry);
                         RepeatedFieldBuilderV3<ActivityWithConfidence, ActivityWithConfidence.Builder, ActivityWithConfidenceOrBuilder> fieldBuilder = this.activityWithConfidenceBuilder_;
                         if (fieldBuilder == null) {
                             ensureActivityWithConfidenceIsMutable();

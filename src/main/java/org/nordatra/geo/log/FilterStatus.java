@@ -25,7 +25,7 @@ import com.google.protobuf.UninitializedMessageException;
  */
 public final class FilterStatus extends
   GeneratedMessageV3 implements
-  ActivityLogOrBuilder {
+  FilterStatusOrBuilder {
   /**
    * These field numbers are shared by writeTo, the parse tags and hashCode. Changing one breaks
    * compatibility with data already written.
@@ -752,7 +752,7 @@ public final class FilterStatus extends
    */
   public static final class Builder extends
     GeneratedMessageV3.Builder<Builder> implements
-    ActivityLogOrBuilder {
+    FilterStatusOrBuilder {
     /**
      * Same meaning as in the message. While a member's field builder exists and that member is
      * active, its value lives in the field builder and filterStatus_ is null.

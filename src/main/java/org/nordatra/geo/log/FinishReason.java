@@ -28,7 +28,7 @@ import com.google.protobuf.UninitializedMessageException;
  */
 public final class FinishReason extends GeneratedMessageV3
         implements
-        BatteryLogOrBuilder {
+        FinishReasonOrBuilder {
     private static final long serialVersionUID = 0L;
 
     private FinishReason(GeneratedMessageV3.Builder<?> builder) {
@@ -60,7 +60,7 @@ public final class FinishReason extends GeneratedMessageV3
 
     public static final class Builder extends
             GeneratedMessageV3.Builder<Builder> implements
-            BatteryLogOrBuilder {
+            FinishReasonOrBuilder {
         /**
          * Same case encoding as the message. When the field builder for the active case exists,
          * finishReason_ is null and the value lives in that builder.

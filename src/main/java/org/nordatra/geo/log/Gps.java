@@ -786,7 +786,7 @@ public final class Gps extends GeneratedMessageV3 implements
                         case 42: {
                             SatelliteInfo m =
                                     input.readMessage(
-                                            SatelliteInfo.PARSER,
+                                            SatelliteInfo.parser(),
                                             extensionRegistry);
                             if (satelliteInfoBuilder_ == null) {
                                 ensureSatelliteInfoIsMutable();

@@ -24,7 +24,7 @@ import org.nordatra.geo.log.HealthCheckStatusSensorDisabledOrBuilder;
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.Parser;
 
-public final class HealthCheckStatus extends GeneratedMessageV3 implements LocationLogOrBuilder {
+public final class HealthCheckStatus extends GeneratedMessageV3 implements HealthCheckStatusOrBuilder {
 
    
     /**
@@ -483,7 +483,7 @@ public final class HealthCheckStatus extends GeneratedMessageV3 implements Locat
     }
 
     
-    public static final class Builder extends GeneratedMessageV3.Builder<HealthCheckStatus.Builder> implements LocationLogOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<HealthCheckStatus.Builder> implements HealthCheckStatusOrBuilder {
         /**
          * Same layout as the message, with one exception. A message case whose nested builder
          * exists keeps its value in that builder and leaves healthCheckStatus_ null.

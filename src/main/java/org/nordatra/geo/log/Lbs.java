@@ -326,7 +326,7 @@ public final class Lbs extends GeneratedMessageV3 implements LbsOrBuilder {
                             this.date_ = input.readInt64();
                             this.bitField0_ |= 2;
                         } else if (tag == 26) {
-                            CellInfo item = input.readMessage(CellInfo.PARSER, extensionRegistry);
+                            CellInfo item = input.readMessage(CellInfo.parser(), extensionRegistry);
                             if (this.cellInfoBuilder_ == null) {
                                 ensureCellInfoIsMutable();
                                 this.cellInfo_.add(item);

@@ -2,7 +2,7 @@ package org.nordatra.geo.log;
 
 import com.google.protobuf.MessageOrBuilder;
 
-public interface BatteryLogOrBuilder extends MessageOrBuilder {
+public interface FinishReasonOrBuilder extends MessageOrBuilder {
 
   FinishReason.FinishReasonCase getFinishReasonCase();
 

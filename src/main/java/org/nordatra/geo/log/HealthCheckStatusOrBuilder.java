@@ -2,7 +2,7 @@ package org.nordatra.geo.log;
 
 import com.google.protobuf.MessageOrBuilder;
 
-public interface LocationLogOrBuilder extends MessageOrBuilder {
+public interface HealthCheckStatusOrBuilder extends MessageOrBuilder {
 
   boolean hasCheckDisabled();
 

@@ -2,7 +2,7 @@ package org.nordatra.geo.log;
 
 import com.google.protobuf.MessageOrBuilder;
 
-public interface ActivityLogOrBuilder extends MessageOrBuilder {
+public interface FilterStatusOrBuilder extends MessageOrBuilder {
 
   FilterStatus.FilterStatusCase getFilterStatusCase();
 

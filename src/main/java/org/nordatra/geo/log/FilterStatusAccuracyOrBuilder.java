@@ -1,5 +1,0 @@
-package org.nordatra.geo.log;
-
-public interface FilterStatusAccuracyOrBuilder extends
-    com.google.protobuf.MessageOrBuilder {
-}

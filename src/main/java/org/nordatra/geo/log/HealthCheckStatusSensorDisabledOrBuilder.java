@@ -1,5 +1,0 @@
-package org.nordatra.geo.log;
-
-public interface HealthCheckStatusSensorDisabledOrBuilder extends
-    com.google.protobuf.MessageOrBuilder {
-}
