@@ -9,12 +9,12 @@ internal class DebugInfoSerializer {
     /**
      * Keeps whole seconds only because nanos are never set, so 1500 ms is written as 1 s.
      */
-    fun serialize(debugInfo: DebugInfoProvider.Info): ByteArray = DebugInfo.newBuilder()
-        .setOfflineCoordCount(debugInfo.offlineLocationCount)
+    fun serialize(debugInfo: MonitorState.DebugInfo): ByteArray = DebugInfo.newBuilder()
+        .setOfflineCoordCount(debugInfo.countOfflineLocations)
         .setLastOfflineCoordTs(
             Timestamp.newBuilder().setSeconds(
                 // Seconds since epoch, 0 when there is no offline location
-                when (val lastOfflineCoordTs = debugInfo.oldestOfflineLocationTime) {
+                when (val lastOfflineCoordTs = debugInfo.oldestOfflineLocation) {
                     null -> 0
                     else -> lastOfflineCoordTs.time / 1000
                 }

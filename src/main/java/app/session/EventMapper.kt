@@ -3,11 +3,11 @@ package app.session
 import com.google.protobuf.Timestamp
 import event.Event
 import event.Events
-import unnamed.JsonParams
+import org.json.JSONObject
 
 class EventMapper {
     fun toEvent(eventEntity: EventEntity): AnalyticsEvent2{
-        return AnalyticsEvent2(eventEntity.id, eventEntity.date, eventEntity.action, eventEntity.params, eventEntity.isUnique)
+        return AnalyticsEvent2(eventEntity.eventId, eventEntity.date, eventEntity.action, eventEntity.params, eventEntity.isUnique)
     }
 
     fun toEntity(event: AnalyticsEvent2, isSent: Boolean): EventEntity{
@@ -26,7 +26,7 @@ class EventMapper {
                     .setTimestamp(Timestamp.newBuilder()
                         .setSeconds(event.date.time / 1000)
                         .build())
-                    .setAddJson(JsonParams().apply {
+                    .setAddJson(JSONObject().apply {
                         // Params are sent as one JSON string in addJson, not as separate fields.
                         event.params.forEach{put(it.key, it.value)}
                     }.toString())

@@ -6,3 +6,5 @@ import java.util.Date
  * Holds when an exception was recorded and its message.
  */
 data class ExceptionRecord(val date: Date, val message: String)
+
+typealias ExceptionRecord2 = ExceptionRecord

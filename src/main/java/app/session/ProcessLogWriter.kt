@@ -57,7 +57,9 @@ import org.nordatra.geo.log.TriggerStation
 import org.nordatra.geo.log.TriggerTimer
 import org.nordatra.geo.log.TriggerUndefined
 import org.nordatra.geo.log.Wifi
-import unnamed.Base64Encoder
+import java.util.Base64
+import app.session.FinishReason as FinishReason2
+import org.nordatra.geo.producer.domain.model.session.Trigger as Trigger2
 
 class ProcessLogWriter(private val file: File) {
 
@@ -84,7 +86,7 @@ class ProcessLogWriter(private val file: File) {
     fun startProcess(process: ProcessRecord) {
         val builder =
             Process.newBuilder().setId(process.id).setCreateDate(process.createDate.time)
-                .setStandbyBucket(process.standbyBucket).setApplicationVersion(process.version)
+                .setStandbyBucket(process.standbyBucket).setApplicationVersion(process.appVersion)
         // The finish date is set only when present, so an unfinished process leaves the field
         // unset.
         process.finishDate?.also { builder.finishDate = it.time }
@@ -131,9 +133,9 @@ class ProcessLogWriter(private val file: File) {
                     builder.finishReason = FinishReason.newBuilder().setNoActual(true).build()
                 }
                 is FinishReason2.Timeout -> {
-                    // сообщение о таймауте собирается, но в причину завершения не попадает
-                    FinishReasonTimeout.newBuilder().setTimeout(it.timeout).build()
-                    builder.finishReason = FinishReason.newBuilder().build()
+                    builder.finishReason = FinishReason.newBuilder().setTimeout(
+                        FinishReasonTimeout.newBuilder().setTimeout(it.timeout).build()
+                    ).build()
                 }
                 is FinishReason2.Exception -> {
                     builder.finishReason = FinishReason.newBuilder().setException(
@@ -158,16 +160,15 @@ class ProcessLogWriter(private val file: File) {
 
     private fun buildHealthCheckStatus(status: HealthCheckStatus2): HealthCheckStatus {
         return HealthCheckStatus.newBuilder().apply {
-            // в итоговый статус записываются только флаги; подробные сообщения собираются без записи
             when (status) {
                 HealthCheckStatus2.CheckDisabled -> checkDisabled = true
                 HealthCheckStatus2.NoPreviousLocation -> noPreviousLocation = true
-                is HealthCheckStatus2.SensorDisabled ->
+                is HealthCheckStatus2.SensorDisabled -> sensorDisabled =
                     HealthCheckStatusSensorDisabled.newBuilder()
                         .setIsAccelerometerEnabled(status.isAccelerometerEnabled)
                         .setIsGyroscopeEnabled(status.isGyroscopeEnabled)
                         .setIsMagneticEnabled(status.isMagneticEnabled).build()
-                is HealthCheckStatus2.NoEnoughSensors ->
+                is HealthCheckStatus2.NoEnoughSensors -> noEnoughSensors =
                     HealthCheckStatusNoEnoughSensors.newBuilder()
                         .setPreviousAccelerometerSize(status.previousAccelerometerSize)
                         .setPreviousGyroscopeSize(status.previousGyroscopeSize)
@@ -176,7 +177,7 @@ class ProcessLogWriter(private val file: File) {
                         .setCurrentGyroscopeSize(status.currentGyroscopeSize)
                         .setCurrentMagneticSize(status.currentMagneticSize)
                         .setMinSize(status.minSize).build()
-                is HealthCheckStatus2.ConfidenceCheck ->
+                is HealthCheckStatus2.ConfidenceCheck -> confidenceCheck =
                     HealthCheckStatusConfidenceCheck.newBuilder().setSensorCount(status.sensorCount)
                         .addAllReasons(status.reasons.map {
                             when (it) {
@@ -236,7 +237,7 @@ class ProcessLogWriter(private val file: File) {
     private fun buildTrigger(sessionTrigger: Trigger2): Trigger {
         val builder = Trigger.newBuilder()
         when (sessionTrigger) {
-            is Trigger2.Activity2 -> {
+            is Trigger2.Activity -> {
                 builder.activity =
                     TriggerActivity.newBuilder().setActivity(
                         when (sessionTrigger.activity) {
@@ -253,7 +254,7 @@ class ProcessLogWriter(private val file: File) {
                         }
                     ).build()
             }
-            is Trigger2.Application2 -> {
+            is Trigger2.Application -> {
                 builder.application =
                     TriggerApplication.newBuilder().setReason(sessionTrigger.reason).build()
             }
@@ -289,7 +290,7 @@ class ProcessLogWriter(private val file: File) {
             // cannot tell them apart.
             Trigger2.Unknown -> builder.unknown = true
             is Trigger2.ActivityEvent -> builder.unknown = true
-            is Trigger2.RingMode2 -> builder.unknown = true
+            is Trigger2.RingMode -> builder.unknown = true
         }
         return builder.build()
     }
@@ -306,7 +307,7 @@ class ProcessLogWriter(private val file: File) {
         // well.
         pendingProcess = null
         val bytes = builtProcess.toByteArray()
-        val base64Bytes = Base64Encoder.encode(bytes)
+        val base64Bytes = Base64.getEncoder().encodeToString(bytes)
         // Each process is written as one Base64 line of its serialized bytes, followed by a blank
         // line that separates it from the next record.
         writer.appendLine(base64Bytes)
@@ -369,8 +370,8 @@ class ProcessLogWriter(private val file: File) {
     private fun buildActivities(activities: List<ActivityRecord>): List<Activity> =
         activities.map { activity ->
             Activity.newBuilder().setIndex(activity.index).setDate(activity.date.time)
-                .setTime(activity.timestamp.time).setElapsedRealtimeMillis(activity.elapsedTime)
-                .addAllActivityWithConfidence(activity.activities.map { entry ->
+                .setTime(activity.time.time).setElapsedRealtimeMillis(activity.elapsedRealtimeMillis)
+                .addAllActivityWithConfidence(activity.activitiesWithConfidences.map { entry ->
                     ActivityWithConfidence.newBuilder().setType(
                         when (entry.key) {
                             ActivityType2.IN_VEHICLE -> ActivityType.IN_VEHICLE
@@ -394,7 +395,7 @@ class ProcessLogWriter(private val file: File) {
     private fun buildConnectionStates(connectionStates: List<ConnectionState2>): List<ConnectionState> =
         connectionStates.map {
             ConnectionState.newBuilder().setDate(it.date.time)
-                .setIsConnected(it.isOnline).build()
+                .setIsConnected(it.isConnected).build()
         }
 
     private fun buildExceptions(exceptions: List<ExceptionRecord2>): List<ExceptionRecord> =
@@ -408,7 +409,7 @@ class ProcessLogWriter(private val file: File) {
     private fun buildGpsList(gpsList: List<Gps2>): List<Gps> = gpsList.map { gps ->
         Gps.newBuilder().setIndex(gps.index).setDate(gps.date.time)
             .setMaxSatellites(gps.maxSatellites).setTimeToFirstFix(gps.timeToFirstFix)
-            .addAllSatelliteInfo(gps.satelliteInfoList.map {
+            .addAllSatelliteInfo(gps.satelliteInfos.map {
                 SatelliteInfo.newBuilder().setType(it.type)
                     .setHasEphemeris(it.hasEphemeris).setHasAlmanac(it.hasAlmanac)
                     .setUsedInFix(it.usedInFix).setPrn(it.prn).setSnr(it.snr)
@@ -419,12 +420,12 @@ class ProcessLogWriter(private val file: File) {
     private fun buildGyroscopes(gyroscopes: List<GyroscopeSample>): List<Gyroscope> =
         gyroscopes.map {
             Gyroscope.newBuilder().setIndex(it.index).setDate(it.date.time)
-                .setX(it.getX()).setY(it.getY()).setZ(it.getZ()).build()
+                .setX(it.x).setY(it.y).setZ(it.z).build()
         }
 
     private fun buildLbsList(lbsList: List<LbsSample>): List<Lbs> = lbsList.map { lbs ->
         Lbs.newBuilder().setIndex(lbs.index).setDate(lbs.date.time).addAllCellInfo(
-            lbs.cellInfoList.map {
+            lbs.cellInfos.map {
                 // Carrier name, mcc, mnc and dbm are optional per cell and are set only when
                 // present. dbm is converted to Int before storing.
                 CellInfo.newBuilder().setType(it.type).putAllAdditionalInfo(it.additionalInfo)
@@ -456,7 +457,7 @@ class ProcessLogWriter(private val file: File) {
                                     info.response = when (sentInfo.response) {
                                         // This mapping must cover every response code, because the
                                         // when is used as a value.
-                                        LocationEntity.SentInfo2.ResponseCode.ACCEPTED -> SentInfoResponse.ACCEPTED
+                                        LocationEntity.SentInfo.ResponseCode.ACCEPTED -> SentInfoResponse.ACCEPTED
                                     }
                                 }
                         location.setSentInfo(builder.build())
@@ -499,8 +500,8 @@ class ProcessLogWriter(private val file: File) {
         }
 
     private fun buildWifis(wifis: List<WifiScanSample>): List<Wifi> = wifis.map {
-        Wifi.newBuilder().setIndex(it.index).setDate(it.date.time).setSsid(it.getSsid())
-            .setMac(it.getMacAddress()).setLevel(it.level).build()
+        Wifi.newBuilder().setIndex(it.index).setDate(it.date.time).setSsid(it.ssid)
+            .setMac(it.mac).setLevel(it.level).build()
     }
 
     /**

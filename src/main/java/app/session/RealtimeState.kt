@@ -16,3 +16,5 @@ data class RealtimeState(
     @SerialName("2")
     val isRealtime: Boolean
 )
+
+typealias RealtimeState2 = RealtimeState

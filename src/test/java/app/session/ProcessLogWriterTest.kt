@@ -1,0 +1,59 @@
+package app.session
+
+import java.io.File
+import java.util.Base64
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.nordatra.geo.log.Process
+import org.nordatra.geo.producer.domain.model.session.Trigger
+
+/** The process log: a header, then one Base64 Process a record, read back as the log's reader does. */
+class ProcessLogWriterTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val empty = MonitoringState2(
+        emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(),
+        emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList()
+    )
+
+    @Test
+    fun processLogIsWrittenAndReadBack() {
+        val file = folder.newFile("geo.log")
+        val writer = ProcessLogWriter(file)
+        writer.writeHeader(Date(1_000L))
+        writer.startProcess(ProcessRecord(7L, Date(2_000L), null, "ACTIVE", "1.2"))
+        writer.addSession(
+            SessionInfo(
+                11L, Date(3_000L), Date(4_000L), Trigger.Push("push-1"),
+                empty.copy(batteries = listOf(Battery(1L, Date(3_500L), true, 80))),
+                HealthCheckStatus2.SensorDisabled(true, false, true), null, FinishReason.Timeout(60_000L)
+            )
+        )
+        writer.addEmptySession(12L)
+        writer.flushProcess()
+        writer.getFileSizeKb()
+
+        val lines = file.readLines()
+        assertEquals(listOf("4.143", "1000", ""), lines.take(3))
+        val process = Process.parseFrom(Base64.getDecoder().decode(lines[3]))
+        assertEquals(7L, process.id)
+        assertFalse(process.hasFinishDate())
+        assertEquals("1.2", process.applicationVersion)
+        assertEquals(12L, process.getEmptySession(0).id)
+        val session = process.getSession(0)
+        assertEquals(4_000L, session.finishDate)
+        assertEquals("push-1", session.trigger.push.pushId)
+        assertEquals(80, session.latestMonitoringState.getBattery(0).level)
+        // optional values that are unknown stay unset; the finish reason and health check keep their data
+        assertFalse(session.hasIsBatteryOptimizationEnabled())
+        assertEquals(60_000L, session.finishReason.timeout.timeout)
+        assertTrue(session.healthCheckStatus.sensorDisabled.isMagneticEnabled)
+    }
+}
