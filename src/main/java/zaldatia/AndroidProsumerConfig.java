@@ -17,8 +17,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.AndroidConsumerConfigOrBuilder;
-import unnamed.ConfigAndroidOrBuilder;
+import zaldatia.AndroidConsumerConfigOrBuilder;
+import zaldatia.ConfigAndroidOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UninitializedMessageException;
 

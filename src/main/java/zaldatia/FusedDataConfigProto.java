@@ -44,8 +44,15 @@ public final class FusedDataConfigProto {
   static final Descriptors.Descriptor activityTypeValueDescriptor =
       getDescriptor().getMessageTypes().get(10);
   static final GeneratedMessageV3.FieldAccessorTable activityTypeValueFieldAccessorTable;
+  static final Descriptors.Descriptor androidProsumerConfigDescriptor =
+      getDescriptor().getMessageTypes().get(11);
+  static final GeneratedMessageV3.FieldAccessorTable androidProsumerConfigFieldAccessorTable;
 
   static {
+    androidProsumerConfigFieldAccessorTable =
+        new GeneratedMessageV3.FieldAccessorTable(
+            androidProsumerConfigDescriptor,
+            new String[] {"ConsumerConfig", "ProducerConfig"});
     fusedDataConfigFieldAccessorTable =
         new GeneratedMessageV3.FieldAccessorTable(
             LocationRecord,

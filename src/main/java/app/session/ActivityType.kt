@@ -7,3 +7,6 @@ package app.session
 typealias ActivityType = org.nordatra.geo.producer.domain.model.ActivityType
 
 typealias ActivityType2 = org.nordatra.geo.producer.domain.model.ActivityType
+
+/** SocketCommandMapper names the same kinds ActivityKind. */
+typealias ActivityKind = org.nordatra.geo.producer.domain.model.ActivityType

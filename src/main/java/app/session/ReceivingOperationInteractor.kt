@@ -172,7 +172,7 @@ class ReceivingOperationInteractor(
             }
 
             is SessionEvent.Custom -> messagesSubject.onNext(command.payload)
-            SessionEvent.DebugInfo2 -> resetSubject.onNext(true)
+            SessionEvent.DebugInfo -> resetSubject.onNext(true)
 
             is SessionEvent.Bad -> logDebug(TAG, "Bad command ${command.id}")
             is SessionEvent.Unsupported -> logDebug(TAG, "Unsupported command ${command.id}")

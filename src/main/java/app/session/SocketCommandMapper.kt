@@ -1,6 +1,8 @@
 package app.session
 
 import features.FeaturesList
+import geo.socket.SocketCommandType
+import geo.socket.SocketData
 import zaldatia.Activity
 import zaldatia.AndroidCoordinatesProvider
 import zaldatia.ConfigAndroid
@@ -33,7 +35,7 @@ internal class SocketCommandMapper {
 
             SocketCommandType.CUSTOM_COMMAND -> parseCustomCommand(socketData)
 
-            SocketCommandType.GIVE_ME_DEBUG_INFO -> SessionEvent.DebugInfoRequested
+            SocketCommandType.GIVE_ME_DEBUG_INFO -> SessionEvent.DebugInfo
 
             SocketCommandType.SET_COORDINATES,
             SocketCommandType.GET_GEO,
@@ -103,26 +105,26 @@ internal class SocketCommandMapper {
         } ?: SessionEvent.Bad(SocketCommandType.CUSTOM_COMMAND)
 
     private fun buildDebugConfig(config: ConfigAndroid): DebugConfiguration = DebugConfiguration(
-        isCoordinateDebugEnabled = config.debugConfig.isCoordDebugEnabled
+        coordinateEnabled = config.debugConfig.isCoordDebugEnabled
     )
 
     private fun buildFusedLiveConfig(config: ConfigAndroid): FilterConfiguration = FilterConfiguration(
-        isEnabled = config.fusedLiveConfig.isEnabled,
-        countNotSendedGeoSendCriteria = config.fusedLiveConfig.countNotSendedGeoSendCriteria,
-        distanceSendCriteria = config.fusedLiveConfig.distanceSendCriteria,
-        accuracySendCriteria = config.fusedLiveConfig.accuracySendCriteria,
-        bearingChangeSendCriteria = config.fusedLiveConfig.bearingChangeSendCriteria,
-        bearingChangeSpeedSendCriteria = config.fusedLiveConfig.bearingChangeSpeedSendCriteria
+        isEnabledValue = config.fusedLiveConfig.isEnabled,
+        countNotSentLocationSendCriteriaValue = config.fusedLiveConfig.countNotSendedGeoSendCriteria,
+        distanceSendCriteriaValue = config.fusedLiveConfig.distanceSendCriteria,
+        accuracySendCriteriaValue = config.fusedLiveConfig.accuracySendCriteria,
+        bearingChangeSendCriteriaValue = config.fusedLiveConfig.bearingChangeSendCriteria,
+        bearingChangeSpeedSendCriteriaValue = config.fusedLiveConfig.bearingChangeSpeedSendCriteria
     )
 
     private fun buildConnectionConfig(config: ConfigAndroid): ConnectionConfiguration =
         ConnectionConfiguration(
-            startConnectionDelay = config.connectionConfig.startDelay,
-            equalConnectionDelay = config.connectionConfig.stepDelay,
-            maxConnectionDelay = config.connectionConfig.maxDelay,
-            liveConnectionDelay = config.connectionConfig.realtimeDelay,
-            connectionTimeout = 10000L,
-            offlineCoordinateStoreMaxSize = config.geoStorageConfig.offlineMaxCount
+            startDelay = config.connectionConfig.startDelay,
+            stepDelay = config.connectionConfig.stepDelay,
+            maxDelay = config.connectionConfig.maxDelay,
+            realtimeDelay = config.connectionConfig.realtimeDelay,
+            randomDelay = 10000L,
+            sendMaxCount = config.geoStorageConfig.offlineMaxCount
         )
 
     /**
@@ -136,17 +138,17 @@ internal class SocketCommandMapper {
         MonitoringConfiguration(
             restartDelay = config.monitoringConfig.restartDelay,
             isAccelerometerEnabled = config.monitoringConfig.isAccelerometerEnabled,
-            accelerometerDelay = config.sensorsDataConfig.accelerometerSamplingPeriodUs,
+            accelerometerSamplingPeriodUs = config.sensorsDataConfig.accelerometerSamplingPeriodUs,
             accelerometerMaxSize = config.monitoringConfig.accelerometerMaxSize.toInt(),
             isActivityEnabled = config.monitoringConfig.isActivityEnabled,
-            activityDelay = config.monitoringConfig.activityActualPeriod,
+            activityActualPeriod = config.monitoringConfig.activityActualPeriod,
             isBatteryEnabled = config.monitoringConfig.isBatteryEnabled,
             // Fused location priority codes: 100 high accuracy, 102 balanced, 104 low power
             coordinatePriority = when (config.fusedDataConfig.priority) {
-                100 -> MonitoringLocationPriority.HIGH_ACCURACY
-                102 -> MonitoringLocationPriority.BALANCED_POWER_ACCURACY
-                104 -> MonitoringLocationPriority.LOW_POWER
-                else -> MonitoringLocationPriority.NO_POWER
+                100 -> LocationPriority2.HIGH_ACCURACY
+                102 -> LocationPriority2.BALANCED_POWER_ACCURACY
+                104 -> LocationPriority2.LOW_POWER
+                else -> LocationPriority2.NO_POWER
             },
             coordinateInterval = config.fusedDataConfig.interval,
             coordinateMaxWaitTime = config.fusedDataConfig.maxWaitTime,
@@ -161,28 +163,28 @@ internal class SocketCommandMapper {
             isGpsEnabled = config.monitoringConfig.isGpsEnabled,
             gpsMaxSize = config.monitoringConfig.gpsMaxSize.toInt(),
             isGyroscopeEnabled = config.monitoringConfig.isGyroscopeEnabled,
-            gyroscopeDelay = config.sensorsDataConfig.gyroscopeSamplingPeriodUs,
+            gyroscopeSamplingPeriodUs = config.sensorsDataConfig.gyroscopeSamplingPeriodUs,
             gyroscopeMaxSize = config.monitoringConfig.gyroscopeMaxSize.toInt(),
             isLbsEnabled = config.monitoringConfig.isLbsEnabled,
             isLightEnabled = config.monitoringConfig.isLightEnabled,
-            lightDelay = config.sensorsDataConfig.lightSamplingPeriodUs,
+            lightSamplingPeriodUs = config.sensorsDataConfig.lightSamplingPeriodUs,
             isMagneticEnabled = config.monitoringConfig.isMagneticEnabled,
-            magneticDelay = config.sensorsDataConfig.magneticSamplingPeriodUs,
+            magneticSamplingPeriodUs = config.sensorsDataConfig.magneticSamplingPeriodUs,
             magneticMaxSize = config.monitoringConfig.magneticMaxSize.toInt(),
-            isNetworkLocationEnabled = config.monitoringConfig.isNetworkLocationEnabled,
-            networkLocationMinTime = config.monitoringConfig.networkLocationMinTime,
-            networkLocationMinDistance = config.monitoringConfig.networkLocationMinDistance,
+            isNetworkCoordinateEnabled = config.monitoringConfig.isNetworkLocationEnabled,
+            networkCoordinateMinTime = config.monitoringConfig.networkLocationMinTime,
+            networkCoordinateMinDistance = config.monitoringConfig.networkLocationMinDistance,
             isPressureEnabled = config.monitoringConfig.isPressureEnabled,
-            pressureDelay = config.sensorsDataConfig.pressureSamplingPeriodUs,
+            pressureSamplingPeriodUs = config.sensorsDataConfig.pressureSamplingPeriodUs,
             isProximityEnabled = config.monitoringConfig.isProximityEnabled,
-            proximityDelay = config.sensorsDataConfig.proximitySamplingPeriodUs,
-            isRingerModeEnabled = config.monitoringConfig.isRingerModeEnabled,
-            isStepCounterEnabled = config.monitoringConfig.isStepsEnabled,
-            stepCounterDelay = config.sensorsDataConfig.stepCounterSamplingPeriodUs,
+            proximitySamplingPeriodUs = config.sensorsDataConfig.proximitySamplingPeriodUs,
+            isRingModeEnabled = config.monitoringConfig.isRingerModeEnabled,
+            isStepsEnabled = config.monitoringConfig.isStepsEnabled,
+            stepCounterSamplingPeriodUs = config.sensorsDataConfig.stepCounterSamplingPeriodUs,
             stepCounterLimit = config.sensorsDataConfig.stepCounterLimit,
             isStepDetectorEnabled = config.sensorsDataConfig.isStepDetectorEnable,
             isTemperatureEnabled = config.monitoringConfig.isTemperatureEnabled,
-            temperatureDelay = config.sensorsDataConfig.temperatureSamplingPeriodUs,
+            temperatureSamplingPeriodUs = config.sensorsDataConfig.temperatureSamplingPeriodUs,
             isWifiEnabled = config.monitoringConfig.isWifiEnabled
         )
 
@@ -192,14 +194,14 @@ internal class SocketCommandMapper {
      */
     private fun buildFusedLiveStopConfig(config: ConfigAndroid): StopConfiguration =
         StopConfiguration(
-            geoCountDontStopCriteria = config.fusedLiveConfig.geoCountDontStopCriteria,
-            filterGeoCountTime = config.fusedLiveConfig.filterGeoCountTime,
-            locationSize = config.fusedLiveConfig.filterLocationSize,
-            distanceStopCriteria = config.fusedLiveConfig.distanceStopCriteria,
-            accuracyDontStopCriteria = config.fusedLiveConfig.accuracyDontStopCriteria,
-            timeoutDelay = config.timeoutDataConfig.delay,
-            isByTimeoutEnabled = config.fusedLiveConfig.isByTimeoutEnabled,
-            isByLocationEnabled = config.fusedLiveConfig.isByLocationEnabled
+            locationCount = config.fusedLiveConfig.geoCountDontStopCriteria,
+            filterCountTime = config.fusedLiveConfig.filterGeoCountTime,
+            filterSize = config.fusedLiveConfig.filterLocationSize,
+            distance = config.fusedLiveConfig.distanceStopCriteria,
+            accuracy = config.fusedLiveConfig.accuracyDontStopCriteria,
+            timeout = config.timeoutDataConfig.delay,
+            isTimeoutEnabled = config.fusedLiveConfig.isByTimeoutEnabled,
+            isLocationEnabled = config.fusedLiveConfig.isByLocationEnabled
         )
 
     /**
@@ -213,18 +215,18 @@ internal class SocketCommandMapper {
             activities = config.activityConfig.activitiesList
                 .map { toActivityType(it) }
                 .toSet(),
-            activityMaxWaitTime = config.activityConfig.activityMaxWait,
-            activityEventMaxUpdateDelay = config.activityConfig.activityEventMaxWait,
+            activityMaxWait = config.activityConfig.activityMaxWait,
+            activityMinTime = config.activityConfig.activityEventMaxWait,
             activityEventInterval = config.activityConfig.activityEventInterval,
             isActivityEventEnabled = config.triggerConfig.isActivityEventEnabled,
-            activityEventActivitiesCheckSet = config.triggerConfig.activityEventActivitiesCheckList
+            activityEventActivities = config.triggerConfig.activityEventActivitiesCheckList
                 .map { toActivityType(it) }
                 .toSet(),
-            activityEventLimitValue = config.triggerConfig.activityEventLimitValue,
-            isPassiveEnable = config.passiveConfig.isPassiveEnable,
+            activityEventLimit = config.triggerConfig.activityEventLimitValue,
+            isPassiveEnabled = config.passiveConfig.isPassiveEnable,
             passiveMinTime = config.passiveConfig.minTime,
             passiveMinDistance = config.passiveConfig.minDistance,
-            passiveMaxEventTime = config.passiveConfig.passiveMaxWait,
+            passiveMaxWait = config.passiveConfig.passiveMaxWait,
             isPassiveFusedEnabled = config.triggerConfig.isPassiveFusedEnabled,
             passiveFusedPriority = when (config.triggerConfig.passiveFusedPriority) {
                 100 -> LocationPriority.HIGH_ACCURACY
@@ -236,50 +238,50 @@ internal class SocketCommandMapper {
             passiveFusedMaxUpdateDelay = config.triggerConfig.passiveFusedMaxUpdateDelay,
             passiveFusedMinUpdateInterval = config.triggerConfig.passiveFusedMinUpdateInterval,
             passiveFusedMinUpdateDistance = config.triggerConfig.passiveFusedMinUpdateDistance,
-            passiveFusedWaitForAccurateLocation = config.triggerConfig.passiveFusedWaitForAccurateLocation,
+            isPassiveFusedAccuracyEnabled = config.triggerConfig.passiveFusedWaitForAccurateLocation,
             passiveFusedMaxUpdateAge = config.triggerConfig.passiveFusedMaxUpdateAge,
-            passiveFusedMaxEventTime = config.triggerConfig.passiveFusedMaxWait,
-            isRingerModeEnabled = config.triggerConfig.isRingerModeEnabled,
-            sleepMaxEventTime = config.sleepConfig.sleepMaxWait,
+            passiveFusedMaxWait = config.triggerConfig.passiveFusedMaxWait,
+            isRingModeEnabled = config.triggerConfig.isRingerModeEnabled,
+            sleepEventMaxWait = config.sleepConfig.sleepMaxWait,
             isStationEnabled = config.stationConfig.isStationEnable,
-            stationRadius = config.stationConfig.radius,
+            stationLowRadius = config.stationConfig.radius,
             stationHighRadius = config.stationConfig.highRadius,
-            stationMaxEventTime = config.stationConfig.stationMaxWait,
+            stationMaxWait = config.stationConfig.stationMaxWait,
             isTimerEnabled = config.timerConfig.isTimerEnable,
-            timerPeriod = config.timerConfig.delay,
+            timerDelay = config.timerConfig.delay,
             isUndefinedEnabled = config.triggerConfig.isUndefinedEnabled
         )
 
     private fun buildConfidenceConfig(config: ConfigAndroid): ConfidenceConfiguration =
         ConfidenceConfiguration(
-            isConfidenceCheckEnabled = config.confidenceConfig.isCheckEnabled,
+            isCheckEnabledFlag = config.confidenceConfig.isCheckEnabled,
             sensorsWeight = config.confidenceConfig.sensorsWeight,
-            reasonWeight = config.confidenceConfig.reasonWeight,
+            reasonWeightLevel = config.confidenceConfig.reasonWeight,
             sleepingWeight = config.confidenceConfig.sleepingWeight,
             wifiWeight = config.confidenceConfig.wifiWeight,
-            staticGyroscopeConfidence = config.confidenceConfig.staticGyroscope,
-            gyroscopeDifferenceChange = config.confidenceConfig.gyroscopeDifferenceFromPrevious,
-            gyroscopeCurrentConfidenceChange = config.confidenceConfig.gyroscopeCurrentDifference,
-            accelerometerDifferenceChange = config.confidenceConfig.accelerometerDifferenceFromPrevious,
-            accelerometerCurrentConfidenceChange = config.confidenceConfig.accelerometerCurrentDifference,
-            magneticFieldDifferenceChange = config.confidenceConfig.magneticDifferenceFromPrevious,
-            magneticFieldCurrentConfidenceChange = config.confidenceConfig.magneticCurrentDifference,
-            observeTime = config.confidenceConfig.observeTime,
-            observeArraySize = config.confidenceConfig.minSize,
-            sleepingConfidenceValue = config.confidenceConfig.sleepingConfidence,
-            checksSleepTime = config.confidenceConfig.sleepingTrueDateDelta,
-            trueSleepConfidence = config.confidenceConfig.startMonitoringConfidence
+            staticGyroscope = config.confidenceConfig.staticGyroscope,
+            gyroscopeDifferenceFromPreviousLevel = config.confidenceConfig.gyroscopeDifferenceFromPrevious,
+            gyroscopeCurrentDifferenceLevel = config.confidenceConfig.gyroscopeCurrentDifference,
+            accelerometerDifferenceFromPreviousLevel = config.confidenceConfig.accelerometerDifferenceFromPrevious,
+            accelerometerCurrentDifferenceLevel = config.confidenceConfig.accelerometerCurrentDifference,
+            magneticDifferenceFromPreviousLevel = config.confidenceConfig.magneticDifferenceFromPrevious,
+            magneticCurrentDifferenceLevel = config.confidenceConfig.magneticCurrentDifference,
+            observeSensorTimeLevel = config.confidenceConfig.observeTime,
+            minSizeLevel = config.confidenceConfig.minSize,
+            sleepingConfidence = config.confidenceConfig.sleepingConfidence,
+            sleepingTrueDateDelta = config.confidenceConfig.sleepingTrueDateDelta,
+            startMonitoringConfidence = config.confidenceConfig.startMonitoringConfidence
         )
 
     private fun buildProcessConfig(config: ConfigAndroid): ProcessConfiguration =
         ProcessConfiguration(
-            killDelay = config.processConfig.killProcessDelay,
-            stopDelay = config.processConfig.stopServiceDelay,
-            wakeUpDelay = config.processConfig.workerNotificationDelay
+            killProcessDelayValue = config.processConfig.killProcessDelay,
+            stopServiceDelayValue = config.processConfig.stopServiceDelay,
+            workerNotificationDelayValue = config.processConfig.workerNotificationDelay
         )
 
     private fun buildSessionConfig(config: ConfigAndroid): SessionConfiguration =
-        SessionConfiguration(storeTime = config.sessionConfig.storeTime)
+        SessionConfiguration(storeTimeValue = config.sessionConfig.storeTime)
 
     /**
      * UNRECOGNIZED, a wire value this build's enum does not know, is treated as FUSED_PROVIDER
