@@ -43,3 +43,6 @@ data class LocationEntity(
         }
     }
 }
+
+/** LocationMapper calls the sent info SentInfo2. */
+typealias SentInfo2 = LocationEntity.SentInfo

@@ -1,57 +1,57 @@
 package app.session
 
 /**
- * Maps Coordinate to and from CoordinateEntity, copying the shared fields one to one.
+ * Maps Coordinate2 to and from CoordinateEntity, copying the shared fields one to one.
  */
-internal class LocationEntityMapper2 : BaseMapper<Coordinate, CoordinateEntity>() {
+class LocationEntityMapper2 : BaseMapper<Coordinate2, CoordinateEntity>() {
     /**
-     * The entity's id, baseId and sessionId are not carried into Coordinate.
+     * The entity's id, locationId and sessionId are not carried into Coordinate2.
      */
-    override fun extractData2(entity: CoordinateEntity): Coordinate {
-        return Coordinate(
+    override fun extractData(entity: CoordinateEntity): Coordinate2 {
+        return Coordinate2(
             index = entity.index,
             date = entity.date,
             provider = entity.provider,
-            timestamp = entity.timestamp,
+            time = entity.time,
             latitude = entity.latitude,
             longitude = entity.longitude,
             altitude = entity.altitude,
             accuracy = entity.accuracy,
             bearing = entity.bearing,
             speed = entity.speed,
-            elapsedTime = entity.elapsedTime,
-            bearingAccuracy = entity.bearingAccuracy,
-            speedAccuracy = entity.speedAccuracy,
+            elapsedRealtimeNanos = entity.elapsedRealtimeNanos,
+            bearingAccuracyDegrees = entity.bearingAccuracyDegrees,
+            speedAccuracyMetersPerSecond = entity.speedAccuracyMetersPerSecond,
             source = entity.source,
-            uncertainty = entity.uncertainty,
-            altitudeAccuracy = entity.altitudeAccuracy
+            elapsedRealtimeUncertaintyNanos = entity.elapsedRealtimeUncertaintyNanos,
+            verticalAccuracyMeters = entity.verticalAccuracyMeters
         )
     }
 
-    override fun createEntity(locationId: Long?, sessionId: Long, data: Coordinate): CoordinateEntity {
-        // A null locationId throws, since every entity needs a baseId.
+    override fun createEntity(locationId: Long?, sessionId: Long, data: Coordinate2): CoordinateEntity {
+        // A null locationId throws, since every entity needs a locationId.
         locationId ?: throw NullLocationIdException()
         // id is always 0 here and is never taken from the Coordinate.
         return CoordinateEntity(
             id = 0,
             index = data.index,
             date = data.date,
-            baseId = locationId,
+            locationId = locationId,
             sessionId = sessionId,
             provider = data.provider,
-            timestamp = data.timestamp,
+            time = data.time,
             latitude = data.latitude,
             longitude = data.longitude,
             altitude = data.altitude,
             accuracy = data.accuracy,
             bearing = data.bearing,
             speed = data.speed,
-            elapsedTime = data.elapsedTime,
-            bearingAccuracy = data.bearingAccuracy,
-            speedAccuracy = data.speedAccuracy,
+            elapsedRealtimeNanos = data.elapsedRealtimeNanos,
+            bearingAccuracyDegrees = data.bearingAccuracyDegrees,
+            speedAccuracyMetersPerSecond = data.speedAccuracyMetersPerSecond,
             source = data.source,
-            uncertainty = data.uncertainty,
-            altitudeAccuracy = data.altitudeAccuracy
+            elapsedRealtimeUncertaintyNanos = data.elapsedRealtimeUncertaintyNanos,
+            verticalAccuracyMeters = data.verticalAccuracyMeters
         )
     }
 }

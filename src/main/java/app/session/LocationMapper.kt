@@ -13,6 +13,7 @@ import java.util.Date
 import java.util.Locale
 
 import unnamed.GeoNetwork
+import org.nordatra.geo.producer.domain.model.session.Trigger as Trigger2
 
 /**
  * Turns stored rows into LocationEntity values and encodes LocationEntity lists as one protobuf
@@ -59,7 +60,7 @@ class LocationMapper(private val geoNetwork: GeoNetwork,
             temperatureEntities,
             wifiEntities
         )
-        val coordinate = coordinateMapper.toData(coordinateEntity)
+        val coordinate = coordinateMapper.extractData(coordinateEntity)
         // Sent info needs all three stored fields. If any one is null, sentInfo is null even when
         // the other two are set.
         val sentInfo = run{
@@ -102,7 +103,7 @@ class LocationMapper(private val geoNetwork: GeoNetwork,
         isStepOfDayFeatureEnabled: Boolean
     ): ByteArray {
         // Read once so send date and location age use the same base for every coord.
-        val sendDate = geoNetwork.clock.getNow()
+        val sendDate = geoNetwork.trueDateProvider.getNow()
         // Built per call because SimpleDateFormat is not thread-safe. ZZZZZ prints an RFC 822
         // offset such as -0800, with no colon.
         val legacyDateFormatUtc: DateFormat = SimpleDateFormat(
@@ -118,11 +119,11 @@ class LocationMapper(private val geoNetwork: GeoNetwork,
                         // applyLocation appends one Location and returns the same builder, so the
                         // unix time is set on coordBuilder itself.
                         applyLocation(coordBuilder, sendDate, location.coordinate)
-                            .setUnixTime(toTimestamp(location.coordinate.date))
+                            .setUnixTime(location.coordinate.date.toTimestamp())
                         // All these calls mutate coordBuilder. Protobuf setters reject null, so a
                         // trigger that is not Push sends an empty push id.
                         applySendReason(applyIndexes(coordBuilder, sessionId, location.coordinate), location.filterStatus)
-                            .applyDefaults()
+                            .applyOkFailure()
                             .setSessionStartDate(legacyDateFormatUtc.format(createSessionDate))
                             .setSendDate(legacyDateFormatUtc.format(sendDate))
                             .setPushId(
@@ -134,33 +135,33 @@ class LocationMapper(private val geoNetwork: GeoNetwork,
                         // magnetic and gyroscope readings go in as whole lists.
                         val monitoringState = location.monitoringState
                         coordBuilder
-                            .apply(sessionTrigger, location.filterStatus == FilterStatus2.HealthCheck)
-                            .apply(
+                            .applyTrigger(sessionTrigger, location.filterStatus == FilterStatus2.HealthCheck)
+                            .applyBattery(
                                 monitoringState.batteries.firstOrNull()
                             )
-                            .apply(
-                                monitoringState.steps.firstOrNull()
+                            .applySteps(
+                                monitoringState.stepsList.firstOrNull()
                             )
-                            .apply(
+                            .applyActivity(
                                 monitoringState.activities.firstOrNull()
                             )
-                            .apply(
+                            .applyRingMode(
                                 monitoringState.ringModes.firstOrNull()
                             )
-                            .apply(
-                                monitoringState.gps.firstOrNull()
+                            .applyGps(
+                                monitoringState.gpsList.firstOrNull()
                             )
-                            .apply(
-                                monitoringState.wifi.firstOrNull()
+                            .applyWifi(
+                                monitoringState.wifis.firstOrNull()
                             )
-                            .apply(
+                            .applySensors(
                                 monitoringState.accelerometers,
                                 monitoringState.magnetics,
                                 monitoringState.gyroscopes
                             )
-                            .applyNetworkCoordinates(
+                            .applyNetworkLocation(
                                 currentDate = sendDate,
-                                networkCoordinateEntity =
+                                networkCoordinates =
                                 monitoringState.networkCoordinates
                             )
                         // The lambda yields whatever applyDebugInfo returns, and the next map
@@ -219,7 +220,7 @@ class LocationMapper(private val geoNetwork: GeoNetwork,
         val locationBuilder = Location.newBuilder()
         // This when is an expression, so adding a LocationProvider value will not compile until it
         // is mapped here.
-        val provider = when (coordinateEntity.provider) {
+        val provider = when (coordinateEntity.source) {
             LocationProvider.FUSED_PROVIDER -> {
                 Provider.FUSED
             }

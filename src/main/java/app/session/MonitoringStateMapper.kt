@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import unnamed.GeoNetwork
+import org.nordatra.geo.producer.domain.model.session.Trigger
 
 /**
  * Converts a MonitoringState2 to per-sensor entities, back again, and to the serialised Coords
