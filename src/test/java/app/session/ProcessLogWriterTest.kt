@@ -1,6 +1,8 @@
 package app.session
 
-import java.io.File
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import geo.socket.UserRole
 import java.util.Base64
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -8,11 +10,19 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
 import org.nordatra.geo.log.Process
 import org.nordatra.geo.producer.domain.model.session.Trigger
+import org.robolectric.RobolectricTestRunner
+import unnamed.GeoServerUrlProvider
 
-/** The process log: a header, then one Base64 Process a record, read back as the log's reader does. */
+/**
+ * The process log: the stored processes as a header, then one Base64 Process a record, read back
+ * as the log's reader does.
+ */
+@RunWith(RobolectricTestRunner::class)
 class ProcessLogWriterTest {
 
     @get:Rule
@@ -24,11 +34,21 @@ class ProcessLogWriterTest {
     )
 
     @Test
-    fun processLogIsWrittenAndReadBack() {
+    fun processLogIsWrittenAndReadBack() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val storage = GeoProducerPreferences(context)
+        val headers = object : RoleMapProvider {
+            override suspend fun getRoleMap(role: UserRole) = emptyMap<String, String>()
+        }
+        val options = ConnectionOptions("1.0", GeoServerUrlProvider(), headers, ConfigurationRepository(storage))
+        val network = NetworkOptionsFactory().createNetworkMonitor(context, storage, options)
+        val processes = ProcessRepository(context, DatabaseHolder(context), network, "1.2")
+        val processId = processes.createProcess()
+
         val file = folder.newFile("geo.log")
         val writer = ProcessLogWriter(file)
         writer.writeHeader(Date(1_000L))
-        writer.startProcess(ProcessRecord(7L, Date(2_000L), null, "ACTIVE", "1.2"))
+        writer.startProcess(processes.getAllProcesses().single())
         writer.addSession(
             SessionInfo(
                 11L, Date(3_000L), Date(4_000L), Trigger.Push("push-1"),
@@ -43,7 +63,7 @@ class ProcessLogWriterTest {
         val lines = file.readLines()
         assertEquals(listOf("4.143", "1000", ""), lines.take(3))
         val process = Process.parseFrom(Base64.getDecoder().decode(lines[3]))
-        assertEquals(7L, process.id)
+        assertEquals(processId, process.id)
         assertFalse(process.hasFinishDate())
         assertEquals("1.2", process.applicationVersion)
         assertEquals(12L, process.getEmptySession(0).id)
