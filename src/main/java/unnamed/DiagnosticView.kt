@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.File
 
-/** The diagnostic report screen: shows the user id and hands the zipped logs to an e-mail app. */
+/** The diagnostic report screen: the user id, a send button with its progress, sharing by e-mail. */
 interface DiagnosticView : Lifecycle {
     fun setLoading(isActive: Boolean)
     fun shareEmail(email: String, subject: String, body: String, attachmentFile: File)

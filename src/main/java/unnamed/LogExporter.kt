@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Completable as RxCompletable
+import io.reactivex.rxjava3.core.Observable as RxStream
+import io.reactivex.rxjava3.core.ObservableSource as RxStreamSource
 import java.io.File
 import java.util.Calendar
 import org.nordatra.log.domain.model.LogCsvModel
@@ -35,7 +38,7 @@ class LogExporter(
         val beforeDate = Calendar.getInstance()
             .apply { add(Calendar.HOUR, if (isDebug) -24 else -12) }
             .time
-        return logRepository.deleteLogsBeforeCompletable(beforeDate = beforeDate)
+        return logRepository.deleteLogsBeforeCompletable(date = beforeDate)
     }
 
     fun exportLogs(path: String): RxStream<File> {

@@ -18,7 +18,7 @@ import unnamed.Layouts
 import unnamed.Strings
 import unnamed.viewBinding
 
-internal class DiagnosticFragment : BaseMvpFragment<DiagnosticView, Any>(), DiagnosticView {
+internal class DiagnosticFragment : BaseMvpFragment<DiagnosticView, DiagnosticPresenter>(), DiagnosticView {
 
     private object DiagnosticBindingFactory : (View) -> FragmentDiagnosticBinding {
         override fun invoke(p1: View): FragmentDiagnosticBinding = FragmentDiagnosticBinding.bind(p1)

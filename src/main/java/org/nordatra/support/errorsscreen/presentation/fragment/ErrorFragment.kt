@@ -6,9 +6,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import org.nordatra.support.errorsscreen.presentation.fragment.compose.model.ErrorType
-import unnamed.ArgumentDelegate
+import unnamed.AppTheme as ThemeWrapper
 import unnamed.ErrorScreen
-import unnamed.ThemeWrapper
+import unnamed.ErrorScreenArgs
+import unnamed.ReadOnlyLambdaProperty as ArgumentDelegate
 
 class ErrorFragment: Fragment() {
 
@@ -26,7 +27,7 @@ class ErrorFragment: Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 ThemeWrapper {
-                    ErrorScreen(type = type)
+                    ErrorScreen(ErrorScreenArgs(type = type))
                 }
             }
         }

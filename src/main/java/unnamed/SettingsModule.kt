@@ -1,0 +1,26 @@
+package unnamed
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.binds
+import org.nordatra.log.data.source.local.LogDao
+import org.nordatra.log.data.source.local.LogTables
+import org.nordatra.log.data.source.local.TagsStatDao
+import org.koin.dsl.module
+
+/**
+ * The settings and support screens' presenters and view models, and what they are built from:
+ * child settings, diagnostic report, debug, dev menu, error screen, app rating.
+ */
+object SettingsModule {
+    fun createModule(): Module = module {
+        viewModel { params -> ErrorScreenViewModel(params.get(), get()) }
+        // the diagnostic report: the stored logs, exported as a zipped CSV
+        single { LogTables(get()) } binds arrayOf(LogDao::class, TagsStatDao::class)
+        single { LogRepository(LogDataMapper(), get(), get()) }
+        single {
+            LogExporter(get(), LogModelMapper(), LogCsvModelMapper(), ZipProvider(), CsvProvider(), false, LogExtensionProvider())
+        }
+        viewModel { DiagnosticPresenter(get(), get(), get()) }
+    }
+}
