@@ -8,7 +8,7 @@ sealed class NotificationChannelSpec(
      * Every new-task notification shares one fixed channel id, whatever its info.
      */
     class NewTaskNotification(
-        val info: CG1,
+        val info: PushRequest,
         val notificationId: Int,
     ) : NotificationChannelSpec(
         channelId = CHANNEL_ID,

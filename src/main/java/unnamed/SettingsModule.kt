@@ -22,5 +22,7 @@ object SettingsModule {
             LogExporter(get(), LogModelMapper(), LogCsvModelMapper(), ZipProvider(), CsvProvider(), false, LogExtensionProvider())
         }
         viewModel { DiagnosticPresenter(get(), get(), get()) }
+        // the debug notification screen
+        single { Notifier(get()) }
     }
 }

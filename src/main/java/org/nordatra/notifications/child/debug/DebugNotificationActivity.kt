@@ -5,24 +5,24 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import org.json.JSONObject
+import org.koin.android.ext.android.inject
+import androidx.core.app.NotificationManagerCompat as NotificationHelper
 import unnamed.ActivityLayouts
 import unnamed.DebugNotificationBinding
 import unnamed.Icon
 import unnamed.Ids
 import unnamed.NotificationChannelSpec
-import unnamed.NotificationHelper
 import unnamed.Notifier
 import unnamed.Payload
 import unnamed.PushRequest
 import unnamed.TaskListData
-import unnamed.inject
 
 internal class DebugNotificationActivity : AppCompatActivity(ActivityLayouts.debug_notification) {
 
     /**
      * Created lazily on the first send or cancel, after the activity exists.
      */
-    private val notificationManager: NotificationHelper by lazy { NotificationHelper.of(this) }
+    private val notificationManager: NotificationHelper by lazy { NotificationHelper.from(this) }
 
     private val notifier: Notifier by inject()
 
@@ -71,7 +71,7 @@ internal class DebugNotificationActivity : AppCompatActivity(ActivityLayouts.deb
         // Both calls use Int.MAX_VALUE, so the previous test notification is cleared before a new
         // one is posted.
         cancelNotification()
-        notificationManager.show(Int.MAX_VALUE, notification)
+        notificationManager.notify(Int.MAX_VALUE, notification)
     }
 
     private fun cancelNotification() {

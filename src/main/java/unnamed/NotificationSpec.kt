@@ -1,0 +1,4 @@
+package unnamed
+
+/** A notification the app can build ([Notifier.build]). */
+interface NotificationSpec

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.app.Notification
+import android.content.Context
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+
+/** Builds the notification of a spec on its channel, creating the channel first. */
+class Notifier(private val context: Context) {
+
+    fun build(spec: NotificationChannelSpec): Notification? = when (spec) {
+        is NotificationChannelSpec.NewTaskNotification -> {
+            NotificationManagerCompat.from(context).createNotificationChannel(
+                NotificationChannelCompat.Builder(spec.channelId, NotificationManagerCompat.IMPORTANCE_HIGH)
+                    .setName(context.getString(Strings.newTaskChannelName))
+                    .setDescription(context.getString(Strings.newTaskChannelDescription))
+                    .build()
+            )
+            NotificationCompat.Builder(context, spec.channelId)
+                .setSmallIcon(R.drawable.screens_star)
+                .setContentTitle(spec.info.title)
+                .setContentText(spec.info.text)
+                .setPriority(spec.info.priority)
+                .setAutoCancel(true)
+                .build()
+        }
+    }
+}
