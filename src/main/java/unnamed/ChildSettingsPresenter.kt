@@ -13,7 +13,7 @@ class ChildSettingsPresenter(
     private val whitelistInteractor: DefinitionProvider,
     private val userSettingsRepository: UserSettingsRepository
 ) :
-    BasePresenter<SettingsView>(dependency), AnalyticsAware {
+    BasePresenter<SettingsView>(dependency) {
 
     private val currentUser = userProvider.get()
 
@@ -37,9 +37,9 @@ class ChildSettingsPresenter(
             view.showEmptyState()
             view.setCheckedState(userSettingsRepository.isSoundDisabled())
         }
-        view.showAppVersion(user.email(), version)
+        view.showAppVersion(user.id, version)
         view.setToggleChecked(userSettingsRepository.isStatDisabled())
-        view.setVisibleState(whitelistInteractor.whitelistEnabled().value)
+        view.setVisibleState(whitelistInteractor.getWhitelistState().value)
     }
 
     fun setSoundDisabled(enable: Boolean) {
@@ -87,7 +87,7 @@ class ChildSettingsPresenter(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             // The flag is inverted on the wire: enabled = true sends "0", false sends "1".
-            val result = authenticationInteractor.updateSetting(setting, if (enabled) "0" else "1")
+            val result = authenticationInteractor.setSetting(setting, if (enabled) "0" else "1")
             // Callbacks touch the view, so they run on Main after the IO call.
             withContext(Dispatchers.Main) {
                 if (result.isSuccess) onSuccess() else onError()

@@ -11,4 +11,5 @@ object LayoutIds {
     val todoChildPopup: Int = R.layout.fragment_todo_popup_child
     val fragment_chat_stickers: Int = R.layout.fragment_chat_stickers
     val item_sticker: Int = R.layout.item_sticker
+    val fragmentChildSettings: Int = R.layout.child_settings
 }

@@ -22,6 +22,11 @@ object SettingsModule {
             LogExporter(get(), LogModelMapper(), LogCsvModelMapper(), ZipProvider(), CsvProvider(), false, LogExtensionProvider())
         }
         viewModel { DiagnosticPresenter(get(), get(), get()) }
+        // child settings: the sound and statistics flags of the signed-in user, the legal pages and the intro video
+        single { UserSettingsRepository(get()) }
+        single { Links(get()) }
+        single { OnboardingPlayer(get()) }
+        viewModel { ChildSettingsPresenter(get(), get(), get(), get(), get()) }
         // the debug notification screen
         single { Notifier(get()) }
     }

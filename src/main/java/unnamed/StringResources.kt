@@ -11,4 +11,7 @@ object StringResources {
     val whitelistSuccessDetail = R.string.whitelistSuccessDetail
     val whitelistSuccessTitle = R.string.whitelistSuccessTitle
     val diagramLineValue = R.string.diagram_line_value
+    val versionLabel = R.string.settings_version_label
+    val error_sound_setting = R.string.settings_error_sound
+    val error_stat_setting = R.string.settings_error_stat
 }

@@ -35,4 +35,6 @@ object ViewIds {
     val popupCardImage: Int = R.id.popupCardImage
     val close: Int = R.id.close
     val stickers_recycler_view: Int = R.id.stickers_recycler_view
+    val inviteButton: Int = R.id.inviteButton
+    val continueButton: Int = R.id.continueButton
 }

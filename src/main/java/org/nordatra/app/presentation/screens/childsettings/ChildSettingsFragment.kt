@@ -8,8 +8,6 @@ import org.nordatra.app.presentation.screens.web.WebFullActivity
 import org.nordatra.base.mvp.BaseMvpFullBottomSheetFragment
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.BottomSheetStyles
-import unnamed.BottomSheetValues
 import unnamed.ChildSettingsBinding
 import unnamed.ChildSettingsPresenter
 import unnamed.FusedLiveStopConfig
@@ -17,16 +15,18 @@ import unnamed.LayoutIds
 import unnamed.Links
 import unnamed.OnboardingPlayer
 import unnamed.SettingsView
+import unnamed.SheetResources
+import unnamed.SheetStyles
 import unnamed.StoreInfo
 import unnamed.StringResources
 import unnamed.ViewIds
 import unnamed.isSafeToStart
 import unnamed.setSafeOnClickListener
 
-class ChildSettingsFragment : BaseMvpFullBottomSheetFragment<SettingsView, Any>(
-    BottomSheetStyles.primary,
-    BottomSheetValues.defaultValue,
-    BottomSheetStyles.secondary
+class ChildSettingsFragment : BaseMvpFullBottomSheetFragment<SettingsView, ChildSettingsPresenter>(
+    SheetResources.primary,
+    SheetStyles.fullBottomSheet,
+    SheetResources.secondary
 ),
     SettingsView {
 
@@ -42,7 +42,7 @@ class ChildSettingsFragment : BaseMvpFullBottomSheetFragment<SettingsView, Any>(
     private val storeInfo: StoreInfo by lazy<StoreInfo>(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val onboardingPlayer: OnboardingPlayer by lazy<OnboardingPlayer>(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
-    override fun getContentLayoutId(): Int  = LayoutIds.fragmentChildSettings
+    override val contentLayoutId: Int get() = LayoutIds.fragmentChildSettings
 
     override fun setCheckedState(isChecked: Boolean) {
         // The listener is detached before the programmatic change so it does not call back into
@@ -103,11 +103,11 @@ class ChildSettingsFragment : BaseMvpFullBottomSheetFragment<SettingsView, Any>(
     }
 
     override fun showEmptyState() {
-        binding?.progress?.visibility = View.VISIBLE
+        binding?.progress?.visibility = View.GONE
     }
 
     override fun showLoading() {
-        binding?.progress?.visibility = View.GONE
+        binding?.progress?.visibility = View.VISIBLE
     }
 
     override fun setVisibleState(isVisible: Boolean) {
@@ -124,8 +124,10 @@ class ChildSettingsFragment : BaseMvpFullBottomSheetFragment<SettingsView, Any>(
     private fun formatIdAndVersion(id: String, version: String): String =
         "ID: $id | ${getString(StringResources.versionLabel)} $version"
 
+    @JvmName("storeInfoOf")
     private fun getStoreInfo(): StoreInfo = storeInfo
 
+    @JvmName("linksOf")
     private fun getLinks(): Links = links
 
     /**
