@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import unnamed.StoreInfo as BuildConfigProvider
 import org.nordatra.apprating.child.internal.presentation.comment.AppRatingCommentFragment
 import org.nordatra.apprating.child.internal.presentation.rate.AppRatingRateFragment
 
@@ -32,7 +33,7 @@ internal class AppRatingPresenter(
         // Unlike openRateScreen, this pops everything before showing its sheet.
         navigatorHolder.navigator?.popAll()
         navigatorHolder.navigator?.showBottomSheet(
-            commentFragment = AppRatingCommentFragment.factory.create(
+            fragment = AppRatingCommentFragment.factory.create(
                 rating = rating
             ),
             tag = "AppRatingCommentFragment"
@@ -43,7 +44,7 @@ internal class AppRatingPresenter(
         // Nothing is shown unless the experiment enables rating and the build is not paid.
         if (experiment.isRateEnabled() && !buildConfigProvider.isPaid()) {
             navigatorHolder.navigator?.showBottomSheet(
-                commentFragment = AppRatingRateFragment.factory.create(),
+                fragment = AppRatingRateFragment.factory.create(),
                 tag = "RateFragment"
             )
         }

@@ -1,6 +1,10 @@
 package unnamed
 
 import android.app.Activity
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 
 /**
  * Хелпер для показа нативного окна оценки приложения
@@ -13,7 +17,7 @@ class InAppReviewHelper : ReviewRequester {
      */
     override fun requestReview(
         activity: Activity,
-        flowEndedCallback: ResultProvider<Unit>
+        flowEndedCallback: () -> Unit
     ) {
         val r = ReviewManagerFactory.create(activity)
         r.requestReviewFlow().addOnCompleteListener { task ->
@@ -24,7 +28,7 @@ class InAppReviewHelper : ReviewRequester {
     private fun handleRequestResult(
         r: ReviewManager,
         activity: Activity,
-        callback: ResultProvider<Unit>,
+        callback: () -> Unit,
         task: Task<*>,
     ) {
         if (task.isSuccessful) {
@@ -39,7 +43,7 @@ class InAppReviewHelper : ReviewRequester {
         }
     }
 
-    private fun invokeCallback(callback: ResultProvider<Unit>, it: Task<*>) {
-        callback.provide()
+    private fun invokeCallback(callback: () -> Unit, it: Task<*>) {
+        callback()
     }
 }

@@ -27,6 +27,12 @@ object SettingsModule {
         single { Links(get()) }
         single { OnboardingPlayer(get()) }
         viewModel { ChildSettingsPresenter(get(), get(), get(), get(), get()) }
+        // app rating: the prompt (the store feedback experiment, not in paid builds), its rate and comment sheets and Play's review
+        single { AppRatingExperiment(get()) }
+        single { ReviewFlow(InAppReviewHelper()) }
+        single { AppRatingPresenter(get(), get(), get(), get(), get()) } binds arrayOf(AppRatingPrompt::class, AppRatingScreens::class, RateAppNavigator::class)
+        single { AnalyticsLogger(get()) }
+        viewModel { RateAppViewModel(get(), get(), get(), get()) }
         // the debug notification screen
         single { Notifier(get()) }
     }
