@@ -12,6 +12,7 @@ import unnamed.LogcatLogger
 import unnamed.Logger5
 import unnamed.ScreensModule
 import unnamed.ServiceModule
+import unnamed.SettingsModule
 import unnamed.createPreferencesModule
 
 /** The app's Application: starts Koin with the app's modules. */
@@ -31,6 +32,7 @@ class App : Application() {
                 ScreensModule.createModule(),
                 FinishTaskModule.createModule(),
                 createPreferencesModule(),
+                SettingsModule.createModule(),
             )
         }
     }
