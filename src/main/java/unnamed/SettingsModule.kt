@@ -10,7 +10,8 @@ import org.koin.dsl.module
 
 /**
  * The settings and support screens' presenters and view models, and what they are built from:
- * child settings, diagnostic report, debug, dev menu, error screen, app rating.
+ * child settings, diagnostic report, debug notification, error screen, app rating (the debug
+ * screen's DialogPresenter is in ScreensModule).
  */
 object SettingsModule {
     fun createModule(): Module = module {
