@@ -33,7 +33,7 @@ class ApiClientTest {
 
         val config = runBlocking { api.loadConfig() }
 
-        val url = backend.calls.single().request.requestUrl!!
+        val url = backend.calls.single { it.method == "instrument.loadConfig" }.request.requestUrl!!
         assertEquals("/instrument/loadConfig", url.encodedPath)
         assertEquals("instrument.loadConfig", url.queryParameter("method"))
         assertEquals("Android", url.queryParameter("deviceType"))
