@@ -33,7 +33,7 @@ data class AgeViewState(
         return inputCount > 1
     }
 
-    interface DateOfBirthInput : Parcelable {
+    sealed interface DateOfBirthInput : Parcelable {
         val text: String
         val maxLength: Int
         val desiredWidth: Int

@@ -12,6 +12,12 @@ public interface AppConfig {
     /** Base URL of the FAQ pages. */
     String getFaqUrl();
 
+    /** The privacy policy page, linked from the first session's policy screen. */
+    String privacyPolicyUrl();
+
+    /** The terms of use page, linked from the first session's policy screen. */
+    String termsOfUseUrl();
+
     /** The name the mascot greets the child with on the hello screen. */
     default String greetingName() {
         return shortAppName();

@@ -1,11 +1,17 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter
+import java.time.format.ResolverStyle
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Drives the child age screen, where either an age is selected or a birth date is typed into day,
@@ -19,10 +25,11 @@ class ChildAgeViewModel(
     childDateOfBirthExperiment: ChildDateOfBirthChecker,
     dateOrderProvider: DateOrderProvider,
     private val resourcesProvider: ResourcesProvider,
-) : CloseableViewModel() {
+    private val familyFlow: FamilyFlowPresenter,
+) : ViewModel(), ChildAgePresenter {
 
     private var state by savedStateProperty(savedStateHandle, AgeState())
-    val actions by actionEmitter()
+    val actions by actionEmitter<AgeAction>()
     val viewState by savedStateHolder(
         savedStateHandle,
         AgeViewState(
@@ -44,6 +51,39 @@ class ChildAgeViewModel(
         }
     }
 
+    // region ChildAgePresenter: the age screen of the first session (screen 76) types an age.
+    private var view: ChildAgeView? = null
+    private var viewJobs: List<Job> = emptyList()
+
+    override fun attach(view: ChildAgeView) {
+        this.view = view
+        viewJobs = listOf(
+            viewState.onEach { if (it.isButtonEnabled) view.enableContinue() else view.disableContinue() }
+                .launchIn(viewModelScope),
+            actions.flow.onEach {
+                if (it == AgeAction.NavigateToNextScreen) {
+                    view.hideKeyboard()
+                    familyFlow.refresh()
+                }
+            }.launchIn(viewModelScope),
+        )
+    }
+
+    override fun detach() {
+        viewJobs.forEach { it.cancel() }
+        view = null
+    }
+
+    override fun onTextChanged(text: String) = obtainEvent(AgeEvent.AgeSelected(text))
+
+    /** Continue submits only an age that enabled it. */
+    override fun onContinue() {
+        if (viewState.value.isButtonEnabled) obtainEvent(AgeEvent.Submit)
+    }
+
+    override fun onGo() = onContinue()
+    // endregion
+
     /**
      * Returns an error only when every field is full and still no valid birth date was stored.
      * Partial input never shows an error. This reads state.birthDate, so callers must update state
@@ -61,7 +101,8 @@ class ChildAgeViewModel(
     /**
      * Returns the typed text as "yyyy-MM-dd" only when every field is full, all three kinds are
      * present, the year is 1900 or later, and the date is strictly before today. Otherwise it
-     * returns null. Any parse failure also returns null, for example non-digit text or month "13".
+     * returns null. Any parse failure also returns null, for example non-digit text, month "13" or
+     * day "31" of February (the date is read strictly).
      */
     private fun parseBirthDate(inputs: List<AgeViewState.DateOfBirthInput>): String? {
         return try {
@@ -81,7 +122,7 @@ class ChildAgeViewModel(
                     // isBefore is strict, so today and future dates are rejected.
                     LocalDate.parse(
                         "${year.text}-${month.text}-${day.text}",
-                        DateTimeFormatter.ofPattern("yyyy-MM-dd"),
+                        DateTimeFormatter.ofPattern("uuuu-MM-dd").withResolverStyle(ResolverStyle.STRICT),
                     ).isBefore(LocalDate.now()) ->
                         "${year.text}-${month.text}-${day.text}"
 

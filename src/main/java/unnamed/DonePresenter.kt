@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
 class DonePresenter(
     dependency: Dependency,
     private val firstSessionNavigator: FamilyFlowPresenter,
@@ -7,7 +11,7 @@ class DonePresenter(
     private val analyticsFacade: AnalyticsFacade
 ) : BasePresenter<DoneView>(dependency), DoneActions {
 
-    private companion object
+
 
     override fun attach(view: DoneView) {
         super.attach(view)
@@ -17,6 +21,11 @@ class DonePresenter(
             authenticationInteractor.setSetting("child_is_finished_pingo_setup", "1")
         }
         analyticsFacade.trackScreenOpened()
+    }
+
+    /** The done button leaves the first session for home, as leaving the screen does. */
+    override fun onDone() {
+        firstSessionNavigator.clearAndExit()
     }
 
     override fun detach() {

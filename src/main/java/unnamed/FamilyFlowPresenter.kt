@@ -27,9 +27,14 @@ class FamilyFlowPresenter(
     }
 
     /** Resets the first-session flag and leaves through the external navigator. */
-    fun onExit() {
+    fun clearAndExit() {
         interactor.resetFlag()
         externalNavigator.exit()
+    }
+
+    /** The policy was accepted (and stored): the flow goes on to its next step. */
+    fun onPolicyAccepted() {
+        routeIfNecessary()
     }
 
     /** Re-evaluates which screen to show. */

@@ -7,6 +7,7 @@ import org.koin.core.context.stopKoin
 import timber.log.Timber
 import unnamed.AppModule4
 import unnamed.CoreModule
+import unnamed.FirstSessionModule
 import unnamed.LogcatLogger
 import unnamed.Logger5
 import unnamed.ScreensModule
@@ -29,6 +30,7 @@ class App : Application() {
                 AppModule4.createModule(),
                 ScreensModule.createModule(),
                 createPreferencesModule(),
+                FirstSessionModule.createModule(),
             )
         }
     }

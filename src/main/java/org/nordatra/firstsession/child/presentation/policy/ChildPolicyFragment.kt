@@ -86,14 +86,14 @@ class ChildPolicyFragment : Fragment() {
         }
     }
 
-    override fun F2() {
-        super.F2()
-        // Pairs with reattachUnderneathView in G2.
+    override fun onStop() {
+        super.onStop()
+        // Pairs with reattachUnderneathView in onStart.
         bindings.blurredImage.detachUnderneathView()
     }
 
-    override fun G2() {
-        super.G2()
+    override fun onStart() {
+        super.onStart()
         bindings.blurredImage.reattachUnderneathView()
     }
     // endregion

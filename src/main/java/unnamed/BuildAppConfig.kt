@@ -1,0 +1,17 @@
+package unnamed
+
+import android.content.Context
+import org.nordatra.app.R
+
+/** The names and pages of this build: the name from the resources, the pages on the backend's host. */
+class BuildAppConfig(private val context: Context) : AppConfig {
+    override fun getAppName(): String = context.getString(R.string.app_name)
+
+    override fun shortAppName(): String = getAppName()
+
+    override fun getFaqUrl(): String = ServerUrls.API_BASE_URL + "faq"
+
+    override fun privacyPolicyUrl(): String = ServerUrls.API_BASE_URL + "privacy"
+
+    override fun termsOfUseUrl(): String = ServerUrls.API_BASE_URL + "terms"
+}
