@@ -66,88 +66,26 @@ object PermissionStagesModule {
      */
     fun module(): Module = module {
 
-        // Resolving PermissionStatusProvider returns this same PermissionInteractor instance, so
-        // the planner and the view model share one interactor even though they ask for different
-        // types.
-        singleOf(::PermissionInteractor) {
-            bind<PermissionStatusProvider>()
+        // The planner, the stages and the wizard's screen share one permission engine.
+        singleOf(::PermissionEngine) {
+            bind<PermissionInteractor>()
         }
 
-        // LocationSourcesProvider and LocationSourcesChecker resolve to one shared instance.
+        // The stages' LocationSettings is the location sources checker.
         singleOf(::LocationSourcesChecker) {
-            bind<LocationSourcesProvider>()
+            bind<LocationSettings>()
+        }
+
+        singleOf(::BuildVendorDetector) {
+            bind<DeviceVendorDetector>()
         }
 
         // Each singleOf builds its class from the constructor reference, with Koin filling every
         // parameter by type; adding a constructor parameter needs a matching definition here or in
         // the included modules, or resolution fails at runtime.
-        singleOf(::StagesInteractor)
-
-        singleOf(::BatteryOptimizationStore)
-
-        singleOf(::NotificationPermissionSettings)
-
-        singleOf(::PackageContextResolver)
-
-        singleOf(::BatteryOptimizationPermissionHint)
-
-        singleOf(::StagesProgressStore)
-
-        singleOf(::AppUsageTracker)
-
-        singleOf(::PackageChecker)
-
-        singleOf(::PackageResolver)
-
-        singleOf(::PackageStateTracker)
-
-        singleOf(::AppPermissionTracker)
-
-        singleOf(::MobileDataSettingsHint)
-
-        singleOf(::ServiceStatusProbe)
-
-        singleOf(::MissedCallDetector)
-
-        singleOf(::CallLogMonitor)
-
-        singleOf(::PackageSettingsOpener)
-
-        singleOf(::PermissionPreferences)
-
-        singleOf(::SettingsIntentFactory)
-
-        singleOf(::VendorSettingsResolver)
-
-        singleOf(::PowerSavingChecker)
-
-        singleOf(::BatterySaverDetector)
-
-        singleOf(::PowerManagerChecker)
-
-        singleOf(::BatteryHintScheduler)
-
-        singleOf(::VendorPowerSettings)
-
-        singleOf(::BackgroundRestrictionChecker)
-
-        singleOf(::AutoStartChecker)
-
-        singleOf(::PermissionFlagsStore)
-
-        singleOf(::PermissionSyncRepository)
-
-        singleOf(::AppUsageRepository)
-
-        singleOf(::InstalledAppsRepository)
-
-        singleOf(::UsageEventRepository)
-
-        singleOf(::ForegroundAppTracker)
-
-        singleOf(::PackageChangeTracker)
-
-        singleOf(::AppsInfoPermissionHandler)
+        singleOf(::StageProgressStore) {
+            bind<StagesInteractor>()
+        }
 
         // Every stage is a singleton, so any state a stage holds is shared by every planner that
         // resolves it.
@@ -253,35 +191,12 @@ object PermissionStagesModule {
 
         singleOf(::FineLocationMandatoryStage)
 
-        // A fresh handler is created on each request, unlike the registry below, which is a single
-        // shared instance.
-        factoryOf(::PermissionRequestHandler)
-
-        singleOf(::PermissionHandlerRegistry)
-
-        // Consumers of PermissionChecker receive this ChildPermissionChecker singleton.
-        singleOf(::ChildPermissionChecker) {
-            bind<PermissionChecker>()
-        }
-
-        // ChildPermissionsInteractor is served by the same UsageCollector instance.
-        singleOf(::UsageCollector) {
-            bind<ChildPermissionsInteractor>()
-        }
-
         // ActionProvider resolves to this ActionLabelProvider singleton.
         singleOf(::ActionLabelProvider) {
             bind<ActionProvider>()
         }
 
-        singleOf(::SelfDescribedHintStorage)
-
-        singleOf(::NotificationFacade)
-
-        // Anything injected as Notifier gets this same StageCoordinator singleton.
-        singleOf(::StageCoordinator) {
-            bind<Notifier>()
-        }
+        singleOf(::SetUpStageRegistry)
 
         // A new planner is built on every resolution, and its first constructor argument is the
         // Boolean taken from the caller's parameters, so every get of PermissionStagePlanner must
@@ -291,62 +206,36 @@ object PermissionStagesModule {
             PermissionStagePlanner(
                 params.get<Boolean>(),
                 get<PermissionInteractor>(),
-                get<PackageVendorProvider>(),
-                get<AppSdkVersionProvider>(),
-                get<DefaultInstanceFactory>(),
+                get<DeviceVendorDetector>(),
+                get<SdkVersionProvider>(),
+                get<SetUpStageRegistry>(),
                 get<PermissionsAnalytics>(),
                 get<ContactsStageChecker>(),
                 get<ContactsAndCallStageChecker>(),
                 get<AntiRemovalFeatureProvider>(),
-                get<OffersFeature>(),
+                get<PingoOffersFeature>(),
                 get<RemoveSomePermissionsExperiment>()
             )
         }
 
-        singleOf(::ContactsGateway)
-
-        // The destructured parameters are read by position, so callers must pass the Boolean first
-        // and the RequestStepConfig second. hasMicroAccess is only forwarded to the planner,
-        // giving each view model its own planner built with that flag.
-        viewModel { (hasMicroAccess: Boolean, requestStepConfig: RequestStepConfig) ->
+        // The wizard's screen passes whether it plans for a first session; the flag is only
+        // forwarded to the planner, giving each view model its own planner built with it.
+        viewModel { (isFirstSession: Boolean) ->
             ChildPermissionsRootTarget(
-                get<DeviceStateGateway>(),
-                get<PermissionStagePlanner> { parametersOf(hasMicroAccess) },
-                get<PermissionsAnalytics>(),
-                get<StagesInteractor>(),
-                get<PermissionStatusProvider>(),
-                get<MicPermissionChecker>(),
-                requestStepConfig
+                get<PermissionStagePlanner> { parametersOf(isFirstSession) },
+                get<StageProgressStore>(),
             )
         }
 
         // Declaring this after the planner factory that uses it is fine, because Koin resolves
         // definitions when they are requested, not in the order they are declared.
-        singleOf(::DefaultInstanceFactory)
-
-        singleOf(::OffersFeature)
-
-        singleOf(::PermissionMdHolder)
-
-        singleOf(::PermissionMdProvider)
 
         singleOf(::RemoveSomePermissionsExperiment)
 
-        singleOf(::PermissionsAnalytics)
+        singleOf(::PingoOffersFeature)
 
-        // This singleton creates its planner once with the flag fixed to true, so that planner is
-        // separate from the ones the view models build and keeps its flag for the life of the
-        // container.
-        single<StagePlanProvider> {
-            DefaultStagePlanProvider(
-                get<PermissionStagePlanner> { parametersOf(true) }
-            )
+        singleOf(::StageAnalytics) {
+            bind<PermissionsAnalytics>()
         }
-
-        // Definitions from the included modules are resolved the same way as the ones declared
-        // above, so types used here without a local definition can be supplied from there.
-        includes(
-            PermissionsModules.defaultModules()
-        )
     }
 }

@@ -9,6 +9,7 @@ import unnamed.AppModule4
 import unnamed.CoreModule
 import unnamed.FirstSessionModule
 import unnamed.LogcatLogger
+import unnamed.PermissionStagesModule
 import unnamed.Logger5
 import unnamed.ScreensModule
 import unnamed.ServiceModule
@@ -31,6 +32,7 @@ class App : Application() {
                 ScreensModule.createModule(),
                 createPreferencesModule(),
                 FirstSessionModule.createModule(),
+                PermissionStagesModule.module(),
             )
         }
     }
