@@ -9,12 +9,17 @@ class AnalyticsFacade(private val analytics: AnalyticsTracker) {
     private fun track(name: String, params: Map<String, Any> = emptyMap()) =
         analytics.trackEvent("first_session_$name", params)
 
-    // policy
+    // policy (and the welcome screen's shown)
     fun trackScreenShown() = track("policy_shown")
     fun trackAcceptClick() = track("policy_accept")
     fun trackContinueClick() = track("policy_continue")
     fun trackPolicyClick() = track("policy_privacy_link")
     fun trackTermsClick() = track("policy_terms_link")
+
+    // welcome (the Compose route's consent screen)
+    fun trackStartClick() = track("welcome_start")
+    fun trackPrimaryStoreClick() = track("welcome_privacy_link")
+    fun trackSecondaryStoreClick() = track("welcome_terms_link")
 
     // age
     fun trackShown() = track("age_shown")

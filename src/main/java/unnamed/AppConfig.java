@@ -18,6 +18,16 @@ public interface AppConfig {
     /** The terms of use page, linked from the first session's policy screen. */
     String termsOfUseUrl();
 
+    /** What the first-session welcome screen's caption names: the app. */
+    default String captionArgument() {
+        return getAppName();
+    }
+
+    /** What the first-session welcome screen's title names: the mascot's greeting name. */
+    default String titleArgument() {
+        return greetingName();
+    }
+
     /** The name the mascot greets the child with on the hello screen. */
     default String greetingName() {
         return shortAppName();

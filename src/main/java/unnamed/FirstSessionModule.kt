@@ -6,7 +6,10 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-/** The first session's screens (policy 75, age 76, done 82) and the family flow that routes them. */
+/**
+ * The first session's screens (policy 75, age 76, done 82) and the family flow that routes them,
+ * and the view models of the Compose first session.
+ */
 object FirstSessionModule {
     fun createModule(): Module = module {
         single<AppConfig> { BuildAppConfig(androidContext()) }
@@ -20,5 +23,8 @@ object FirstSessionModule {
         factory { DateOrderProvider(androidContext()) }
         viewModel { ChildAgeViewModel(get(), get(), get(), get(), get(), get(), get()) }
         viewModel { DonePresenter(get(), get(), get(), get()) }
+        // the Compose first session
+        factory { WelcomeStateManager(androidContext()) }
+        viewModel { WelcomeViewModel(get(), get(), get(), get(), get(), get()) }
     }
 }

@@ -92,13 +92,13 @@ internal class PermissionsViewModel(
                 dataSource.isAlmostDoneShown = true
                 AlmostDoneSuccessState()
             }
-            stagesQueue.getVisibleStages().isEmpty() && !dataSource.isDoneShown2 -> {
+            stagesQueue.getVisibleStages().isEmpty() && !dataSource.isDoneShown -> {
                 permissionsAnalytics.trackDoneShown()
                 dataSource.isDoneShown = true
                 // This scope is not viewModelScope, so saving the flag is not cancelled when the
                 // view model is cleared.
                 CoroutineScope(Dispatchers.Default).launch {
-                    authenticationInteractor.saveFlag("child_is_finished_pingo_setup", "1")
+                    authenticationInteractor.setSetting("child_is_finished_pingo_setup", "1")
                 }
                 doneProvider.dismiss()
                 DoneSuccessState()

@@ -11,6 +11,9 @@ interface StoreInfo {
 
     fun isSupported(): Boolean
 
+    /** A build for another store than Google's (it shows the alternative welcome image). */
+    fun isAlternativeBuild(): Boolean = store != StoreType.GOOGLE
+
     /**
      * Ordinals follow declaration order, so add new stores at the end.
      */

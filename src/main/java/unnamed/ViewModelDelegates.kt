@@ -6,6 +6,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -29,6 +30,19 @@ fun <T> actionEmitter() = ReadOnlyProperty<Any?, ActionEmitter<T>> { _, _ -> Act
 
 /** Events from the screen go straight to the view model's handler. */
 fun <E> eventChannel(handler: (E) -> Unit) = ReadOnlyProperty<Any?, (E) -> Unit> { _, _ -> handler }
+
+/** A one-time action flow the view model emits to and the screen collects (the last one is kept). */
+fun <T> actionsFlow() = ReadOnlyProperty<Any?, MutableSharedFlow<T>> { _, _ -> MutableSharedFlow(replay = 1) }.cached()
+
+/** The same as [savedStateHolder], under the name the welcome screen uses. */
+fun <T> viewStateHolder(handle: SavedStateHandle, initial: T) = savedStateHolder(handle, initial)
+
+/** The same as [eventChannel], under the name the welcome screen uses. */
+fun <E> eventHandler(handler: (E) -> Unit) = eventChannel(handler)
+
+fun <T> MutableStateFlow<T>.update(value: T) {
+    this.value = value
+}
 
 class ActionEmitter<T> {
     private val channel = Channel<T>(Channel.UNLIMITED)

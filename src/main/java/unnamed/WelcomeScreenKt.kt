@@ -11,29 +11,30 @@ fun WelcomeScreen(
     openNextPage: () -> Unit
 ) {
     val vm = koinViewModel<WelcomeViewModel>()
-    val state = vm.observeState().collectAsState()
+    val state = vm.viewState.collectAsState()
     // Starts as null, which matches no branch below, so nothing runs before the first action
     // arrives.
-    val action = vm.observeAction().collectAsState(null)
+    val action = vm.actions.collectAsState(null)
 
-    WelcomeContent(
+    WelcomeView(
         state = state.value,
-        onEvent = vm.obtainEvent
+        eventHandler = vm.obtainEvent
     )
 
     // Each branch calls its navigation callback first, then reports ActionHandled.
     when (val actionValue = action.value) {
-        is WelcomeAction.OpenPrivacyPolicyPage -> {
+        is WelcomeAction.OpenPrimaryStore -> {
             openPrivacyPolicy(actionValue.link)
             vm.obtainEvent(WelcomeEvent.ActionHandled)
         }
-        is WelcomeAction.OpenTermsPage -> {
+        is WelcomeAction.OpenSecondaryStore -> {
             openTerms(actionValue.link)
             vm.obtainEvent(WelcomeEvent.ActionHandled)
         }
-        WelcomeAction.OpenNextPage -> {
+        WelcomeAction.Proceed -> {
             openNextPage()
             vm.obtainEvent(WelcomeEvent.ActionHandled)
         }
+        null -> Unit
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import org.nordatra.app.R
 
 @Composable
 fun WelcomeView(state: WelcomeState, eventHandler: (WelcomeEvent) -> Unit) {
@@ -48,15 +49,15 @@ fun WelcomeView(state: WelcomeState, eventHandler: (WelcomeEvent) -> Unit) {
         Spacer(Modifier.defaultMinSize(minHeight = 32.dp).weight(1f))
         // Each callback sends exactly one WelcomeEvent, and Toggle carries the toggled value.
         WelcomeOptions(
-            onToggleSelect = { eventHandler(WelcomeEvent.Toggle(it)) },
-            onPrimaryClick = { eventHandler(WelcomeEvent.Primary) },
-            onSecondaryClick = { eventHandler(WelcomeEvent.Secondary) }
+            onToggleSelect = { eventHandler(WelcomeEvent.CheckChanged(it)) },
+            onPrimaryClick = { eventHandler(WelcomeEvent.PrimaryStoreClick) },
+            onSecondaryClick = { eventHandler(WelcomeEvent.SecondaryStoreClick) }
         )
         BottomPanel {
             PrimaryButton(
                 text = stringResource(R.string.welcome_button),
                 buttonState = state.isButtonEnabled,
-                onButtonClick = { eventHandler(WelcomeEvent.Continue) }
+                onButtonClick = { eventHandler(WelcomeEvent.StartClick) }
             )
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -12,7 +13,7 @@ class WelcomeViewModel(
     private val config: AppConfig,
     resourcesProvider: ResourcesProvider,
     savedStateHandle: SavedStateHandle,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val actions by actionsFlow<WelcomeAction?>()
     /**
@@ -58,12 +59,12 @@ class WelcomeViewModel(
 
     private fun openPrimaryStore() {
         analyticsFacade.trackPrimaryStoreClick()
-        sendAction(WelcomeAction.OpenPrimaryStore(appendSamsungStoreParam(config.primaryStoreLink())))
+        sendAction(WelcomeAction.OpenPrimaryStore(appendSamsungStoreParam(config.privacyPolicyUrl())))
     }
 
     private fun openSecondaryStore() {
         analyticsFacade.trackSecondaryStoreClick()
-        sendAction(WelcomeAction.OpenSecondaryStore(appendSamsungStoreParam(config.secondaryStoreLink())))
+        sendAction(WelcomeAction.OpenSecondaryStore(appendSamsungStoreParam(config.termsOfUseUrl())))
     }
 
     private fun updateCheckbox(isChecked: Boolean) {

@@ -31,7 +31,14 @@ import androidx.lifecycle.SavedStateHandle
 import java.time.LocalDate
 import unnamed.AgeEvent
 import unnamed.AgeViewState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import unnamed.AppConfig
 import unnamed.AuthenticationInteractor
+import unnamed.WelcomeAction
+import unnamed.WelcomeEvent
+import unnamed.WelcomeStateManager
+import unnamed.WelcomeViewModel
 import unnamed.ChildAgeViewModel
 import unnamed.ChildDateOfBirthChecker
 import unnamed.ChildFamilyInteractor
@@ -162,6 +169,22 @@ class FirstSessionScreensTest {
         assertEquals(null, vm.viewState.value.error)
         vm.onContinue()
         assertEquals(7, koin.get<ChildFamilyInteractor>().getAge())
+    }
+
+    @Test
+    fun welcomeProceedsOnceTheConsentIsTickedAndOpensThePolicyLink() = runBlocking {
+        val vm = WelcomeViewModel(koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), SavedStateHandle())
+        assertFalse(vm.viewState.value.isButtonEnabled)
+        vm.obtainEvent(WelcomeEvent.CheckChanged(true))
+        assertTrue(vm.viewState.value.isButtonEnabled)
+        vm.obtainEvent(WelcomeEvent.PrimaryStoreClick)
+        shadowOf(Looper.getMainLooper()).idle()
+        val link = (vm.actions.first() as WelcomeAction.OpenPrimaryStore).link
+        assertEquals(koin.get<AppConfig>().privacyPolicyUrl() + "?samsung_store=false", link)
+        vm.obtainEvent(WelcomeEvent.StartClick)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(WelcomeAction.Proceed, vm.actions.first())
+        assertTrue(koin.get<WelcomeStateManager>().isStarted)
     }
 
     private class RecordingAuth(private val settings: MutableMap<String, String>) : AuthenticationInteractor {
