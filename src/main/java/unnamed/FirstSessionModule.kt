@@ -26,5 +26,6 @@ object FirstSessionModule {
         // the Compose first session
         factory { WelcomeStateManager(androidContext()) }
         viewModel { WelcomeViewModel(get(), get(), get(), get(), get(), get()) }
+        viewModel { SuccessViewModel() }
     }
 }

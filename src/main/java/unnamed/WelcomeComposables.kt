@@ -125,3 +125,18 @@ fun PrimaryButton(text: String, buttonState: Boolean, onButtonClick: () -> Unit,
         Text(text, color = Color.White, style = AppTheme.typography.textSmall)
     }
 }
+
+/** A title with its subtitle under it, centred. */
+@Composable
+fun TitleText(
+    title: String,
+    subtitle: String,
+    modifier: Modifier = Modifier,
+    style: TextStyle = AppTheme.typography.textLarge,
+    fontWeight: FontWeight = FontWeight.Medium,
+) {
+    Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(title, style = style.copy(fontWeight = FontWeight.Bold, textAlign = TextAlign.Center))
+        Text(subtitle, Modifier.padding(top = 8.dp), style = style.copy(fontWeight = fontWeight, textAlign = TextAlign.Center))
+    }
+}
