@@ -8,7 +8,9 @@ import timber.log.Timber
 import unnamed.AppModule4
 import unnamed.CoreModule
 import unnamed.FinishTaskModule
+import unnamed.FirstSessionModule
 import unnamed.LogcatLogger
+import unnamed.PermissionStagesModule
 import unnamed.Logger5
 import unnamed.ScreensModule
 import unnamed.ServiceModule
@@ -33,6 +35,8 @@ class App : Application() {
                 FinishTaskModule.createModule(),
                 createPreferencesModule(),
                 SettingsModule.createModule(),
+                FirstSessionModule.createModule(),
+                PermissionStagesModule.module(),
             )
         }
     }
