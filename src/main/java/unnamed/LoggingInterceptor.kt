@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import java.io.IOException
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Passes every request through unchanged; the extra options are ignored.
@@ -12,7 +14,7 @@ class LoggingInterceptor(
     maxContentLength: Any? = null,
     headersToRedact: Any? = null,
     alwaysReadResponseBody: Any? = null,
-) : HttpInterceptor {
+) : Interceptor {
 
     /**
      * The built interceptor gets only the context; every other option keeps its null default.
@@ -25,7 +27,7 @@ class LoggingInterceptor(
     }
 
     @Throws(IOException::class)
-    override fun intercept(chain: HttpInterceptor.Chain): HttpResponse {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // The request is forwarded unchanged and nothing is read or recorded.
         return chain.proceed(request)

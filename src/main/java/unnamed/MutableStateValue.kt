@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * A [StateValue] whose [value] can be set.
  */
-interface MutableStateValue<T> : StateValue<T>, EventFlow<T> {
+interface MutableStateValue<T> : StateFlow<T>, MutableSharedFlow<T> {
     /**
      * Current value.
      */

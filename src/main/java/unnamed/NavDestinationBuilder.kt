@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.navigation.NavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.Navigator
+import androidx.navigation.NavDestination
+import androidx.navigation.NavAction
+
 /**
  * Constructs new [NavDestination]s.
  *
@@ -46,7 +52,7 @@ open class NavDestinationBuilder<D : NavDestination> (
      * @return A new NavDestination
      */
     public open fun build(): D = createDestination().also { destination ->
-        destination.setLabel(label)
+        destination.label = label
         for ((key, value) in arguments) {
             destination.addArgument(key, value)
         }
@@ -58,12 +64,12 @@ open class NavDestinationBuilder<D : NavDestination> (
         }
         // A null route leaves the route that createDestination produced untouched.
         if (route != null) {
-            destination.setRoute(route)
+            destination.route = route
         }
         // -1 is the value the route-only constructor passes; it leaves the id that
         // createDestination produced untouched.
         if (destinationId != -1) {
-            destination.setId(destinationId)
+            destination.id = destinationId
         }
     }
 
