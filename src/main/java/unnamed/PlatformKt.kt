@@ -1,10 +1,13 @@
 package unnamed
 
+import io.ktor.util.Platform
+import io.ktor.util.PlatformUtils
+
 /**
  * On JVM, platform and isNewMemoryModel are constants, while isDevelopmentMode reads a system
  * property.
  */
-public val PlatformInfo.platform: PlatformType get() = PlatformType.Jvm
+public val PlatformUtils.platform: Platform get() = Platform.Jvm
 
 /**
  * Determines if development mode is enabled.
@@ -14,7 +17,7 @@ public val PlatformInfo.platform: PlatformType get() = PlatformType.Jvm
  * java -Dio.ktor.development=false -jar my-application.jar
  * ```
  */
-public val PlatformInfo.isDevelopmentMode: Boolean
+public val PlatformUtils.isDevelopmentMode: Boolean
     get() = System.getProperty("io.ktor.development")?.toBoolean() ?: false
 
-public val PlatformInfo.isNewMemoryModel: Boolean get() = true
+public val PlatformUtils.isNewMemoryModel: Boolean get() = true

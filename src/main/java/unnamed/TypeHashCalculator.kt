@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.elementDescriptors
+
 /**
  * Each Int step wraps on overflow. Null names and kinds add 0. With no elements, hash = typeHash =
  * 1, so the result is (31*(31*nameHash + paramsHash) + 1)*31 + 1.
