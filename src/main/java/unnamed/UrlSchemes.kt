@@ -1,10 +1,12 @@
 package unnamed
 
+import io.ktor.http.URLProtocol
+
 /**
  * Exact, case-sensitive match on name.
  */
-internal val ConnectionProtocol.isHttpsOrWss: Boolean
+internal val URLProtocol.isHttpsOrWss: Boolean
     get() = name == "https" || name == "wss"
 
-internal val ConnectionProtocol.isWsOrWss: Boolean
+internal val URLProtocol.isWsOrWss: Boolean
     get() = name == "ws" || name == "wss"
