@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.Alignment
+
 /**
  * The alignment of children perpendicular to the parent's axis.
  */
@@ -64,7 +68,7 @@ sealed class CrossAxisAlignment {
      * As data classes, two wrappers of equal alignments compare equal and hash alike.
      */
     private data class HorizontalCrossAxisAlignment(
-        private val horizontal: Alignment.HorizontalAlignment
+        private val horizontal: Alignment.Horizontal
     ) : CrossAxisAlignment() {
         /**
          * Passes 0 as the first argument, so neither the placeable nor the alignment line affects
@@ -79,7 +83,7 @@ sealed class CrossAxisAlignment {
     }
 
     private data class VerticalCrossAxisAlignment(
-        private val vertical: Alignment.VerticalAlignment
+        private val vertical: Alignment.Vertical
     ) : CrossAxisAlignment() {
         /**
          * No layout direction is passed, so the vertical result is the same for Ltr and Rtl.
@@ -104,12 +108,12 @@ sealed class CrossAxisAlignment {
 
         /** Aligns with the given horizontal alignment. */
         fun ofHorizontal(
-            horizontal: Alignment.HorizontalAlignment
+            horizontal: Alignment.Horizontal
         ): CrossAxisAlignment = HorizontalCrossAxisAlignment(horizontal)
 
         /** Aligns with the given vertical alignment. */
         fun ofVertical(
-            vertical: Alignment.VerticalAlignment
+            vertical: Alignment.Vertical
         ): CrossAxisAlignment = VerticalCrossAxisAlignment(vertical)
     }
 }

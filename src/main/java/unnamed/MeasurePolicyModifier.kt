@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.layout.MeasurePolicy
+
 class MeasurePolicyModifier(
     val measurePolicy: MeasurePolicy
 ) : ParentDataModifier {
