@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+
 /**
  * Forwards every registry call to the wrapped registry. Only dispose() adds behaviour of its own.
  */
 class DisposableStateRegistry(
     private val saveableStateRegistry: SaveableStateRegistry,
-    private val onDispose: ResultProvider<Unit>
+    private val onDispose: () -> Unit
 ) : SaveableStateRegistry {
 
     override fun canBeSaved(value: Any): Boolean {
@@ -16,7 +18,7 @@ class DisposableStateRegistry(
         return this.saveableStateRegistry.consumeRestored(key)
     }
 
-    override fun registerProvider(key: String, valueProvider: ResultProvider<out Any?>): SaveableStateRegistry.Entry {
+    override fun registerProvider(key: String, valueProvider: () -> Any?): SaveableStateRegistry.Entry {
         return this.saveableStateRegistry.registerProvider(key, valueProvider)
     }
 
@@ -24,10 +26,10 @@ class DisposableStateRegistry(
      * Runs onDispose but leaves the wrapped registry untouched. Each call runs it again.
      */
     fun dispose() {
-        this.onDispose.provide()
+        this.onDispose()
     }
 
-    override fun performSave(): Map<String, MutableList<Any?>> {
+    override fun performSave(): Map<String, List<Any?>> {
         return this.saveableStateRegistry.performSave()
     }
 }
