@@ -5,36 +5,36 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.GeoNetwork
 import unnamed.Logger5
-import unnamed.oG1
-import unnamed.sF
+import io.reactivex.Completable
+import io.reactivex.subjects.PublishSubject
 
 class EventRepository(
     private val databaseHolder: DatabaseHolder,
     private val eventMapper: EventMapper,
     private val geoNetwork: GeoNetwork
 ) {
-    private val eventsSubject: oG1<Unit> = oG1.i0()
+    private val eventsSubject: PublishSubject<Unit> = PublishSubject.create()
     private val mutex = Mutex()
 
     // Completes at once when stored events exist, otherwise waits for the next added event.
-    fun observe(): sF = sF.m {
+    fun observe(): Completable = Completable.defer {
         val hasOffline = runBlocking {
             mutex.withLock {
-                val count = databaseHolder.getSessionDBSuspend().sessionDao().count()
+                val count = databaseHolder.getSessionDBSuspend().sessionEventDao().count()
                 count != 0
             }
         }
         if (hasOffline) {
-            sF.k()
+            Completable.complete()
         } else {
-            eventsSubject.x().g()
+            eventsSubject.take(1).ignoreElements()
         }
     }
 
     suspend fun add(action: LocationTag, isUnique: Boolean = true) {
         Logger5.logDebug(TAG, "New event $action")
         mutex.withLock {
-            val events = databaseHolder.getSessionDBSuspend().sessionDao().getByAction(action.tag)
+            val events = databaseHolder.getSessionDBSuspend().sessionEventDao().getByAction(action.tag)
             var emitEvent = false
             val eventsToDelete = mutableListOf<Long>()
             // A non-unique action is stored only when no row for its tag exists, so repeats
@@ -43,11 +43,11 @@ class EventRepository(
                 emitEvent = events.isEmpty()
             } else {
                 // Keep only the latest unique event; it is replaced when its params differ.
-                val (uniqueEvents, otherEvents) = events.partition { it.isUniqueFlag }
+                val (uniqueEvents, otherEvents) = events.partition { it.isSent }
                 // Unflagged rows are pending copies, dropped so the new event replaces them.
                 eventsToDelete.addAll(otherEvents.map { it.eventId })
 
-                val latestUniqueEvent = uniqueEvents.maxByOrNull { it.eventDate }
+                val latestUniqueEvent = uniqueEvents.maxByOrNull { it.date }
                 if (latestUniqueEvent != null) {
                     uniqueEvents.forEach { event ->
                         if (event.eventId != latestUniqueEvent.eventId) {
@@ -57,7 +57,7 @@ class EventRepository(
                     // If the params match the latest marker, the event was already sent and
                     // nothing is stored. Otherwise the marker is dropped and the event is stored
                     // again.
-                    if (latestUniqueEvent.eventParams != action.params) {
+                    if (latestUniqueEvent.params != action.params) {
                         emitEvent = true
                         eventsToDelete.add(latestUniqueEvent.eventId)
                     }
@@ -68,12 +68,12 @@ class EventRepository(
             }
 
             if (eventsToDelete.isNotEmpty()) {
-                databaseHolder.getSessionDBSuspend().sessionDao().deleteByIds(eventsToDelete)
+                databaseHolder.getSessionDBSuspend().sessionEventDao().deleteByIds(eventsToDelete)
             }
             if (emitEvent) {
                 val event = AnalyticsEvent2(
-                    eventId = 0L,
-                    eventDate = geoNetwork.timeSource().getNow(),
+                    id = 0L,
+                    date = geoNetwork.trueDateProvider.getNow(),
                     action = action.tag,
                     params = action.params,
                     isUnique = isUnique
@@ -81,9 +81,9 @@ class EventRepository(
                 // Stored unflagged even for unique actions, so it counts as pending. remove()
                 // re-inserts sent unique events with the flag set, and later calls compare params
                 // against that marker.
-                databaseHolder.getSessionDBSuspend().sessionDao().insert(eventMapper.toEntity(event, isUniqueFlag = false))
+                databaseHolder.getSessionDBSuspend().sessionEventDao().insert(eventMapper.toEntity(event, isSent = false))
                 // Signalled after the insert so an observer that then reads finds the row.
-                eventsSubject.f(Unit)
+                eventsSubject.onNext(Unit)
             }
         }
     }
@@ -92,18 +92,18 @@ class EventRepository(
         Logger5.logDebug(TAG, "Remove ${logs.size} events")
         synchronized(mutex) {
             runBlocking {
-                databaseHolder.getSessionDBSuspend().sessionDao().deleteByIds(logs.map { it.eventId })
-                logs.filter { it.isUniqueEvent }
-                    .map { event -> eventMapper.toEntity(event, isUniqueFlag = true) }
+                databaseHolder.getSessionDBSuspend().sessionEventDao().deleteByIds(logs.map { it.id })
+                logs.filter { it.isUnique }
+                    .map { event -> eventMapper.toEntity(event, isSent = true) }
                     .forEach { entity ->
-                        databaseHolder.getSessionDBSuspend().sessionDao().insert(entity)
+                        databaseHolder.getSessionDBSuspend().sessionEventDao().insert(entity)
                     }
             }
         }
     }
 
     fun get(limit: Int): List<AnalyticsEvent2> {
-        val logs = synchronized(mutex) { runBlocking { databaseHolder.getSessionDBSuspend().sessionDao().getRecent(limit) } }
+        val logs = synchronized(mutex) { runBlocking { databaseHolder.getSessionDBSuspend().sessionEventDao().getRecent(limit) } }
         return logs.map { eventMapper.toEvent(it) }
     }
 
