@@ -1,5 +1,7 @@
 package app.session
 
+import kotlinx.serialization.Serializable
+
 /**
  * Outcome of the session's health check, in the cases of the geo log's HealthCheckStatus.
  */
@@ -9,12 +11,14 @@ sealed class HealthCheckStatus2 {
 
     data object NoPreviousLocation : HealthCheckStatus2()
 
+    @Serializable
     data class SensorDisabled(
         val isAccelerometerEnabled: Boolean,
         val isGyroscopeEnabled: Boolean,
         val isMagneticEnabled: Boolean
     ) : HealthCheckStatus2()
 
+    @Serializable
     data class NoEnoughSensors(
         val previousAccelerometerSize: Int,
         val previousGyroscopeSize: Int,
@@ -25,6 +29,7 @@ sealed class HealthCheckStatus2 {
         val minSize: Int
     ) : HealthCheckStatus2()
 
+    @Serializable
     data class ConfidenceCheck(
         val sensorCount: Int,
         val reasons: List<ReasonCode>,

@@ -16,7 +16,7 @@ internal class HealthCheckStatusSerializer {
     /**
      * Null gives null; an unrecognised code throws InvalidHealthCheckStatusException.
      */
-    fun parse(value: String?): HealthCheckStatus? {
+    fun parse(value: String?): HealthCheckStatus2? {
         if (value == null) {
             return null
         }
@@ -24,19 +24,19 @@ internal class HealthCheckStatusSerializer {
         // A non-numeric prefix throws NumberFormatException here, not the declared exception.
         return when (val type = parts.first().toInt()) {
             1 -> {
-                HealthCheckStatus.Idle
+                HealthCheckStatus2.CheckDisabled
             }
             2 -> {
-                Json.decodeFromString<HealthCheckStatus.Active>(parts.last())
+                Json.decodeFromString<HealthCheckStatus2.SensorDisabled>(parts.last())
             }
             3 -> {
-                Json.decodeFromString<HealthCheckStatus.Paused>(parts.last())
+                Json.decodeFromString<HealthCheckStatus2.NoEnoughSensors>(parts.last())
             }
             4 -> {
-                HealthCheckStatus.Stopped
+                HealthCheckStatus2.NoPreviousLocation
             }
             5 -> {
-                Json.decodeFromString<HealthCheckStatus.Failed>(parts.last())
+                Json.decodeFromString<HealthCheckStatus2.ConfidenceCheck>(parts.last())
             }
             else -> {
                 throw InvalidHealthCheckStatusException(type)
@@ -45,26 +45,26 @@ internal class HealthCheckStatusSerializer {
     }
 
     /**
-     * Codes must stay in step with parse; Idle and Stopped have no payload.
+     * Codes must stay in step with parse; CheckDisabled and NoPreviousLocation have no payload.
      */
-    fun serialize(healthCheckStatus: HealthCheckStatus?): String? {
+    fun serialize(healthCheckStatus: HealthCheckStatus2?): String? {
         if (healthCheckStatus == null) {
             return null
         }
         return when (healthCheckStatus) {
-            HealthCheckStatus.Idle -> {
+            HealthCheckStatus2.CheckDisabled -> {
                 "1"
             }
-            is HealthCheckStatus.Active -> {
+            is HealthCheckStatus2.SensorDisabled -> {
                 "2$separator${Json.encodeToString(healthCheckStatus)}"
             }
-            is HealthCheckStatus.Paused -> {
+            is HealthCheckStatus2.NoEnoughSensors -> {
                 "3$separator${Json.encodeToString(healthCheckStatus)}"
             }
-            HealthCheckStatus.Stopped -> {
+            HealthCheckStatus2.NoPreviousLocation -> {
                 "4"
             }
-            is HealthCheckStatus.Failed -> {
+            is HealthCheckStatus2.ConfidenceCheck -> {
                 "5$separator${Json.encodeToString(healthCheckStatus)}"
             }
         }

@@ -5,7 +5,7 @@ package app.session
  */
 interface LocationDao {
 
-    suspend fun getLocationsBySession(sessionId: Long): List<LocationEntity>
+    suspend fun getLocationsBySession(sessionId: Long): List<LocationEntity2>
 
     suspend fun countUnsent(): Int
 

@@ -9,16 +9,17 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.EntityUpdateAdapter;
-import unnamed.MeasurableSource;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.Unit;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps SessionEntity rows to and from the SessionEntity table. Every public method returns through
@@ -46,7 +47,7 @@ public final class SessionDaoImpl implements SessionDao2 {
 
     private final FinishReasonCodec finishReasonConverter = new FinishReasonCodec();
 
-    private final EntityUpdateAdapter<SessionEntity> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<SessionEntity> updateAdapter;
 
     private final SharedSQLiteStatement deleteAllAdapter;
 
@@ -56,18 +57,18 @@ public final class SessionDaoImpl implements SessionDao2 {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<SessionEntity>(database) {
             @Override
-            protected void bind(MeasurableSource statement, SessionEntity entity) {
+            protected void bind(SupportSQLiteStatement statement, SessionEntity entity) {
                 // The bind positions 1 to 10 must follow the column order in createQuery. Swapping
                 // two binds silently writes values into the wrong columns.
                 statement.bindLong(1, entity.getId());
-                statement.bindLong(2, entity.getProcessIdValue());
-                final Long _tmp = dateConverter.dateToTimestamp(entity.getCreatedDate());
+                statement.bindLong(2, entity.getProcessId());
+                final Long _tmp = dateConverter.toTimestamp(entity.getCreatedDate());
                 if (_tmp == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindLong(3, _tmp);
                 }
-                final Long _tmp_1 = dateConverter.dateToTimestamp(entity.getFinishedDate());
+                final Long _tmp_1 = dateConverter.toTimestamp(entity.getFinishedDate());
                 if (_tmp_1 == null) {
                     statement.bindNull(4);
                 } else {
@@ -85,15 +86,15 @@ public final class SessionDaoImpl implements SessionDao2 {
                 }
                 String _tmp_4 = realtimeStateConverter.serialize(entity.getRealtimeStateList());
                 statement.bindString(7, _tmp_4);
-                String _tmp_5 = connectionStateConverter.serialize(entity.getConnectionStateList());
+                String _tmp_5 = connectionStateConverter.encode(entity.getConnectionStateList());
                 statement.bindString(8, _tmp_5);
                 final Integer _tmp_6;
                 // The nullable Boolean is stored as 1 or 0, and null becomes a NULL column. For
                 // example, true binds 1 and an unset flag binds NULL.
-                if (entity.getIsBatteryOptimizationEnabled() == null) {
+                if (entity.isBatteryOptimizationEnabled() == null) {
                     _tmp_6 = null;
                 } else {
-                    _tmp_6 = entity.getIsBatteryOptimizationEnabled() ? 1 : 0;
+                    _tmp_6 = entity.isBatteryOptimizationEnabled() ? 1 : 0;
                 }
                 if (_tmp_6 == null) {
                     statement.bindNull(9);
@@ -118,20 +119,20 @@ public final class SessionDaoImpl implements SessionDao2 {
                 return "INSERT OR ABORT INTO `SessionEntity` (`session_id`,`process_id`,`create_date`,`finish_date`,`trigger_type`,`health_check_status`,`realtime_states`,`connection_states`,`is_battery_optimization_enabled`,`finish_reason`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.updateAdapter = new EntityUpdateAdapter<SessionEntity>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<SessionEntity>(database) {
             @Override
-            protected void bind(MeasurableSource statement, SessionEntity entity) {
+            protected void bind(SupportSQLiteStatement statement, SessionEntity entity) {
                 // The positions follow the SET list in createQuery, and position 11 is the WHERE
                 // argument.
                 statement.bindLong(1, entity.getId());
-                statement.bindLong(2, entity.getProcessIdValue());
-                final Long _tmp = dateConverter.dateToTimestamp(entity.getCreatedDate());
+                statement.bindLong(2, entity.getProcessId());
+                final Long _tmp = dateConverter.toTimestamp(entity.getCreatedDate());
                 if (_tmp == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindLong(3, _tmp);
                 }
-                final Long _tmp_1 = dateConverter.dateToTimestamp(entity.getFinishedDate());
+                final Long _tmp_1 = dateConverter.toTimestamp(entity.getFinishedDate());
                 if (_tmp_1 == null) {
                     statement.bindNull(4);
                 } else {
@@ -147,13 +148,13 @@ public final class SessionDaoImpl implements SessionDao2 {
                 }
                 String _tmp_4 = realtimeStateConverter.serialize(entity.getRealtimeStateList());
                 statement.bindString(7, _tmp_4);
-                String _tmp_5 = connectionStateConverter.serialize(entity.getConnectionStateList());
+                String _tmp_5 = connectionStateConverter.encode(entity.getConnectionStateList());
                 statement.bindString(8, _tmp_5);
                 final Integer _tmp_6;
-                if (entity.getIsBatteryOptimizationEnabled() == null) {
+                if (entity.isBatteryOptimizationEnabled() == null) {
                     _tmp_6 = null;
                 } else {
-                    _tmp_6 = entity.getIsBatteryOptimizationEnabled() ? 1 : 0;
+                    _tmp_6 = entity.isBatteryOptimizationEnabled() ? 1 : 0;
                 }
                 if (_tmp_6 == null) {
                     statement.bindNull(9);
@@ -203,16 +204,16 @@ public final class SessionDaoImpl implements SessionDao2 {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                database.e();
+                database.beginTransaction();
                 try {
                     final Long _result = insertionAdapter.insertAndReturnId(session);
                     // This call is reached only when insertAndReturnId returned without throwing.
-                    database.F();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
                     // This runs whether or not the insert throws, which closes the bracket opened
                     // by the call before the try.
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -223,14 +224,14 @@ public final class SessionDaoImpl implements SessionDao2 {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.e();
+                database.beginTransaction();
                 try {
                     updateAdapter.handle(session);
-                    database.F();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // As in insert, this runs even when handle throws.
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -252,16 +253,16 @@ public final class SessionDaoImpl implements SessionDao2 {
             public List<SessionEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.d(_cursor, "session_id");
-                    final int _cursorIndexOfProcessId = CursorUtil.d(_cursor, "process_id");
-                    final int _cursorIndexOfCreatedDate = CursorUtil.d(_cursor, "create_date");
-                    final int _cursorIndexOfFinishedDate = CursorUtil.d(_cursor, "finish_date");
-                    final int _cursorIndexOfTriggerValue = CursorUtil.d(_cursor, "trigger_type");
-                    final int _cursorIndexOfHealthStatus = CursorUtil.d(_cursor, "health_check_status");
-                    final int _cursorIndexOfRealtimeStateList = CursorUtil.d(_cursor, "realtime_states");
-                    final int _cursorIndexOfConnectionStateList = CursorUtil.d(_cursor, "connection_states");
-                    final int _cursorIndexOfIsBatteryOptimizationEnabled = CursorUtil.d(_cursor, "is_battery_optimization_enabled");
-                    final int _cursorIndexOfFinishReasonValue = CursorUtil.d(_cursor, "finish_reason");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+                    final int _cursorIndexOfProcessId = CursorUtil.getColumnIndexOrThrow(_cursor, "process_id");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "create_date");
+                    final int _cursorIndexOfFinishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_date");
+                    final int _cursorIndexOfTriggerValue = CursorUtil.getColumnIndexOrThrow(_cursor, "trigger_type");
+                    final int _cursorIndexOfHealthStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "health_check_status");
+                    final int _cursorIndexOfRealtimeStateList = CursorUtil.getColumnIndexOrThrow(_cursor, "realtime_states");
+                    final int _cursorIndexOfConnectionStateList = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_states");
+                    final int _cursorIndexOfIsBatteryOptimizationEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "is_battery_optimization_enabled");
+                    final int _cursorIndexOfFinishReasonValue = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_reason");
                     // The list is presized to the row count, so adding the rows does not grow it
                     // again.
                     final List<SessionEntity> _result = new ArrayList<SessionEntity>(_cursor.getCount());
@@ -278,7 +279,7 @@ public final class SessionDaoImpl implements SessionDao2 {
                             _tmpCreatedDate = _cursor.getLong(_cursorIndexOfCreatedDate);
                         }
                         final Date _tmpCreatedDate_1;
-                        _tmpCreatedDate_1 = dateConverter.fromTimestamp(_tmpCreatedDate);
+                        _tmpCreatedDate_1 = dateConverter.toDate(_tmpCreatedDate);
                         // A row whose create_date gives no Date fails the whole read, because
                         // SessionEntity is built with a non-null created date.
                         if (_tmpCreatedDate_1 == null) {
@@ -293,8 +294,8 @@ public final class SessionDaoImpl implements SessionDao2 {
                         final Date _tmpFinishedDate_1;
                         // No null check here: finish_date may stay null, which lets unfinished
                         // sessions be read.
-                        _tmpFinishedDate_1 = dateConverter.fromTimestamp(_tmpFinishedDate);
-                        final Trigger2 _tmpTriggerValue;
+                        _tmpFinishedDate_1 = dateConverter.toDate(_tmpFinishedDate);
+                        final org.nordatra.geo.producer.domain.model.session.Trigger _tmpTriggerValue;
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfTriggerValue);
                         _tmpTriggerValue = triggerTypeConverter.deserialize(_tmp);
@@ -308,14 +309,14 @@ public final class SessionDaoImpl implements SessionDao2 {
                         // A NULL health_check_status is passed to parse as null instead of being
                         // skipped.
                         _tmpHealthStatus = healthCheckConverter.parse(_tmp_1);
-                        final List<RealtimeState2> _tmpRealtimeStateList;
+                        final List<RealtimeState> _tmpRealtimeStateList;
                         final String _tmp_2;
                         _tmp_2 = _cursor.getString(_cursorIndexOfRealtimeStateList);
                         _tmpRealtimeStateList = realtimeStateConverter.deserialize(_tmp_2);
                         final List<ConnectionState2> _tmpConnectionStateList;
                         final String _tmp_3;
                         _tmp_3 = _cursor.getString(_cursorIndexOfConnectionStateList);
-                        _tmpConnectionStateList = connectionStateConverter.deserialize(_tmp_3);
+                        _tmpConnectionStateList = connectionStateConverter.decode(_tmp_3);
                         final Boolean _tmpIsBatteryOptimizationEnabled;
                         final Integer _tmp_4;
                         if (_cursor.isNull(_cursorIndexOfIsBatteryOptimizationEnabled)) {
@@ -326,7 +327,7 @@ public final class SessionDaoImpl implements SessionDao2 {
                         // Any non-zero stored value reads back as true, NULL stays null, and only
                         // 0 reads as false.
                         _tmpIsBatteryOptimizationEnabled = _tmp_4 == null ? null : _tmp_4 != 0;
-                        final FinishReason2 _tmpFinishReasonValue;
+                        final FinishReason _tmpFinishReasonValue;
                         final String _tmp_5;
                         if (_cursor.isNull(_cursorIndexOfFinishReasonValue)) {
                             _tmp_5 = null;
@@ -342,7 +343,7 @@ public final class SessionDaoImpl implements SessionDao2 {
                     // The cursor is closed and the query released even when a converter throws
                     // partway through a row.
                     _cursor.close();
-                    _statement.g();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -355,15 +356,15 @@ public final class SessionDaoImpl implements SessionDao2 {
             public Unit call() throws Exception {
                 // The statement is acquired outside both try blocks, and the outer finally returns
                 // it to the adapter even if the inner block throws.
-                final MeasurableSource _stmt = deleteAllAdapter.acquire();
+                final SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
                 try {
-                    database.e();
+                    database.beginTransaction();
                     try {
-                        _stmt.getSize();
-                        database.F();
+                        _stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
                     // The release runs after the inner finally, so the statement is returned only
@@ -395,7 +396,7 @@ public final class SessionDaoImpl implements SessionDao2 {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.g();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -408,17 +409,17 @@ public final class SessionDaoImpl implements SessionDao2 {
             public Unit call() throws Exception {
                 // The id is bound before the try blocks. The statement is reused across calls, so
                 // it must be rebound on every call.
-                final MeasurableSource _stmt = deleteByIdAdapter.acquire();
+                final SupportSQLiteStatement _stmt = deleteByIdAdapter.acquire();
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, id);
                 try {
-                    database.e();
+                    database.beginTransaction();
                     try {
-                        _stmt.getSize();
-                        database.F();
+                        _stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
                     // As in deleteAllSessions, the shared statement is returned here on every path
@@ -442,16 +443,16 @@ public final class SessionDaoImpl implements SessionDao2 {
             public SessionEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.d(_cursor, "session_id");
-                    final int _cursorIndexOfProcessId = CursorUtil.d(_cursor, "process_id");
-                    final int _cursorIndexOfCreatedDate = CursorUtil.d(_cursor, "create_date");
-                    final int _cursorIndexOfFinishedDate = CursorUtil.d(_cursor, "finish_date");
-                    final int _cursorIndexOfTriggerValue = CursorUtil.d(_cursor, "trigger_type");
-                    final int _cursorIndexOfHealthStatus = CursorUtil.d(_cursor, "health_check_status");
-                    final int _cursorIndexOfRealtimeStateList = CursorUtil.d(_cursor, "realtime_states");
-                    final int _cursorIndexOfConnectionStateList = CursorUtil.d(_cursor, "connection_states");
-                    final int _cursorIndexOfIsBatteryOptimizationEnabled = CursorUtil.d(_cursor, "is_battery_optimization_enabled");
-                    final int _cursorIndexOfFinishReasonValue = CursorUtil.d(_cursor, "finish_reason");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+                    final int _cursorIndexOfProcessId = CursorUtil.getColumnIndexOrThrow(_cursor, "process_id");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "create_date");
+                    final int _cursorIndexOfFinishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_date");
+                    final int _cursorIndexOfTriggerValue = CursorUtil.getColumnIndexOrThrow(_cursor, "trigger_type");
+                    final int _cursorIndexOfHealthStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "health_check_status");
+                    final int _cursorIndexOfRealtimeStateList = CursorUtil.getColumnIndexOrThrow(_cursor, "realtime_states");
+                    final int _cursorIndexOfConnectionStateList = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_states");
+                    final int _cursorIndexOfIsBatteryOptimizationEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "is_battery_optimization_enabled");
+                    final int _cursorIndexOfFinishReasonValue = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_reason");
                     final SessionEntity _result;
                     // At most the first matching row is read. An empty result returns null instead
                     // of throwing.
@@ -467,7 +468,7 @@ public final class SessionDaoImpl implements SessionDao2 {
                             _tmpCreatedDate = _cursor.getLong(_cursorIndexOfCreatedDate);
                         }
                         final Date _tmpCreatedDate_1;
-                        _tmpCreatedDate_1 = dateConverter.fromTimestamp(_tmpCreatedDate);
+                        _tmpCreatedDate_1 = dateConverter.toDate(_tmpCreatedDate);
                         // Same rule as the list read: a row without a usable create_date throws
                         // rather than yielding a partial entity.
                         if (_tmpCreatedDate_1 == null) {
@@ -480,8 +481,8 @@ public final class SessionDaoImpl implements SessionDao2 {
                             _tmpFinishedDate = _cursor.getLong(_cursorIndexOfFinishedDate);
                         }
                         final Date _tmpFinishedDate_1;
-                        _tmpFinishedDate_1 = dateConverter.fromTimestamp(_tmpFinishedDate);
-                        final Trigger2 _tmpTriggerValue;
+                        _tmpFinishedDate_1 = dateConverter.toDate(_tmpFinishedDate);
+                        final org.nordatra.geo.producer.domain.model.session.Trigger _tmpTriggerValue;
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfTriggerValue);
                         _tmpTriggerValue = triggerTypeConverter.deserialize(_tmp);
@@ -493,14 +494,14 @@ public final class SessionDaoImpl implements SessionDao2 {
                             _tmp_1 = _cursor.getString(_cursorIndexOfHealthStatus);
                         }
                         _tmpHealthStatus = healthCheckConverter.parse(_tmp_1);
-                        final List<RealtimeState2> _tmpRealtimeStateList;
+                        final List<RealtimeState> _tmpRealtimeStateList;
                         final String _tmp_2;
                         _tmp_2 = _cursor.getString(_cursorIndexOfRealtimeStateList);
                         _tmpRealtimeStateList = realtimeStateConverter.deserialize(_tmp_2);
                         final List<ConnectionState2> _tmpConnectionStateList;
                         final String _tmp_3;
                         _tmp_3 = _cursor.getString(_cursorIndexOfConnectionStateList);
-                        _tmpConnectionStateList = connectionStateConverter.deserialize(_tmp_3);
+                        _tmpConnectionStateList = connectionStateConverter.decode(_tmp_3);
                         final Boolean _tmpIsBatteryOptimizationEnabled;
                         final Integer _tmp_4;
                         if (_cursor.isNull(_cursorIndexOfIsBatteryOptimizationEnabled)) {
@@ -509,7 +510,7 @@ public final class SessionDaoImpl implements SessionDao2 {
                             _tmp_4 = _cursor.getInt(_cursorIndexOfIsBatteryOptimizationEnabled);
                         }
                         _tmpIsBatteryOptimizationEnabled = _tmp_4 == null ? null : _tmp_4 != 0;
-                        final FinishReason2 _tmpFinishReasonValue;
+                        final FinishReason _tmpFinishReasonValue;
                         final String _tmp_5;
                         if (_cursor.isNull(_cursorIndexOfFinishReasonValue)) {
                             _tmp_5 = null;
@@ -524,7 +525,7 @@ public final class SessionDaoImpl implements SessionDao2 {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.g();
+                    _statement.release();
                 }
             }
         }, $completion);

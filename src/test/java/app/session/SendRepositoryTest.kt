@@ -15,6 +15,8 @@ import localbackend.geo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -22,7 +24,10 @@ import org.nordatra.geo.producer.domain.model.session.Trigger
 import org.robolectric.RobolectricTestRunner
 import unnamed.GeoServerUrlProvider
 
-/** What the session hands over reaches the stand-in server over the socket as its protobuf messages. */
+/**
+ * What the session hands over reaches the stand-in server over the socket as its protobuf
+ * messages; stored events leave the store once sent.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SendRepositoryTest {
 
@@ -80,8 +85,13 @@ class SendRepositoryTest {
             MonitorState.OnlineLocation(5L, Date(0L), Trigger.Push("push-1"), location(9L, FilterStatus2.Distance(150f))),
             false, false, false, false
         )
-        send.send(MonitorState.Events(listOf(AnalyticsEvent2(1L, Date(3_000L), "opened", mapOf("a" to "b"), false))),
-            false, false, false, false)
+        // the SDK's own events are stored, sent as one batch, then removed
+        val events = EventRepository(DatabaseHolder(context), EventMapper(), network)
+        events.add(LocationTag.CorruptedLocation(9L, LocationTag.CorruptedLocation.Place.SEND_OFFLINE), false)
+        val batch = events.get(10)
+        send.send(MonitorState.Events(batch), false, false, false, false)
+        events.remove(batch)
+        assertTrue(events.get(10).isEmpty())
         send.send(MonitorState.DebugInfo(3, Date(5_500L)), false, false, false, false)
         reading.dispose()
 
@@ -94,9 +104,9 @@ class SendRepositoryTest {
         assertEquals(64, coord.batteryLevel)
 
         val frames = backend.geo.frames.getValue("producer-1")
-        val events = Events.parseFrom(frames.single { it.commandType == SocketCommandType.EVENT }.data)
-        assertEquals("opened", events.getEvents(0).action)
-        assertEquals("""{"a":"b"}""", events.getEvents(0).addJson)
+        val sentEvents = Events.parseFrom(frames.single { it.commandType == SocketCommandType.EVENT }.data)
+        assertEquals("corrupted_location", sentEvents.getEvents(0).action)
+        assertEquals("9", JSONObject(sentEvents.getEvents(0).addJson).getString("location_id"))
         val debugInfo = DebugInfo.parseFrom(frames.single { it.commandType == SocketCommandType.GIVE_ME_DEBUG_INFO }.data)
         assertEquals(3, debugInfo.offlineCoordCount)
         assertEquals(5L, debugInfo.lastOfflineCoordTs.seconds)

@@ -1,0 +1,137 @@
+package app.session;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * DAO over the LocationEntity table of DatabaseSession (location rows; their readings are rows of
+ * the monitoring databases), in the shape of Room's generated DAOs. sent_response holds the
+ * ordinal of the server's response code; a location without one is not sent yet.
+ */
+public final class LocationStoreDaoImpl implements LocationDao {
+  private final RoomDatabase database;
+
+  private final DateConverter converters = new DateConverter();
+
+  private final FilterStatusCodec filterStatusCodec = new FilterStatusCodec();
+
+  private final SharedSQLiteStatement deleteLocationStatement;
+
+  public LocationStoreDaoImpl(RoomDatabase __db) {
+    this.database = __db;
+    this.deleteLocationStatement = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM LocationEntity WHERE location_id = ?";
+      }
+    };
+  }
+
+  @Override
+  public Object getLocationsBySession(final long sessionId,
+      Continuation<? super List<LocationEntity2>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+        "SELECT * FROM LocationEntity WHERE session_id = ? ORDER BY index_in_session", 1);
+    _statement.bindLong(1, sessionId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<LocationEntity2>>() {
+      @Override
+      public List<LocationEntity2> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_session");
+          final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfFilterStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "filter_status");
+          final int _cursorIndexOfSentSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_session_id");
+          final int _cursorIndexOfSentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_date");
+          final int _cursorIndexOfSentResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_response");
+          final List<LocationEntity2> _result = new ArrayList<LocationEntity2>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Date _tmpDate = converters.toDate(_cursor.getLong(_cursorIndexOfDate));
+            if (_tmpDate == null) {
+              throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+            }
+            final Long _tmpSentSessionId = _cursor.isNull(_cursorIndexOfSentSessionId) ? null : _cursor.getLong(_cursorIndexOfSentSessionId);
+            final Date _tmpSentDate = converters.toDate(
+                _cursor.isNull(_cursorIndexOfSentDate) ? null : _cursor.getLong(_cursorIndexOfSentDate));
+            final LocationEntity.SentInfo.ResponseCode _tmpSentResponse = _cursor.isNull(_cursorIndexOfSentResponse)
+                ? null : LocationEntity.SentInfo.ResponseCode.values()[_cursor.getInt(_cursorIndexOfSentResponse)];
+            _result.add(new LocationEntity2(_cursor.getLong(_cursorIndexOfId), _cursor.getLong(_cursorIndexOfIndex),
+                _cursor.getLong(_cursorIndexOfSessionId), _tmpDate,
+                filterStatusCodec.parse(_cursor.getString(_cursorIndexOfFilterStatus)),
+                _tmpSentSessionId, _tmpSentDate, _tmpSentResponse));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object countUnsent(Continuation<? super Integer> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+        "SELECT COUNT(*) FROM LocationEntity WHERE sent_response IS NULL", 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+          return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteLocation(final long locationId, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = deleteLocationStatement.acquire();
+        _stmt.bindLong(1, locationId);
+        try {
+          database.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            database.endTransaction();
+          }
+        } finally {
+          deleteLocationStatement.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
