@@ -81,10 +81,20 @@ class SendRepositoryTest {
         }
         assertEquals(LocationSendException::class, filtered.exceptionOrNull()!!::class)
 
-        send.send(
-            MonitorState.OnlineLocation(5L, Date(0L), Trigger.Push("push-1"), location(9L, FilterStatus2.Distance(150f))),
-            false, false, false, false
-        )
+        // a location's coordinate and readings are stored in the monitoring database and read back
+        // as the location to send
+        val stored = location(9L, FilterStatus2.Distance(150f))
+        val monitoring = DatabaseHolder(context).getMonitoringDBSuspend()
+        monitoring.coordinateDao().insertAll(listOf(LocationEntityMapper2().createEntity(9L, 5L, stored.coordinate)))
+        monitoring.batteryDao().insertAll(monitoringStateMapper.toEntities(5L, stored.monitoringState, 9L).batteries)
+        val ids = listOf(9L)
+        val none = emptyList<Nothing>()
+        val read = LocationMapper(network, monitoringStateMapper, LocationEntityMapper2()).toLocations(
+            listOf(LocationEntity2(9L, 1L, 5L, Date(10_000L), stored.filterStatus, null, null, null)),
+            none, none, monitoring.batteryDao().getBatteryEntitiesByLocationIds(ids), monitoring.coordinateDao().getByLocationIds(ids),
+            none, none, none, none, none, none, none, none, none, none, none, none
+        ).single()
+        send.send(MonitorState.OnlineLocation(5L, Date(0L), Trigger.Push("push-1"), read), false, false, false, false)
         // the SDK's own events are stored, sent as one batch, then removed
         val events = EventRepository(DatabaseHolder(context), EventMapper(), network)
         events.add(LocationTag.CorruptedLocation(9L, LocationTag.CorruptedLocation.Place.SEND_OFFLINE), false)

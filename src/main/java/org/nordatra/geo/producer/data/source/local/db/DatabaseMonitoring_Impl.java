@@ -3,26 +3,26 @@ package org.nordatra.geo.producer.data.source.local.db;
 import androidx.room.InvalidationTracker;
 
 import app.session.ActivityDao;
-import app.session.ActivityDao_Impl;
+import app.session.ActivityDaoImpl;
 import app.session.BatteryDao;
 import app.session.BatteryDao_Impl;
 import app.session.CoordinateDao;
 import app.session.CoordinateDao_Impl;
 import app.session.LbsDao;
 import app.session.LbsDao_Impl;
-import app.session.LightDao;
+import app.session.LocationDao3;
 import app.session.LightDao_Impl;
 import app.session.NetworkCoordinateDao;
 import app.session.NetworkCoordinateDao_Impl;
 import app.session.PressureDao;
 import app.session.PressureDao_Impl;
-import app.session.RingModeDao;
+import app.session.SessionLocationDao;
 import app.session.RingModeDao_Impl;
 import app.session.SessionDataSource;
 import app.session.SessionDataSource_Impl;
 import app.session.SessionLocationStore;
 import app.session.SessionLocationStore_Impl;
-import app.session.StepsDao;
+import app.session.SessionRepository2;
 import app.session.StepsDao_Impl;
 import app.session.TemperatureDao;
 import app.session.TemperatureDao_Impl;
@@ -61,15 +61,15 @@ public final class DatabaseMonitoring_Impl extends DatabaseMonitoring {
      */
     private volatile ActivityDao activityDao;
     private volatile BatteryDao batteryDao;
-    private volatile RingModeDao ringModeDao;
+    private volatile SessionLocationDao ringModeDao;
     private volatile CoordinateDao coordinateDao;
     private volatile SessionDataSource gpsDao;
     private volatile LbsDao lbsDao;
-    private volatile LightDao lightDao;
+    private volatile LocationDao3 lightDao;
     private volatile NetworkCoordinateDao networkCoordinateDao;
     private volatile PressureDao pressureDao;
     private volatile SessionLocationStore proximityDao;
-    private volatile StepsDao stepsDao;
+    private volatile SessionRepository2 stepsDao;
     private volatile TemperatureDao temperatureDao;
     private volatile WifiDao wifiDao;
 
@@ -87,7 +87,7 @@ public final class DatabaseMonitoring_Impl extends DatabaseMonitoring {
         // different DAOs is serialised.
         synchronized (this) {
             if (this.activityDao == null) {
-                this.activityDao = new ActivityDao_Impl(this);
+                this.activityDao = new ActivityDaoImpl(this);
             }
             return this.activityDao;
         }
@@ -150,7 +150,7 @@ public final class DatabaseMonitoring_Impl extends DatabaseMonitoring {
     }
 
     @Override
-    public LightDao lightDao() {
+    public LocationDao3 lightDao() {
         if (this.lightDao != null) {
             return this.lightDao;
         }
@@ -206,7 +206,7 @@ public final class DatabaseMonitoring_Impl extends DatabaseMonitoring {
     }
 
     @Override
-    public RingModeDao ringModeDao() {
+    public SessionLocationDao ringModeDao() {
         if (this.ringModeDao != null) {
             return this.ringModeDao;
         }
@@ -219,7 +219,7 @@ public final class DatabaseMonitoring_Impl extends DatabaseMonitoring {
     }
 
     @Override
-    public StepsDao stepsDao() {
+    public SessionRepository2 stepsDao() {
         if (this.stepsDao != null) {
             return this.stepsDao;
         }
@@ -699,17 +699,17 @@ public final class DatabaseMonitoring_Impl extends DatabaseMonitoring {
     @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
-        hashMap.put(ActivityDao.class, ActivityDao_Impl.getRequiredConverters());
+        hashMap.put(ActivityDao.class, ActivityDaoImpl.getRequiredConverters());
         hashMap.put(BatteryDao.class, BatteryDao_Impl.getRequiredConverters());
-        hashMap.put(RingModeDao.class, RingModeDao_Impl.getRequiredConverters());
+        hashMap.put(SessionLocationDao.class, RingModeDao_Impl.getRequiredConverters());
         hashMap.put(CoordinateDao.class, CoordinateDao_Impl.getRequiredConverters());
         hashMap.put(SessionDataSource.class, SessionDataSource_Impl.getRequiredConverters());
         hashMap.put(LbsDao.class, LbsDao_Impl.getRequiredConverters());
-        hashMap.put(LightDao.class, LightDao_Impl.getRequiredConverters());
+        hashMap.put(LocationDao3.class, LightDao_Impl.getRequiredConverters());
         hashMap.put(NetworkCoordinateDao.class, NetworkCoordinateDao_Impl.getRequiredConverters());
         hashMap.put(PressureDao.class, PressureDao_Impl.getRequiredConverters());
         hashMap.put(SessionLocationStore.class, SessionLocationStore_Impl.getRequiredConverters());
-        hashMap.put(StepsDao.class, StepsDao_Impl.getRequiredConverters());
+        hashMap.put(SessionRepository2.class, StepsDao_Impl.getRequiredConverters());
         hashMap.put(TemperatureDao.class, TemperatureDao_Impl.getRequiredConverters());
         hashMap.put(WifiDao.class, WifiDao_Impl.getRequiredConverters());
         return hashMap;

@@ -1,0 +1,210 @@
+package app.session;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * DAO over the StepsEntity table, in the shape of Room's generated DAOs: rows of one session, of
+ * given locations, or both; counted, inserted and deleted by session or location.
+ */
+public final class StepsDao_Impl implements SessionRepository2 {
+  private final RoomDatabase database;
+
+  private final DateConverter converters = new DateConverter();
+
+  private final EntityInsertionAdapter<StepsEntity2> insertionAdapter;
+
+  public StepsDao_Impl(RoomDatabase __db) {
+    this.database = __db;
+    this.insertionAdapter = new EntityInsertionAdapter<StepsEntity2>(__db) {
+      @Override
+      protected void bind(SupportSQLiteStatement statement, StepsEntity2 entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getIndex());
+        if (entity.getLocationId() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindLong(3, entity.getLocationId());
+        }
+        statement.bindLong(4, entity.getSessionId());
+        statement.bindLong(5, converters.toTimestamp(entity.getDate()));
+        statement.bindLong(6, entity.getSteps());
+        statement.bindLong(7, entity.getStepsPerDay());
+      }
+
+      @Override
+      protected String createQuery() {
+        return "INSERT OR ABORT INTO `StepsEntity` (`steps_id`,`index_in_session`,`location_id`,`session_id`,`date`,`steps`,`steps_per_day`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+      }
+    };
+  }
+
+  @Override
+  public Object deleteAll(Continuation<? super Unit> $completion) {
+    return delete("DELETE FROM StepsEntity", null, $completion);
+  }
+
+  @Override
+  public Object deleteSession(final long sessionId, Continuation<? super Unit> $completion) {
+    return delete("DELETE FROM StepsEntity WHERE session_id = ?", sessionId, $completion);
+  }
+
+  @Override
+  public Object deleteLocation(final long locationId, Continuation<? super Unit> $completion) {
+    return delete("DELETE FROM StepsEntity WHERE location_id = ?", locationId, $completion);
+  }
+
+  @Override
+  public Object insertSteps(final List<StepsEntity2> stepsEntities, Continuation<? super Unit> $completion) {
+    return insert(stepsEntities, $completion);
+  }
+
+  @Override
+  public Object getSessionSteps(final long sessionId, Continuation<? super List<StepsEntity2>> $completion) {
+    return query("SELECT * FROM StepsEntity WHERE session_id = ? ORDER BY index_in_session", sessionId, null, $completion);
+  }
+
+  @Override
+  public Object countSessionEntries(final long sessionId, Continuation<? super Integer> $completion) {
+    return count(sessionId, $completion);
+  }
+
+  @Override
+  public Object getStepsByLocations(final List<Long> locationIds, Continuation<? super List<StepsEntity2>> $completion) {
+    return query("SELECT * FROM StepsEntity WHERE location_id IN (", null, locationIds, $completion);
+  }
+
+  @Override
+  public Object getSessionStepsByLocations(final long sessionId, final List<Long> locationIds, Continuation<? super List<StepsEntity2>> $completion) {
+    return query("SELECT * FROM StepsEntity WHERE session_id = ? AND location_id IN (", sessionId, locationIds, $completion);
+  }
+
+  private Object insert(final List<StepsEntity2> entities, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        database.beginTransaction();
+        try {
+          insertionAdapter.insert(entities);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  /** [sql] ends with "IN (" when [locationIds] are given; the placeholders and ")" follow. */
+  private Object query(final String sql, final Long sessionId, final List<Long> locationIds,
+      Continuation<? super List<StepsEntity2>> $completion) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append(sql);
+    if (locationIds != null) {
+      StringUtil.appendPlaceholders(_stringBuilder, locationIds.size());
+      _stringBuilder.append(") ORDER BY index_in_session");
+    }
+    final int _argCount = (sessionId == null ? 0 : 1) + (locationIds == null ? 0 : locationIds.size());
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
+    int _argIndex = 1;
+    if (sessionId != null) {
+      _statement.bindLong(_argIndex++, sessionId);
+    }
+    if (locationIds != null) {
+      for (Long _item : locationIds) {
+        _statement.bindLong(_argIndex++, _item);
+      }
+    }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<StepsEntity2>>() {
+      @Override
+      public List<StepsEntity2> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+          final List<StepsEntity2> _result = new ArrayList<StepsEntity2>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(new StepsEntity2(
+                _cursor.getLong(_cursor.getColumnIndexOrThrow("steps_id")),
+                _cursor.getLong(_cursor.getColumnIndexOrThrow("index_in_session")),
+                _cursor.isNull(_cursor.getColumnIndexOrThrow("location_id")) ? null : _cursor.getLong(_cursor.getColumnIndexOrThrow("location_id")),
+                _cursor.getLong(_cursor.getColumnIndexOrThrow("session_id")),
+                requireDate(_cursor.getLong(_cursor.getColumnIndexOrThrow("date"))),
+                _cursor.getLong(_cursor.getColumnIndexOrThrow("steps")),
+                _cursor.getInt(_cursor.getColumnIndexOrThrow("steps_per_day"))));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  private Object count(final long sessionId, Continuation<? super Integer> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM StepsEntity WHERE session_id = ?", 1);
+    _statement.bindLong(1, sessionId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+          return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  private Object delete(final String sql, final Long id, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = database.compileStatement(sql);
+        if (id != null) {
+          _stmt.bindLong(1, id);
+        }
+        database.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          database.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  private Date requireDate(long value) {
+    final Date _date = converters.toDate(value);
+    if (_date == null) {
+      throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+    }
+    return _date;
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
