@@ -8,6 +8,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
+import timber.log.Timber;
+
 public class ChatSyncManager {
 
     private final UserStore userStore;
@@ -130,11 +132,11 @@ public class ChatSyncManager {
 						    new MarkDeliveredByParentTask(session.getUserId(), childId, "delivered").provide();
 
 					    } catch (Exception ex) {
-						    Dl2.j("ChatTask").f(ex, "Can't set message status by parent");
+						    Timber.tag("ChatTask").e(ex, "Can't set message status by parent");
 					    }
 
 				    } else {
-					    Dl2.j("ChatTask").d("Can't set message status for null user");
+					    Timber.tag("ChatTask").d("Can't set message status for null user");
 				    }
 			    }
 

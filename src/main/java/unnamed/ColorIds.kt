@@ -26,4 +26,6 @@ object ColorIds {
     @JvmField val popupBackground: Int = R.color.popupBackground
     @JvmField val stickers_background: Int = R.color.stickers_background
     @JvmField val dialogOverlay: Int = R.color.dialog_overlay
+    @JvmField val ripple: Int = R.color.chat_ripple
+    @JvmField val selected: Int = R.color.chat_selected
 }

@@ -10,6 +10,7 @@ import kotlinx.serialization.json.Json
 import okhttp3.Cache
 import org.koin.core.module.Module
 import org.nordatra.app.domain.ImageInteractor
+import org.nordatra.app.data.sources.local.RoomDb
 import org.nordatra.analytics.data.bd.AnalyticsDatabaseStorage
 import org.nordatra.analytics.data.bd.AnalyticsEventDatabase
 import org.koin.dsl.bind
@@ -101,5 +102,15 @@ object CoreModule {
             )
         }
         single<AnalyticsTracker> { AnalyticsTrackerImpl(get<AnalyticsSender>()) }
+        // the chat with the parent, as DiModule2 and AppModule6 bind it (neither compiles yet); its
+        // broadcasts and main-thread handler, which no module binds
+        single { UserStore(get<Context>()) }
+        single { MainHandlerProvider() }
+        single { MessageStore(get<Context>()) }
+        single { ChatSyncManager(get<UserStore>(), get<StateProvider>(), get<MessageStore>()) }
+        single { get<ApiServiceProvider>().createService(StickersApi::class.java, TokenProvider(this)) }
+        single { RoomDb.getDatabase(get<Context>()) }
+        single { StickerRepository(get<StickersApi>(), get<RoomDb>()) }
+        single { StickerQueryUseCase(get<StickerRepository>()) }
     }
 }

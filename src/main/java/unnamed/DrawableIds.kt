@@ -7,4 +7,7 @@ object DrawableIds {
     val D1: Int = R.drawable.screens_loader_inner
     /** Rating star. */
     val star: Int = R.drawable.screens_star
+    val ic_menu: Int = R.drawable.chat_delete
+    val ic_play: Int = R.drawable.chat_play
+    val ic_stop: Int = R.drawable.chat_stop
 }

@@ -29,10 +29,17 @@ class FileUpload(private val file: File) : KoinComponent {
             return UploadAnswer(result?.get("url")?.asText()?.let(::UploadResult))
         }
     }
+
+    /** The upload as the legacy calls answer: code 0 with the stored file, else -1. */
+    fun provide(): WebResult<UploadResult> =
+        runCatching { execute().response }.onFailure { Logger2.error(it) }.getOrNull()
+            .let { WebResult(if (it != null) 0 else -1, it) }
 }
 
 /** The answer of an upload: the stored file, or null when the server kept none. */
 class UploadAnswer(val response: UploadResult?)
 
 /** Where the server keeps an uploaded file. */
-class UploadResult(val value: String)
+class UploadResult(val value: String) {
+    @JvmField val url: String = value
+}

@@ -11,4 +11,8 @@ object LayoutIds {
     val todoChildPopup: Int = R.layout.fragment_todo_popup_child
     val fragment_chat_stickers: Int = R.layout.fragment_chat_stickers
     val item_sticker: Int = R.layout.item_sticker
+    val activity_chat: Int = R.layout.activity_chat
+    val item_audio: Int = R.layout.item_audio
+    val item_text_message: Int = R.layout.item_text_message
+    val item_sticker_message: Int = R.layout.item_sticker_message
 }

@@ -11,4 +11,9 @@ object StringResources {
     val whitelistSuccessDetail = R.string.whitelistSuccessDetail
     val whitelistSuccessTitle = R.string.whitelistSuccessTitle
     val diagramLineValue = R.string.diagram_line_value
+    val empty_chat = R.string.empty_chat
+    val clear_menu = R.string.clear_menu
+    val clear_message = R.string.clear_message
+    val clear_title = R.string.clear_title
+    val clear_button = R.string.clear_button
 }

@@ -15,4 +15,5 @@ data class UserSession(
     val parentRegistrationTime: Long = 0L,
 ) {
     fun token(): String = token
+    fun getUserId(): String = id
 }

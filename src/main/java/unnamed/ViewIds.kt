@@ -35,4 +35,16 @@ object ViewIds {
     val popupCardImage: Int = R.id.popupCardImage
     val close: Int = R.id.close
     val stickers_recycler_view: Int = R.id.stickers_recycler_view
+    val toolbar: Int = R.id.toolbar
+    val empty: Int = R.id.empty
+    val progress: Int = R.id.progress
+    val recycler: Int = R.id.recycler
+    val input: Int = R.id.input
+    val sendButton: Int = R.id.sendButton
+    val recording: Int = R.id.recording
+    val recordingIndicator: Int = R.id.recordingIndicator
+    val timer: Int = R.id.timer
+    val sendLarge: Int = R.id.sendLarge
+    val stickers: Int = R.id.stickers
+    val text: Int = R.id.text
 }

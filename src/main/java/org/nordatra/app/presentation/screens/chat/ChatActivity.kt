@@ -48,7 +48,7 @@ import org.nordatra.app.presentation.screens.stickers.StickersDialog
 import org.nordatra.base.mvp.MasterActivity
 import org.koin.android.ext.android.inject
 import unnamed.AppEnvironment
-import unnamed.BroadcastSender
+import androidx.core.app.NotificationManagerCompat
 import unnamed.ChatMessage2
 import unnamed.ChatSyncManager
 import unnamed.ColorIds
@@ -129,7 +129,7 @@ class ChatActivity : MasterActivity(), View.OnClickListener {
         messageRepository.insert(message)
         messages.add(message)
         updateEmptyState()
-        recycler.o1(adapter.itemCount - 1)
+        recycler.scrollToPosition(adapter.itemCount - 1)
         chatCache.sendMessages()
     }
 
@@ -207,7 +207,7 @@ class ChatActivity : MasterActivity(), View.OnClickListener {
         override fun run() {
             val position = messages.indexOf(message)
             if (position != -1) {
-                adapter.l(position)
+                adapter.notifyItemChanged(position)
             }
         }
     }
@@ -390,16 +390,16 @@ class ChatActivity : MasterActivity(), View.OnClickListener {
     fun reloadMessages() {
         val childId = childUser?.id ?: return
         // Decided before the list is replaced, so it reflects the old content.
-        val needScrollToEnd = adapter.itemCount == 0 || layoutManager.z2() == adapter.itemCount - 1
+        val needScrollToEnd = adapter.itemCount == 0 || layoutManager.findLastVisibleItemPosition() == adapter.itemCount - 1
         messages.clear()
         messages.addAll(messageRepository.getMessages(childUser!!.id))
         updateEmptyState()
 
         if (needScrollToEnd) {
-            recycler.o1(adapter.itemCount - 1)
+            recycler.scrollToPosition(adapter.itemCount - 1)
         }
 
-        BroadcastSender.from(this).send(731462348)
+        NotificationManagerCompat.from(this).cancel(731462348)
         MarkDeliveredTask(childId, "readed").execute()
     }
 
@@ -435,7 +435,7 @@ class ChatActivity : MasterActivity(), View.OnClickListener {
         messageRepository.insert(message)
         messages.add(message)
         updateEmptyState()
-        recycler.o1(adapter.itemCount - 1)
+        recycler.scrollToPosition(adapter.itemCount - 1)
         chatCache.sendMessages()
     }
 
@@ -458,7 +458,7 @@ class ChatActivity : MasterActivity(), View.OnClickListener {
      */
     private fun showStickersDialog() {
         if (!isResumed) return
-        StickersDialog.newInstance(true, false, true, true, true).b4(supportFragmentManager, null)
+        StickersDialog.newInstance(true, false, true, true, true).show(supportFragmentManager, null)
     }
 
     /**
@@ -496,7 +496,7 @@ class ChatActivity : MasterActivity(), View.OnClickListener {
 
         val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
         setupToolbar(toolbar, ToolbarResources.chat)
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         emptyView = findViewById(ViewIds.empty)
         emptyView.visibility = View.GONE
@@ -573,7 +573,7 @@ class ChatActivity : MasterActivity(), View.OnClickListener {
                     dialog.dismiss()
                     selectedMessages.clear()
                     selectionMode = false
-                    A0()
+                    invalidateOptionsMenu()
                     adapter.notifyDataSetChanged()
                 }
             })
@@ -659,8 +659,8 @@ class ChatActivity : MasterActivity(), View.OnClickListener {
 
     inner class AudioMessageViewHolder(parent: ViewGroup) : MessageViewHolder(parent, LayoutIds.item_audio) {
 
-        private val icon: ImageView = itemView.findViewById(ViewIds.icon)
-        private val progressView: View = itemView.findViewById(ViewIds.progress)
+        private val icon: ImageView = itemView.findViewById<ImageView>(ViewIds.icon)!!
+        private val progressView: View = itemView.findViewById<View>(ViewIds.progress)!!
         private val rippleDrawable: ProgressRippleDrawable = ProgressRippleDrawable(
             Color.WHITE,
             this@ChatActivity.resources.getColor(ColorIds.ripple),
@@ -772,12 +772,12 @@ class ChatActivity : MasterActivity(), View.OnClickListener {
                     selectedMessages.remove(message)
                     if (selectedMessages.size == 0) {
                         selectionMode = false
-                        A0()
+                        invalidateOptionsMenu()
                     }
                 } else {
                     selectedMessages.add(message)
                 }
-                adapter.l(messages.indexOf(message))
+                adapter.notifyItemChanged(messages.indexOf(message))
                 return
             }
             if ("error" == message.status) {
@@ -808,16 +808,16 @@ class ChatActivity : MasterActivity(), View.OnClickListener {
     }
 
     /**
-     * A0 is called only when the selection was empty before this message.
+     * invalidateOptionsMenu is called only when the selection was empty before this message.
      */
     inner class MessageLongClickListener(private val message: ChatMessage2) : View.OnLongClickListener {
         override fun onLongClick(v: View): Boolean {
             selectionMode = true
             if (selectedMessages.size == 0) {
-                A0()
+                invalidateOptionsMenu()
             }
             selectedMessages.add(message)
-            adapter.l(messages.indexOf(message))
+            adapter.notifyItemChanged(messages.indexOf(message))
 
             return true
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where the playback of a voice message is. */
+enum class PlaybackState { idle, preparing, playing }

@@ -1,0 +1,151 @@
+package org.nordatra.app.presentation.screens.chat
+
+import android.content.Context
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import localbackend.ChatState
+import localbackend.Chats
+import localbackend.LocalBackend
+import localbackend.Tasks
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.nordatra.app.R
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.MessageStore
+import unnamed.UserSession
+import unnamed.UserStorage
+
+/** The chat with the parent (screen 6) against the stand-in server, through the activity as Koin builds it. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+
+    private lateinit var backend: LocalBackend
+    private val koin get() = GlobalContext.get()
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
+    private val child get() = Chats.state.of("child-1")
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend().start()
+        koin.get<UserStorage>().saveUser(UserSession(id = "child-1", token = "tok"))
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+        stopKoin()
+    }
+
+    @Test
+    fun textMessageSentAndShown() {
+        val activity = open().get()
+        activity.findViewById<EditText>(R.id.input).setText("Hi mum")
+        activity.findViewById<android.view.View>(R.id.sendButton).performClick()
+
+        awaitUntil { child.any { it.text == "Hi mum" } }
+        assertEquals("child", child.single().author)
+        awaitUntil { koin.get<MessageStore>().getMessages("child-1").single().status == "sent" }
+        assertEquals(listOf("Hi mum"), shown(activity))
+        assertEquals("", activity.findViewById<EditText>(R.id.input).text.toString())
+    }
+
+    @Test
+    fun parentMessagesReceivedPageByPageAndRead() {
+        // more than one page: the sync goes on from the oldest id of a page while the page was new
+        repeat(Chats.PAGE + 5) { Chats.state.add("child-1", "parent", "text", text = "m$it") }
+        Chats.state.add("child-2", "parent", "text", text = "other child")
+        val activity = open().get()
+
+        awaitUntil { shown(activity).size == Chats.PAGE + 5 }
+        assertEquals((0 until Chats.PAGE + 5).map { "m$it" }, shown(activity))
+        // the open chat marks the parent's messages read
+        awaitUntil { child.all { it.status == "readed" } }
+    }
+
+    @Test
+    fun voiceMessageUploadedAndSent() {
+        val activity = open().get()
+        val recording = File(context.cacheDir, "chat_out_rec_1.aac").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        activity.addAudioMessage(recording)
+
+        awaitUntil { child.any { it.type == "audio" } }
+        val sent = child.single()
+        assertEquals("audio", sent.media)
+        val name = sent.path!!.substringAfter("name=")
+        assertEquals(listOf<Byte>(1, 2, 3), Tasks.state.files[name]!!.toList())
+        // the local recording is gone once uploaded; the message names the uploaded file
+        awaitUntil { !recording.exists() }
+        awaitUntil { koin.get<MessageStore>().getMessages("child-1").single().content!!.contains(name) }
+    }
+
+    @Test
+    fun stickerPickedAndSent() {
+        Chats.state.stickers += ChatState.Sticker(42, backend.server.url("/files/get?name=s.png").toString())
+        val activity = open().get()
+        activity.findViewById<android.view.View>(R.id.stickers).performClick()
+        lateinit var list: RecyclerView
+        awaitUntil {
+            val dialog = activity.supportFragmentManager.fragments.firstOrNull { it.isResumed }?.view
+            dialog?.findViewById<RecyclerView>(R.id.stickers_recycler_view)?.also { list = it }?.adapter?.itemCount == 1
+        }
+        list.measure(0, 0); list.layout(0, 0, 500, 500)
+        list.getChildAt(0).performClick()
+
+        awaitUntil { child.any { it.type == "sticker" } }
+        assertEquals("42", child.single().path)
+    }
+
+    @Test
+    fun failedSendIsMarkedAndSentAgainOnTap() {
+        val activity = open().get()
+        backend.shutdown()
+        activity.findViewById<EditText>(R.id.input).setText("again")
+        activity.findViewById<android.view.View>(R.id.sendButton).performClick()
+        val store = koin.get<MessageStore>()
+        awaitUntil { store.getMessages("child-1").single().status == "error" }
+
+        backend = LocalBackend().start()
+        activity.reloadMessages()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler)
+        list.measure(0, 0); list.layout(0, 0, 500, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitUntil { child.any { it.text == "again" } }
+        awaitUntil { store.getMessages("child-1").single().status == "sent" }
+    }
+
+    private fun open(): ActivityController<ChatActivity> = Robolectric.buildActivity(ChatActivity::class.java).setup()
+
+    private fun shown(activity: ChatActivity): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler)
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).map { i ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
+            @Suppress("UNCHECKED_CAST")
+            (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, i)
+            holder.itemView.findViewById<TextView>(R.id.text)!!.text.toString()
+        }
+    }
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        fail("timed out")
+    }
+}
