@@ -1,5 +1,5 @@
 // Stand-in for the backend's chat service and sticker catalogue: each child's chat with the parent
-// (messages, their statuses) and the stickers, kept in memory; every answer is computed from them.
+// (messages, their statuses), the stickers and the mascot's chats, kept in memory; every answer is computed from them.
 // Voice recordings are uploaded to the file store of Tasks.kt (file.upload) and named by their path.
 package localbackend
 
@@ -34,6 +34,8 @@ class ChatState {
     /** Messages by id; ids start above the ones the app leaves out of status queries. */
     val messages = LinkedHashMap<Long, Message>()
     val stickers = mutableListOf<Sticker>()
+    /** The phrases the child told the mascot, by chat id. */
+    val mascotChats = LinkedHashMap<String, MutableList<String>>()
     private var lastId = 1_503_640L
 
     fun add(childId: String, author: String, type: String, text: String? = null, media: String? = null, path: String? = null) =
@@ -108,6 +110,20 @@ fun installChat(backend: LocalBackend) {
                 .forEach { it.status = status }
         }
         LocalBackend.ok(buildJsonObject { put("result", true) })
+    }
+    // the mascot answers each phrase in the chat that the first one opened
+    backend.route("emotional.answer") { call ->
+        val body = call.json()
+        val text = body.str("text").orEmpty()
+        val (chatId, count) = synchronized(state) {
+            val id = body.str("chatId")?.takeIf { it in state.mascotChats } ?: "chat-${state.mascotChats.size + 1}"
+            id to state.mascotChats.getOrPut(id) { mutableListOf() }.apply { add(text) }.size
+        }
+        LocalBackend.ok(buildJsonObject {
+            put("text", "I hear you: ${text.trim()}")
+            put("chatId", chatId)
+            put("shouldShowWelcome", count == 1)
+        })
     }
     backend.route("sticker.getList") { _ ->
         LocalBackend.ok(buildJsonObject {

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.speech.SpeechRecognizer
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module as ModuleBuilder
+import org.koin.dsl.module
 
 internal object AppModule2 {
 
@@ -18,12 +21,12 @@ internal object AppModule2 {
             factory<SpeechRecognizer> {
                 SpeechRecognizer.createSpeechRecognizer(get<Context>())
             }
-            factory<SpeechRecognitionClient> {
-                SpeechRecognitionClient(get())
+            factory<SpeechRecognizerWrapper> {
+                SpeechRecognizerWrapper(get())
             }
             // Each of the five constructor arguments is resolved by type from this module's graph.
-            viewModel<ChatViewModel> {
-                ChatViewModel(
+            viewModel<ChatWithPingoViewModel> {
+                ChatWithPingoViewModel(
                     get(),
                     get(),
                     get(),
@@ -31,8 +34,8 @@ internal object AppModule2 {
                     get()
                 )
             }
-            factory<FriendChatInteractor> {
-                FriendChatInteractor(get(), get(), get())
+            factory<PingoFriendInteractor> {
+                PingoFriendInteractor(get(), get(), get())
             }
             factory<EmotionalMonitorOffer> {
                 EmotionalMonitorOffer(get(), get())
@@ -45,8 +48,8 @@ internal object AppModule2 {
                     IdStringProvider(this)
                 )
             }
-            single<FriendChatStarter> {
-                FriendChatStarter(get())
+            single<PingoFriendStarter> {
+                PingoFriendStarter(get())
             }
         }
 }
