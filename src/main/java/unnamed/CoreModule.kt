@@ -112,5 +112,13 @@ object CoreModule {
         single { RoomDb.getDatabase(get<Context>()) }
         single { StickerRepository(get<StickersApi>(), get<RoomDb>()) }
         single { StickerQueryUseCase(get<StickerRepository>()) }
+        // the pedometer, as ChildPermissionsModule binds it (it does not compile yet), and its presenter
+        single { CoroutineDispatchers() }
+        single<ApiService> { get<ApiServiceProvider>().createService(ApiService::class.java, { get<IdProvider>().provide() }) }
+        single<PedometerRepository> { PedometerRepositoryImpl(source = get()) }
+        single { PedometerInteractorImpl(dispatchers = get(), repository = get()) }
+        single<PedometerInteractor> { get<PedometerInteractorImpl>() }
+        single<FragmentAttacher> { PedometerFragmentLauncher() }
+        factory { PedometerPresenterImpl(get<Dependency>(), get<PedometerInteractor>()) }
     }
 }

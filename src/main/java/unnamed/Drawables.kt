@@ -25,4 +25,6 @@ object Drawables {
     /** Star of a tenetds rating bar: filled when selected, empty otherwise. */
     val ratingStar = R.drawable.screens_rating_star
     val play = R.drawable.ic_play
+    val pingoStart = R.drawable.pedometer_pingo_start
+    val pingoStep = R.drawable.pedometer_pingo_step
 }

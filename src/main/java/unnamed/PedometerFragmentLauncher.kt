@@ -16,8 +16,8 @@ class PedometerFragmentLauncher : FragmentAttacher {
      */
     override fun attachToContainer(fragmentManager: FragmentManager, containerResId: Int) {
         fragmentManager
-            .s()
-            .p(containerResId, PedometerFragment())
-            .k()
+            .beginTransaction()
+            .replace(containerResId, PedometerFragment())
+            .commit()
     }
 }

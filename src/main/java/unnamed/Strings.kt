@@ -25,4 +25,5 @@ object Strings {
     val activeFrom = R.string.tasks_active_from
     val diagnostic_user_id = R.string.diagnostic_user_id
     val diagnostic_error = R.string.diagnostic_error
+    val distanceFormat = R.string.pedometer_distance_format
 }

@@ -43,7 +43,7 @@ class PedometerFragment : BaseMvpFragment<PedometerView, PedometerPresenter>(), 
 
     private lateinit var bindings: FragmentPedometerBinding
 
-    override fun getPresenter(): PedometerPresenter = presenterLazy.value
+    override val presenter: PedometerPresenter get() = presenterLazy.value
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -143,7 +143,7 @@ class PedometerFragment : BaseMvpFragment<PedometerView, PedometerPresenter>(), 
 
     override fun showSteps(todaySteps: Int, weekStepBars: List<DiagramBar>) {
         progressBar.setStep(todaySteps)
-        bindings.weekStepsDiagram.setBars(weekStepBars)
+        bindings.weekStepsDiagram.bars = weekStepBars
     }
 
     override fun showLevel(level: PedometerLevel) {
