@@ -8,4 +8,5 @@ object Layouts {
     val selfcloseDialog = R.layout.selfclose_dialog
     val fragment_debug = R.layout.fragment_debug
     val fragment_diagnostic = R.layout.fragment_diagnostic
+    val no_google_services_pingo_fragment = R.layout.no_google_services_pingo_fragment
 }

@@ -26,5 +26,7 @@ object ScreensModule {
         viewModel { ApproveTaskPresenter(get(), get(), get()) }
         // the locked-apps countdown (app blocking)
         viewModel { LockedCountDownViewModel(get(), get(), get(), get(), get()) }
+        // the no-Google-services notice
+        viewModel { ChatViewModel(get()) }
     }
 }

@@ -2,14 +2,14 @@ package org.nordatra.nogoogleservices.presentation
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ChatViewModel
 import unnamed.Layouts
 import unnamed.NoGoogleServicesPingoFragmentBinding
-import unnamed.OnBackPressedCallback
 import unnamed.ScreenAction
 import unnamed.viewBinding
-import unnamed.viewModel
 
 internal class NoGoogleServicesFragment : Fragment(Layouts.no_google_services_pingo_fragment) {
 
