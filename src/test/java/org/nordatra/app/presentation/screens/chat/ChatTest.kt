@@ -3,6 +3,7 @@ package org.nordatra.app.presentation.screens.chat
 import android.content.Context
 import android.os.Looper
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import unnamed.AppEnvironment
 import unnamed.MessageStore
 import unnamed.UserSession
 import unnamed.UserStorage
@@ -89,6 +93,30 @@ class ChatTest {
         // the local recording is gone once uploaded; the message names the uploaded file
         awaitUntil { !recording.exists() }
         awaitUntil { koin.get<MessageStore>().getMessages("child-1").single().content!!.contains(name) }
+    }
+
+    @Test
+    fun parentsVoiceMessageDownloadedAndPlayed() {
+        Tasks.state.files["voice.m4a"] = byteArrayOf(4, 5, 6)
+        Chats.state.add("child-1", "parent", "audio", media = "audio", path = "files/get?name=voice.m4a")
+        val cached = File(AppEnvironment.getCacheFile(context), "chat_in_rec_" + "files/get?name=voice.m4a".hashCode())
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(cached.absolutePath), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val controller = open()
+        val activity = controller.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler)
+        awaitUntil { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 500, 2000)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // fetched from the server once, then played: the row shows the stop icon
+        awaitUntil { cached.exists() && cached.readBytes().toList() == listOf<Byte>(4, 5, 6) }
+        awaitUntil {
+            list.measure(0, 0); list.layout(0, 0, 500, 2000)
+            val icon = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.icon)!!
+            shadowOf(icon.drawable).createdFromResId == R.drawable.chat_stop
+        }
+        // leaving the screen stops the player
+        controller.pause()
     }
 
     @Test
