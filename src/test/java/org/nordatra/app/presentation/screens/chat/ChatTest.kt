@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import unnamed.AppEnvironment
+import unnamed.ChatSyncManager
 import unnamed.MessageStore
 import unnamed.UserSession
 import unnamed.UserStorage
@@ -64,6 +65,11 @@ class ChatTest {
         awaitUntil { koin.get<MessageStore>().getMessages("child-1").single().status == "sent" }
         assertEquals(listOf("Hi mum"), shown(activity))
         assertEquals("", activity.findViewById<EditText>(R.id.input).text.toString())
+
+        // the parent reads it: the next sync brings the status
+        child.single().status = "readed"
+        koin.get<ChatSyncManager>().loadMessages()
+        awaitUntil { koin.get<MessageStore>().getMessages("child-1").single().status == "readed" }
     }
 
     @Test
