@@ -27,4 +27,6 @@ object ColorIds {
     @JvmField val stickers_background: Int = R.color.stickers_background
     @JvmField val dialogOverlay: Int = R.color.dialog_overlay
     @JvmField val link: Int = R.color.default_link
+    @JvmField val ripple: Int = R.color.chat_ripple
+    @JvmField val selected: Int = R.color.chat_selected
 }

@@ -14,4 +14,9 @@ object StringResources {
     val versionLabel = R.string.settings_version_label
     val error_sound_setting = R.string.settings_error_sound
     val error_stat_setting = R.string.settings_error_stat
+    val empty_chat = R.string.empty_chat
+    val clear_menu = R.string.clear_menu
+    val clear_message = R.string.clear_message
+    val clear_title = R.string.clear_title
+    val clear_button = R.string.clear_button
 }
