@@ -60,11 +60,19 @@ class LocalBackend(private val port: Int = unnamed.ServerUrls.PORT.toInt()) : Di
         return this
     }
 
-    override fun shutdown() = server.shutdown()
+    @Volatile
+    private var stopping = false
+
+    /** Stops the server; the server calls this again as its dispatcher's shutdown, which then does nothing. */
+    override fun shutdown() {
+        if (stopping) return
+        stopping = true
+        server.shutdown()
+    }
 
     companion object {
         /** The areas' installers; each adds its routes and keeps its own state. */
-        val areas: List<(LocalBackend) -> Unit> = listOf()
+        val areas: List<(LocalBackend) -> Unit> = listOf(::installFamily)
 
         fun json(code: Int, body: String): MockResponse =
             MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body)

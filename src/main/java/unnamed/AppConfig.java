@@ -12,6 +12,9 @@ public interface AppConfig {
     /** Base URL of the FAQ pages. */
     String getFaqUrl();
 
+    /** The name of the parents' app, where a parent finds the child's code. */
+    String parentAppName();
+
     /** The name the mascot greets the child with on the hello screen. */
     default String greetingName() {
         return shortAppName();

@@ -69,4 +69,16 @@ abstract class BasePresenter<V>(private val dependency: Dependency) : ViewModel(
     fun addSubscription(disposable: Disposable) {
         disposables.add(disposable)
     }
+
+    private val retained = CompositeDisposable()
+
+    /** Keeps the subscription until the presenter itself is cleared. */
+    fun Disposable.retain(): Disposable = also { retained.add(it) }
+
+    /** Ends the subscription when the view is detached. */
+    fun Disposable.disposedOnDetach(): Disposable = also { disposables.add(it) }
+
+    override fun onCleared() {
+        retained.clear()
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+
 /** The child's family profile. */
 interface ChildFamilyInteractor {
     /** The child's age in years. */
@@ -10,4 +13,15 @@ interface ChildFamilyInteractor {
 
     /** Whether the child has gone through the family set-up flow to its end. */
     val isFamilyFlowFinished: Boolean
+
+    /** Links the child to the parent whose code this is. */
+    fun checkCode(code: String, isFromDeeplink: Boolean): Single<ProcessSession>
+
+    fun hasParents(): Boolean
+
+    /** The state of the parent's invitation link. */
+    fun linkStateChanges(): Observable<LinkState>
+
+    /** Asks the backend for the child's parents again. */
+    fun refreshFamily()
 }

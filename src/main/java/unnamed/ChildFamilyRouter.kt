@@ -53,8 +53,8 @@ class ChildFamilyRouter(
                 .onEach { router ->
                     router.showScreen(
                         AddParentFragment.newInstance(arguments),
-                        NavigationOptions().apply { setCanGoBack(canGoBack) },
-                        screenAnimation(ScreenAnimation.Builder())
+                        ScreenArguments().apply { addToBackStack = canGoBack },
+                        FragmentTransitionConfig.Builder().build()
                     )
                 }
                 .launchIn(CoroutineScope(Dispatchers.Main))
@@ -70,9 +70,9 @@ class ChildFamilyRouter(
                     .navigators()
                     .first()
                 router.showScreen(
-                    SuccessConnectParentFragment.newInstance(),
-                    NavigationOptions().apply { setCanGoBack(true) },
-                    screenAnimation(ScreenAnimation.Builder())
+                    SuccessConnectParentFragment.create(),
+                    ScreenArguments().apply { addToBackStack = true },
+                    FragmentTransitionConfig.Builder().build()
                 )
             }
         }
@@ -82,10 +82,10 @@ class ChildFamilyRouter(
      * Does nothing if startAddingParent was never called.
      */
     fun cancelAddingParent() {
-        addingParentResult?.complete()
+        addingParentResult?.onComplete()
     }
 
     fun cancelSuccessConnectParent() {
-        successConnectParentResult?.complete()
+        successConnectParentResult?.onComplete()
     }
 }

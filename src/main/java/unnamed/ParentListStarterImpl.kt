@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import org.nordatra.family.child.parentlist.presentation.ParentListFragment
 
 class ParentListStarterImpl(
@@ -10,28 +15,23 @@ class ParentListStarterImpl(
     /**
      * One scope per instance, so every start() collects within it.
      */
-    private val scope = BN.a(A30.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     override fun start() {
-        wk0.F(
-            wk0.J(
-                wk0.S(navigatorHolder.getFlow(), 1)
-            ) {
-                // Tracked even when no navigator is present and navigation is skipped.
-                parentListAnalytics.trackShown()
-                navigatorHolder.getValue()?.let { navigator ->
-                    navigator.navigateToFragment(
-                        fragment = ParentListFragment.factory.newInstance(),
-                        args = ScreenArguments().apply {
-                            // ADD places the list over the current fragment instead of replacing
-                            // it.
-                            setTransactionType(FragmentTransactionType.ADD)
-                        },
-                        animation = ScreenAnimations.from(ScreenAnimationBuilder())
-                    )
-                }
-            },
-            scope
-        )
+        navigatorHolder.flow.take(1).onEach {
+            // Tracked even when no navigator is present and navigation is skipped.
+            parentListAnalytics.trackShown()
+            navigatorHolder.value?.let { navigator ->
+                navigator.showScreen(
+                    screen = ParentListFragment.newInstance(),
+                    arguments = ScreenArguments().apply {
+                        // ADD places the list over the current fragment instead of replacing
+                        // it.
+                        setTransactionType(FragmentTransactionType.ADD)
+                    },
+                    animation = FragmentTransitionConfig.Builder().build()
+                )
+            }
+        }.launchIn(scope)
     }
 }

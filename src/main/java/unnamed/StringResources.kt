@@ -11,4 +11,5 @@ object StringResources {
     val whitelistSuccessDetail = R.string.whitelistSuccessDetail
     val whitelistSuccessTitle = R.string.whitelistSuccessTitle
     val diagramLineValue = R.string.diagram_line_value
+    val expired_link_alert = R.string.expired_link_alert
 }

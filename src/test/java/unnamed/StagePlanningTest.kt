@@ -54,7 +54,7 @@ class StagePlanningTest {
             Context::class.java to ApplicationProvider.getApplicationContext<Context>(),
             PermissionInteractor::class.java to interactor,
             StagesInteractor::class.java to object : StagesInteractor { override fun isStageCompleted(stage: StageContract) = false },
-            AppConfig::class.java to object : AppConfig { override fun getAppName() = "Kid"; override fun shortAppName() = "Kid"; override fun getFaqUrl() = "" },
+            AppConfig::class.java to object : AppConfig { override fun getAppName() = "Kid"; override fun shortAppName() = "Kid"; override fun getFaqUrl() = ""; override fun parentAppName() = "Parent" },
             StoreInfo::class.java to store,
             DeviceVendorDetector::class.java to vendorDetector,
             SdkVersionProvider::class.java to SdkVersionProvider(),

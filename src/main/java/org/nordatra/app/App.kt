@@ -11,6 +11,7 @@ import unnamed.LogcatLogger
 import unnamed.Logger5
 import unnamed.ScreensModule
 import unnamed.ServiceModule
+import unnamed.FamilyModule
 import unnamed.createPreferencesModule
 
 /** The app's Application: starts Koin with the app's modules. */
@@ -28,6 +29,7 @@ class App : Application() {
                 ServiceModule.createModule(),
                 AppModule4.createModule(),
                 ScreensModule.createModule(),
+                FamilyModule.createModule(),
                 createPreferencesModule(),
             )
         }

@@ -14,13 +14,12 @@ import unnamed.ParentListEvent
 import unnamed.ParentListRouter
 import unnamed.ParentListViewModel
 import unnamed.StickerAsset
-import unnamed.applyInsets
-import unnamed.inject
+import unnamed.applyWindowInsetsPadding
+import org.koin.android.ext.android.inject
 import unnamed.observe
 import unnamed.onClick
-import unnamed.resolveString
 import unnamed.viewBinding
-import unnamed.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class ParentListFragment : Fragment(R.layout.fragment_parent_list) {
 
@@ -44,7 +43,7 @@ internal class ParentListFragment : Fragment(R.layout.fragment_parent_list) {
         // If binding is null, the view setup and progress observation are skipped, but state is
         // still observed below.
         binding?.run {
-            root.applyInsets()
+            root.applyWindowInsetsPadding()
             toolbar.setNavigationOnClickListener { viewModel.close() }
             recyclerView.adapter = parentListAdapter
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -75,8 +74,8 @@ internal class ParentListFragment : Fragment(R.layout.fragment_parent_list) {
             }
     }
 
-    override fun F2() {
-        super.F2()
+    override fun onStop() {
+        super.onStop()
         viewModel.clear()
     }
 
@@ -87,8 +86,8 @@ internal class ParentListFragment : Fragment(R.layout.fragment_parent_list) {
             if (animator.displayedChild == 0) animator.showNext()
             with(errorState) {
                 illustration.setIllustrationType(StickerAsset.CR_PHONE_OFF)
-                title.text = n3().resolveString(R.string.parent_list_phone_off_title)
-                description.text = n3().resolveString(R.string.parent_list_phone_off_description)
+                title.text = requireContext().getString(R.string.parent_list_phone_off_title)
+                description.text = requireContext().getString(R.string.parent_list_phone_off_description)
             }
         }
     }
@@ -98,8 +97,8 @@ internal class ParentListFragment : Fragment(R.layout.fragment_parent_list) {
             if (animator.displayedChild == 0) animator.showNext()
             with(errorState) {
                 illustration.setIllustrationType(StickerAsset.CR_SEEN_SOME_SHIT_ERROR)
-                title.text = n3().resolveString(R.string.parent_list_error_title)
-                description.text = n3().resolveString(R.string.parent_list_error_description)
+                title.text = requireContext().getString(R.string.parent_list_error_title)
+                description.text = requireContext().getString(R.string.parent_list_error_description)
             }
         }
     }

@@ -40,16 +40,15 @@ class AddParentErrorFragment : BlurredFullScreenPopupFragment() {
     /**
      * Follows closeable, which starts false, so back or swipe cannot hide the popup.
      */
-    override fun isHideable(): Boolean {
-        return closeable
-    }
+    override val hideable: Boolean
+        get() = closeable
 
     override fun dismissFromBack() {
         if (cancelClicked) {
             presenter.onCancel()
         }
         if (continueClicked) {
-            presenter.onContinue()
+            presenter.onRetryClicked()
         }
         // The presenter is called before super, while the fragment is still attached.
         super.dismissFromBack()

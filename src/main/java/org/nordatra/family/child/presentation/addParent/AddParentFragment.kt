@@ -15,16 +15,16 @@ import unnamed.AddParentStrings
 import unnamed.Analytics
 import unnamed.FragmentAddParentBinding
 import unnamed.Icons
-import unnamed.InsetsUtils
 import unnamed.KeyboardUtils
-import unnamed.PreferenceLongDelegate
+import unnamed.WindowStyler
+import kotlin.properties.ReadOnlyProperty
 
 class AddParentFragment : BaseMvpFragment<AddParentView, AddParentPresenter>(), AddParentView {
     private var binding: FragmentAddParentBinding? = null
     /**
      * Read from the "ARG_PARAMETERS" argument written by newInstance, so the two keys must match.
      */
-    private val parameters: AddParentParameters by PreferenceLongDelegate(ParametersDelegate("ARG_PARAMETERS", null))
+    private val parameters: AddParentParameters by ReadOnlyProperty(ParametersDelegate("ARG_PARAMETERS", null))
     /**
      * Scoped to the activity, so this screen and AddParentErrorFragment share one presenter
      * instance.
@@ -69,15 +69,15 @@ class AddParentFragment : BaseMvpFragment<AddParentView, AddParentPresenter>(), 
                 true
             }
             binding.input.setOnCodeChanged { code -> presenter.onCodeChanged(code) }
-            binding.actionButton.setOnClickListener { presenter.onActionClicked() }
+            binding.actionButton.setOnClickListener { presenter.onAddParentClicked() }
             binding.toolbar.setNavigationIcon(Icons.arrowBack)
-            binding.toolbar.setNavigationOnClickListener { presenter.onNavigationClicked() }
-            binding.helpText.setOnClickListener { presenter.onHelpClicked() }
+            binding.toolbar.setNavigationOnClickListener { presenter.onCloseClicked() }
+            binding.helpText.setOnClickListener { presenter.onWhereIsCodeClicked() }
             if (!analytics.isKeyboardSuppressed()) {
                 KeyboardUtils.showKeyboard(binding.root)
                 binding.input.requestFocus()
             }
-            InsetsUtils.applyInsets(binding.root)
+            WindowStyler.style(binding.root)
         }
         // Repeats the null check itself, so nothing is registered once the binding is gone.
         applyWindowInsets()
@@ -86,12 +86,12 @@ class AddParentFragment : BaseMvpFragment<AddParentView, AddParentPresenter>(), 
     private fun applyWindowInsets() {
         val binding = this.binding
         if (binding != null) {
-            InsetsUtils.doOnApplyInsets(binding.root) { insets ->
+            WindowStyler.doOnApplyWindowInsets(binding.root) { insets ->
                 val guideline = binding.toolbarGuideline
                 val params = guideline.layoutParams as ViewGroup.MarginLayoutParams
                 // Moves the toolbar guideline down by the top inset. The insets object is returned
                 // as received.
-                params.topMargin = InsetsUtils.topInset(insets)
+                params.topMargin = WindowStyler.topInset(insets)
                 guideline.layoutParams = params
                 insets
             }

@@ -1,18 +1,20 @@
 package org.nordatra.family.child.presentation.addParent
 
+import androidx.lifecycle.viewModelScope
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Job
 import unnamed.AddParentActions
 import unnamed.AddParentParams
-import unnamed.AndroidSchedulers
 import unnamed.AppConfig
 import unnamed.BasePresenter
 import unnamed.ChildFamilyInteractor
 import unnamed.ChildFamilyRouter
 import unnamed.Dependency
-import unnamed.Disposable
 import unnamed.FamilyStringResources
-import unnamed.JB2
-import unnamed.Job
 import unnamed.LinkState
 import unnamed.Logger
 import unnamed.ParentAnalyticsTracker
@@ -23,10 +25,8 @@ import unnamed.StringResources
 import unnamed.SupportStarter
 import unnamed.SupportTopic
 import unnamed.applySchedulers
-import unnamed.dW1
-import unnamed.sF
 
-class AddParentPresenter(
+class AddParentPresenterImpl(
     dependency: Dependency,
     private val interactor: ChildFamilyInteractor,
     private val childFamilyNavigator: ChildFamilyRouter,
@@ -89,7 +89,7 @@ class AddParentPresenter(
                 // entries report "open_first".
                 analyticsFacade.trackWrongCode(
                     code,
-                    comeFrom = if (parameters.entry.isOnboarding) parameters.comeFrom ?: "onboarding" else "open_first"
+                    from = if (parameters.entry.isOnboarding) parameters.comeFrom ?: "onboarding" else "open_first"
                 )
             }
             else -> {
@@ -124,7 +124,7 @@ class AddParentPresenter(
     }
 
     override fun onWhereIsCodeClicked() {
-        supportStarter.start(null, SupportTopic.WHERE_IS_CODE)
+        supportStarter.openFaq(null, SupportTopic.WHERE_IS_CODE)
     }
 
     override fun onDestroy() {
@@ -171,7 +171,7 @@ class AddParentPresenter(
             view.setTitle(resourcesProvider.getString(FamilyStringResources.add_parent_title, config.parentAppName()))
         }
         if (parameters.entry.isOnboarding) {
-            sharingDelegate.requestAccess(comeFrom = parameters.comeFrom ?: "onboarding")
+            sharingDelegate.requestAccess(from = parameters.comeFrom ?: "onboarding")
         } else {
             analyticsFacade.trackAddParentScreen(isFirst)
         }
@@ -195,9 +195,9 @@ class AddParentPresenter(
         needRecheckPermissions = true
         view?.hideContent()
         sharingDelegate.requestWithLoader(
-            comeFrom = parameters.comeFrom ?: "onboarding",
-            viewModelScope = JB2.a(this),
-            handleLoading = { isLoading -> if (isLoading) view?.showProgress() else view?.hideProgress() }
+            from = parameters.comeFrom ?: "onboarding",
+            scope = viewModelScope,
+            showLoader = { isLoading -> if (isLoading) view?.showProgress() else view?.hideProgress() }
         )
     }
 
@@ -209,11 +209,11 @@ class AddParentPresenter(
     private fun scheduleOpenNextScreen() {
         // The success state stays visible for 1500 ms before the next screen opens. The callback
         // runs on the main thread.
-        openScreenDispo = sF.k()
+        openScreenDispo = Completable.complete()
             .delay(
                 1500, TimeUnit.MILLISECONDS,
-                dW1.b()
-            ).subscribeOn(dW1.b())
+                Schedulers.computation()
+            ).subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 openNextScreen()
@@ -233,3 +233,6 @@ class AddParentPresenter(
         private const val MAX_COUNT = 6
     }
 }
+
+/** The presenter type the add-parent screens are written against. */
+typealias AddParentPresenter = AddParentPresenterImpl

@@ -16,38 +16,28 @@ import unnamed.PopupScreen
 abstract class BlurredFullScreenPopupFragment : FullScreenPopupFragment(), PopupScreen {
     private val backgroundResId: Int = PopupBackgrounds.blurred
     private val closeIconResId: Int = PopupIds.closeIcon
-    private val layoutId: Int = PopupIds.layout
-    private val pinViewId: Int = PopupIds.pinView
-    private val behaviorViewId: Int = PopupIds.behaviorView
+    override val layoutId: Int = PopupIds.layout
+    override val containerId: Int = PopupIds.container
+    override val darkBgId: Int = PopupIds.darkBg
+    override val pinViewId: Int = PopupIds.pinView
+    override val behaviorViewId: Int = PopupIds.behaviorView
 
     protected abstract fun getImageResId(): Int
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
     override fun getCloseIconResId(): Int {
         return closeIconResId
-    }
-
-    override fun getBehaviorViewId(): Int {
-        return behaviorViewId
     }
 
     override fun getBackgroundResId(): Int {
         return backgroundResId
     }
 
-    override fun getPinViewId(): Int {
-        return pinViewId
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs after super so the layout exists. Both ids must be present in it or these lookups
         // fail.
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<AppCompatImageView>(PopupIds.image).setImageResource(getImageResId())
+        view.findViewById<AppCompatImageView>(PopupIds.image)!!.setImageResource(getImageResId())
         // The blur view is given the image view as the view underneath it.
-        view.findViewById<ImageViewWithBluredUnderneath>(PopupIds.blurView).setUnderneathView(view.findViewById(PopupIds.image))
+        view.findViewById<ImageViewWithBluredUnderneath>(PopupIds.blurView)!!.setUnderneathView(view.findViewById(PopupIds.image))
     }
 }

@@ -38,12 +38,11 @@ class SuccessConnectParentFragment : BaseMvpFragment<ConnectParentView, ConnectP
         bindings.continueButton.setOnClickListener { onContinueClicked() }
     }
 
-    override fun getPresenter(): ConnectParentPresenter {
-        return viewModel
-    }
+    override val presenter: ConnectParentPresenter
+        get() = viewModel
 
     private fun onContinueClicked() {
-        getPresenter().onContinue()
+        presenter.onContinue()
     }
 
     companion object {

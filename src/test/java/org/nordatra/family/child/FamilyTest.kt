@@ -1,0 +1,111 @@
+package org.nordatra.family.child
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.rxjava3.observers.TestObserver
+import java.util.concurrent.TimeUnit
+import localbackend.Family
+import localbackend.LocalBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.nordatra.family.child.parentlist.presentation.ParentListFragment
+import org.nordatra.family.child.presentation.addParent.AddParentErrorFragment
+import org.nordatra.family.child.presentation.addParent.AddParentFragment
+import org.nordatra.family.child.presentation.successConnectParent.SuccessConnectParentFragment
+import org.robolectric.RobolectricTestRunner
+import unnamed.ChildFamilyInteractor
+import unnamed.ChildFamilyNavigation
+import unnamed.HostNavigator
+import unnamed.ParentListStarter
+import unnamed.R
+import unnamed.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class FamilyTest {
+
+    private lateinit var backend: LocalBackend
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend().start()
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+        stopKoin()
+    }
+
+    private lateinit var host: HostNavigator
+
+    private fun enterCode(code: String) {
+        val screen = host.shown<AddParentFragment>()!!
+        screen.requireView().requireViewById<View>(R.id.input).requireViewById<EditText>(R.id.vInputText).setText(code)
+    }
+
+    /** Opens the add-parent screen the way the family flow does; the observer sees it finish. */
+    private fun openAddParent(): TestObserver<Void> {
+        host = HostNavigator()
+        val done = koin.get<ChildFamilyNavigation>().startAddingParent(true, false, false, "settings").test()
+        waitUntil { host.shown<AddParentFragment>()?.view != null }
+        return done
+    }
+
+    @Test
+    fun aParentsCodeConnectsTheParentWhoIsThenListed() {
+        val code = Family.state.issueCode("Mom")
+        val adding = openAddParent()
+        assertFalse(koin.get<ChildFamilyInteractor>().hasParents())
+
+        enterCode(code)
+        // the screen closes (its completion) a moment after the backend accepted the code
+        waitUntil { adding.await(0, TimeUnit.MILLISECONDS) }
+        adding.assertComplete()
+        assertTrue(koin.get<ChildFamilyInteractor>().hasParents())
+        assertTrue(Family.state.codes.isEmpty())
+
+        // the flow goes on to "parent connected"; continuing ends it
+        val connected = koin.get<ChildFamilyNavigation>().startSuccessConnectParent().test()
+        waitUntil { host.shown<SuccessConnectParentFragment>()?.view != null }
+        host.shown<SuccessConnectParentFragment>()!!.requireView().requireViewById<View>(R.id.continueButton).performClick()
+        connected.assertComplete()
+
+        // the parent list shows the parent from the backend
+        koin.get<ParentListStarter>().start()
+        waitUntil {
+            val list = host.shown<ParentListFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            list?.adapter?.itemCount == 1 && list?.getChildAt(0) != null
+        }
+        val row = host.shown<ParentListFragment>()!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView).getChildAt(0) as TextView
+        assertEquals("Mom", row.text.toString())
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedOnTheScreenAndAnExpiredOneBringsTheErrorPopup() {
+        val expired = Family.state.issueCode("Dad", ttlMillis = -1)
+        val adding = openAddParent()
+        val screen = host.shown<AddParentFragment>()!!.requireView()
+
+        enterCode("000000")
+        waitUntil { screen.requireViewById<TextView>(R.id.errorText).visibility == View.VISIBLE }
+        assertEquals("Wrong code", screen.requireViewById<TextView>(R.id.errorText).text.toString())
+        assertNull(host.shown<AddParentErrorFragment>())
+
+        enterCode(expired)
+        waitUntil { host.shown<AddParentErrorFragment>() != null }
+        assertFalse(adding.await(0, TimeUnit.MILLISECONDS))
+        assertFalse(koin.get<ChildFamilyInteractor>().hasParents())
+        assertTrue(Family.state.parents.isEmpty())
+    }
+}
