@@ -72,7 +72,7 @@ class LocalBackend(private val port: Int = unnamed.ServerUrls.PORT.toInt()) : Di
 
     companion object {
         /** The areas' installers; each adds its routes and keeps its own state. */
-        val areas: List<(LocalBackend) -> Unit> = listOf(::installFamily)
+        val areas: List<(LocalBackend) -> Unit> = listOf(::installFamily, ::installSos)
 
         fun json(code: Int, body: String): MockResponse =
             MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body)

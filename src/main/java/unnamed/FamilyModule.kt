@@ -22,7 +22,6 @@ object FamilyModule {
         single<ChildFamilyInteractor> { ChildFamilyInteractorImpl(get(), get(), get()) }
         single { ChildFamilyRouter(get()) } bind ChildFamilyNavigation::class
         single<PermissionFlowHandler> { NoOpCodeHandler() }
-        single<Analytics> { NamedEventAnalytics(get()) }
         single<AppConfig> { BuildAppConfig(get()) }
         single<FaqParamsProvider> { ScreenFaqParams() }
         single<FaqRouter> { FaqNavigator(get(), get(), get()) }

@@ -34,3 +34,12 @@ object PopupIds {
 object PopupBackgrounds {
     val blurred = R.drawable.family_popup_blurred
 }
+
+/** Resources of the SOS screen. */
+object SosLayouts {
+    val fragmentSos = R.layout.fragment_sos
+}
+
+object SosStrings {
+    val liveSound = R.string.sos_live_sound
+}

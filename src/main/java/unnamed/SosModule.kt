@@ -1,11 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import org.nordatra.child.sos.presentation.SosViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 object SosModule {
@@ -22,10 +24,10 @@ object SosModule {
         // Built when Koin starts, so push processing runs even if nothing ever injects it.
         single(createdAtStart = true) {
             SosPushProcessor(
-                scope = CoroutineScope(A30.c()),
+                scope = CoroutineScope(Dispatchers.Main),
+                pushDistributor = get(),
                 userProvider = get(),
-                stateProvider = get(),
-                repository = get()
+                sosRepository = get()
             )
         }
         single {
@@ -38,7 +40,7 @@ object SosModule {
             SosLocalStorage(
                 sharedPreferences = get()
             )
-        }
+        } bind WidgetRepository::class
         single<SosStore> {
             SosStoreImpl(
                 sharedPreferences = get(),
@@ -46,5 +48,7 @@ object SosModule {
             )
         }
         viewModelOf(::SosViewModel)
+        single { PushDistributor() }
+        single<Analytics> { NamedEventAnalytics(get()) }
     }
 }

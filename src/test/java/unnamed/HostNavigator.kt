@@ -11,11 +11,11 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A plain host activity under Robolectric with a navigator that shows the screens it is handed in
  * that activity (the app's ScreenNavigator2 is not in this build), set into the program's
- * navigator holder. Screen and dialog ids asked for are kept in [openedIds].
+ * navigator holder. Screen and dialog ids asked for are kept in [opened], with their arguments.
  */
 class HostNavigator {
     val activity: AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-    val openedIds = mutableListOf<String>()
+    val opened = mutableListOf<Pair<String, Any?>>()
     private val fragments get() = activity.supportFragmentManager
 
     val navigator: ScreenNavigator3 = Proxy.newProxyInstance(
@@ -26,8 +26,8 @@ class HostNavigator {
                 fragments.beginTransaction().add(android.R.id.content, args[0] as Fragment).commitNow()
                 fragments
             }
-            "openScreen" -> openedIds.add("screen ${args[0]}").let { null }
-            "showDialogById" -> openedIds.add("dialog ${args[0]}").let { null }
+            "openScreen" -> opened.add("screen ${args[0]}" to args[1]).let { null }
+            "showDialogById" -> opened.add("dialog ${args[0]}" to args[1]).let { null }
             "getCurrentScreen" -> fragments.fragments.lastOrNull()
             "navigateUp" -> fragments.fragments.lastOrNull()
                 ?.let { fragments.beginTransaction().remove(it).commitNow() }.let { null }

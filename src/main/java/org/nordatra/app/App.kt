@@ -11,6 +11,7 @@ import unnamed.LogcatLogger
 import unnamed.Logger5
 import unnamed.ScreensModule
 import unnamed.ServiceModule
+import unnamed.SosModule
 import unnamed.FamilyModule
 import unnamed.createPreferencesModule
 
@@ -30,6 +31,7 @@ class App : Application() {
                 AppModule4.createModule(),
                 ScreensModule.createModule(),
                 FamilyModule.createModule(),
+                SosModule.createModule(),
                 createPreferencesModule(),
             )
         }

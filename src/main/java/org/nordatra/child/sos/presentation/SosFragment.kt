@@ -12,7 +12,7 @@ import unnamed.SosStrings
 import unnamed.observe
 import unnamed.onClick
 import unnamed.viewBinding
-import unnamed.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SosFragment : Fragment() {
 

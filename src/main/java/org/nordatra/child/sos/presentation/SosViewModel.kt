@@ -5,21 +5,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.CloseableViewModel
+import androidx.lifecycle.ViewModel
+import io.reactivex.rxjava3.disposables.Disposable
 import unnamed.SosAnalytics
 import unnamed.SosRepository
 import unnamed.SosRouter
 import unnamed.SosStatus
-import unnamed.SubscriptionHandle
-import unnamed.toUnit
 
 internal class SosViewModel(
   private val repository: SosRepository,
   private val router: SosRouter,
   private val analytics: SosAnalytics
-) : CloseableViewModel() {
+) : ViewModel() {
 
-  private var subscription: SubscriptionHandle? = null
+  private var subscription: Disposable? = null
   private val mutableState: MutableStateFlow<SosState> = MutableStateFlow(SosState.IdleState)
   val state: StateFlow<SosState> = mutableState
 
@@ -41,7 +40,7 @@ internal class SosViewModel(
   fun startObserving() {
     analytics.trackStart()
     // The result value is dropped; screen state comes only from observeStatus.
-    subscription = repository.startSos().toUnit().subscribe({}, {  })
+    subscription = repository.startSos().ignoreElement().subscribe({}, {  })
   }
 
   fun close() {
@@ -49,13 +48,15 @@ internal class SosViewModel(
     router.close()
   }
 
+  fun openChat() = router.openChat()
+
 
   /**
    * Release the startSos subscription together with the ViewModel.
    */
   override fun onCleared() {
     super.onCleared()
-    subscription?.release()
+    subscription?.dispose()
     subscription = null
   }
 

@@ -1,0 +1,119 @@
+package org.nordatra.child.sos
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import localbackend.LocalBackend
+import localbackend.Sos
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.nordatra.child.sos.presentation.SosFragment
+import org.nordatra.child.sos.presentation.Widget
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AuthenticationRepository
+import unnamed.HomeArguments
+import unnamed.HostNavigator
+import unnamed.LauncherAction
+import unnamed.LauncherIntentFactory
+import unnamed.LauncherViewModel
+import unnamed.PushDistributor
+import unnamed.PushMessage
+import unnamed.R
+import unnamed.Settings2
+import unnamed.UserSession
+import unnamed.UserStorage
+import unnamed.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class SosTest {
+
+    private lateinit var backend: LocalBackend
+    private val koin get() = GlobalContext.get()
+    private val app get() = ApplicationProvider.getApplicationContext<Context>()
+    private val user = UserSession(id = "child-1", token = "token")
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend().start()
+        koin.get<UserStorage>().saveUser(user)
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+        stopKoin()
+    }
+
+    private fun sosScreen(host: HostNavigator): View {
+        host.navigator.showScreen(SosFragment.create())
+        waitUntil { host.shown<SosFragment>()?.view != null }
+        return host.shown<SosFragment>()!!.requireView()
+    }
+
+    @Test
+    fun theParentsSosReachesTheWidgetWhoseClickOpensTheSosScreenShowingIt() {
+        // the launcher's intent factory is bound with the launcher (AppModules); here it opens a plain activity
+        loadKoinModules(module {
+            single<LauncherIntentFactory> {
+                object : LauncherIntentFactory {
+                    override fun createIntent(bundle: Bundle?) = Intent(app, AppCompatActivity::class.java)
+                }
+            }
+        })
+        // (the app does not set WorkManager up yet; the widget's analytics go through it)
+        androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
+        val host = HostNavigator()
+        // the parent starts SOS; its push makes the app read the status again
+        Sos.state.active = true
+        koin.get<PushDistributor>().distribute(
+            PushMessage("{}", JSONObject("""{"type":"SP"}"""), null, "", "", "", null, null, null, "m1", "", 0, null)
+        )
+        waitUntil { koin.get<Settings2>().isSosActive() }
+
+        Widget().onReceive(app, Intent(app, Widget::class.java).setAction("ON_WIDGET_CLICK_ACTION"))
+        val launch = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertTrue(launch.getBooleanExtra("START_SOS_KEY", false))
+
+        // the launcher's view model opens the home screen asking for SOS
+        // (a signed-in child: the only call the launcher makes of the account)
+        val signedIn = java.lang.reflect.Proxy.newProxyInstance(
+            AuthenticationRepository::class.java.classLoader, arrayOf(AuthenticationRepository::class.java)
+        ) { _, method, _ -> if (method.name == "cachedUser") user else throw UnsupportedOperationException(method.name) } as AuthenticationRepository
+        LauncherViewModel(koin.get(), signedIn, koin.get(), koin.get()).actionHandler()(LauncherAction.Start(launch, false))
+        waitUntil { host.opened.isNotEmpty() }
+        assertEquals("screen 4", host.opened[0].first)
+        assertTrue((host.opened[0].second as HomeArguments).isStartSos)
+
+        val screen = sosScreen(host)
+        waitUntil { screen.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.sos_live_sound), screen.requireViewById<TextView>(R.id.liveSoundText).text.toString())
+    }
+
+    @Test
+    fun theSosScreenStartsTheSosAtTheBackend() {
+        val screen = sosScreen(HostNavigator())
+        waitUntil { backend.calls.any { it.method == "sos.getStatus" } }
+        assertEquals(View.GONE, screen.visibility)
+        assertFalse(koin.get<Settings2>().isSosActive())
+
+        screen.requireViewById<View>(R.id.cancelSosButton).performClick()
+        waitUntil { screen.visibility == View.VISIBLE }
+        assertTrue(Sos.state.active)
+        assertTrue(koin.get<Settings2>().isSosActive())
+    }
+}
