@@ -32,5 +32,8 @@ object FamilyModule {
         single { ParentListAnalytics(get()) }
         single<ParentListStarter> { ParentListStarterImpl(get(), get()) }
         viewModel { ParentListViewModel(get(), get()) }
+        // stopping the parent's live listening
+        single { AnalyticsFacade(get()) }
+        single { StopNavigator(get(), get()) }
     }
 }

@@ -12,7 +12,7 @@ class StopNavigator(private val navigatorHolder: ObservableState, private val an
         // is already shown.
         analyticsFacade.trackStopOpened()
         // With no navigator held, nothing is opened.
-        navigatorHolder.getValue()?.let { navigator ->
+        navigatorHolder.value?.let { navigator ->
             if (navigator.getCurrentScreen() !is ListeningStopFragment) {
                 navigator.openScreen(4, args)
                 navigator.showDialogById(11, ScreenArguments())

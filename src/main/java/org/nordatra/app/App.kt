@@ -12,6 +12,7 @@ import unnamed.Logger5
 import unnamed.ScreensModule
 import unnamed.ServiceModule
 import unnamed.SosModule
+import unnamed.SosDialogModule
 import unnamed.FamilyModule
 import unnamed.createPreferencesModule
 
@@ -32,6 +33,7 @@ class App : Application() {
                 ScreensModule.createModule(),
                 FamilyModule.createModule(),
                 SosModule.createModule(),
+                SosDialogModule.createModule(),
                 createPreferencesModule(),
             )
         }
