@@ -80,9 +80,7 @@ class SosTest {
         val host = HostNavigator()
         // the parent starts SOS; its push makes the app read the status again
         Sos.state.active = true
-        koin.get<PushDistributor>().distribute(
-            PushMessage("{}", JSONObject("""{"type":"SP"}"""), null, "", "", "", null, null, null, "m1", "", 0, null)
-        )
+        sosPush("SP")
         waitUntil { koin.get<Settings2>().isSosActive() }
 
         Widget().onReceive(app, Intent(app, Widget::class.java).setAction("ON_WIDGET_CLICK_ACTION"))
@@ -102,6 +100,23 @@ class SosTest {
         val screen = sosScreen(host)
         waitUntil { screen.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.sos_live_sound), screen.requireViewById<TextView>(R.id.liveSoundText).text.toString())
+    }
+
+    private fun sosPush(type: String) = koin.get<PushDistributor>().distribute(
+        PushMessage("{}", JSONObject("""{"type":"$type"}"""), null, "", "", "", null, null, null, "m1", "", 0, null)
+    )
+
+    @Test
+    fun onlyAnSosPushForASignedInChildReadsTheStatusAgain() {
+        Sos.state.active = true
+        sosPush("TASK")
+        koin.get<UserStorage>().clear()
+        sosPush("SP")
+        waitUntil { true }
+        Thread.sleep(300)
+        waitUntil { true }
+        assertTrue(backend.calls.none { it.method == "sos.getStatus" })
+        assertFalse(koin.get<Settings2>().isSosActive())
     }
 
     @Test

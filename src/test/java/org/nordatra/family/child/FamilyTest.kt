@@ -97,6 +97,10 @@ class FamilyTest {
         val adding = openAddParent()
         val screen = host.shown<AddParentFragment>()!!.requireView()
 
+        // five digits are not checked yet
+        enterCode("00000")
+        waitUntil { true }
+        assertTrue(backend.calls.none { it.method == "parent.addParent" })
         enterCode("000000")
         waitUntil { screen.requireViewById<TextView>(R.id.errorText).visibility == View.VISIBLE }
         assertEquals("Wrong code", screen.requireViewById<TextView>(R.id.errorText).text.toString())
@@ -107,5 +111,21 @@ class FamilyTest {
         assertFalse(adding.await(0, TimeUnit.MILLISECONDS))
         assertFalse(koin.get<ChildFamilyInteractor>().hasParents())
         assertTrue(Family.state.parents.isEmpty())
+    }
+
+    @Test
+    fun theParentListTellsAnErrorFromNoConnectionAndRetries() {
+        host = HostNavigator()
+        koin.get<ParentListStarter>().start()
+        waitUntil { host.shown<ParentListFragment>()?.view != null }
+        val list = host.shown<ParentListFragment>()!!.requireView()
+        val title = list.requireViewById<TextView>(R.id.title)
+        // no parent yet: the backend's empty list is an error
+        waitUntil { title.text.toString() == list.context.getString(R.string.parent_list_error_title) }
+
+        backend.shutdown()
+        list.requireViewById<View>(R.id.retryButton).performClick()
+        waitUntil { title.text.toString() == list.context.getString(R.string.parent_list_phone_off_title) }
+        backend = LocalBackend().start()
     }
 }
