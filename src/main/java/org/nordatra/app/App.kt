@@ -7,13 +7,13 @@ import org.koin.core.context.stopKoin
 import timber.log.Timber
 import unnamed.AppModule4
 import unnamed.CoreModule
+import unnamed.FamilyModule
 import unnamed.LogcatLogger
 import unnamed.Logger5
 import unnamed.ScreensModule
 import unnamed.ServiceModule
-import unnamed.SosModule
 import unnamed.SosDialogModule
-import unnamed.FamilyModule
+import unnamed.SosModule
 import unnamed.createPreferencesModule
 
 /** The app's Application: starts Koin with the app's modules. */
