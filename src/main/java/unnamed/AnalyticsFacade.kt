@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Events of the first-session screens (policy, age, done, welcome), under the names their
- * screens call.
+ * Events of the first-session screens (policy, age, done, welcome) and of the listening-stop
+ * sheet, under the names their callers use.
  */
 class AnalyticsFacade(private val analytics: AnalyticsTracker) {
 
@@ -32,6 +32,9 @@ class AnalyticsFacade(private val analytics: AnalyticsTracker) {
     // done
     fun trackScreenOpened() = track("done_shown")
     fun trackScreenClosed() = track("done_closed")
+
+    // stopping the live listening (StopNavigator)
+    fun trackStopOpened() = analytics.trackEvent("listening_stop_opened")
 }
 
 /** The policy screen's events are the first-session facade's. */

@@ -14,4 +14,11 @@ class BuildAppConfig(private val context: Context) : AppConfig {
     override fun privacyPolicyUrl(): String = ServerUrls.API_BASE_URL + "privacy"
 
     override fun termsOfUseUrl(): String = ServerUrls.API_BASE_URL + "terms"
+
+    override fun parentAppName(): String = context.getString(R.string.family_parent_app_name)
+}
+
+/** The FAQ page of a screen is chosen by the screen's key. */
+class ScreenFaqParams : FaqParamsProvider {
+    override fun getParams(key: String): Map<String, String> = mapOf("screen" to key)
 }

@@ -1,34 +1,49 @@
 package unnamed
 
-import android.content.Context
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
- * The child's profile as the first session fills it: the age (and birth date) from the age
- * screen; a child with an age is part of the family the flow goes on with.
+ * The family profile from the parent repository (the linked flag and the first-session age), the
+ * parent list of the backend and the invitation link's state.
  */
-class ChildFamilyInteractorImpl(context: Context) : ChildFamilyInteractor {
+class ChildFamilyInteractorImpl(
+    private val parentRepository: ParentRepositoryImpl,
+    private val parentListRepository: ParentListRepository,
+    private val linkSource: LinkSource,
+) : ChildFamilyInteractor {
 
-    private val preferences = context.getSharedPreferences("child_family", Context.MODE_PRIVATE)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    override fun getAge(): Int = preferences.getInt(AGE, 0)
+    override fun getAge(): Int = parentRepository.getFirstSessionAge() ?: 0
 
-    override fun saveAge(age: Int) {
-        preferences.edit().putInt(AGE, age).apply()
-    }
+    // the first session's age screen
+    override fun saveAge(age: Int) = parentRepository.setFirstSessionAge(age)
 
-    override fun saveBirthDate(date: String) {
-        preferences.edit().putString(BIRTH_DATE, date).apply()
-    }
+    override fun saveBirthDate(date: String) = parentRepository.setBirthDate(date)
 
     override val hasActiveFamily: Boolean
-        get() = preferences.contains(AGE)
+        get() = hasParents()
 
+    // the flow ends with a parent connected
     override val isFamilyFlowFinished: Boolean
-        get() = preferences.getBoolean(FLOW_FINISHED, false)
+        get() = hasParents()
 
-    private companion object {
-        const val AGE = "age"
-        const val BIRTH_DATE = "birth_date"
-        const val FLOW_FINISHED = "family_flow_finished"
+    override fun checkCode(code: String, isFromDeeplink: Boolean): Single<ProcessSession> =
+        parentRepository.addParent(code, getAge())
+
+    override fun hasParents(): Boolean = parentRepository.isParentAdded()
+
+    override fun linkStateChanges(): Observable<LinkState> = linkSource.state
+
+    override fun refreshFamily() {
+        scope.launch {
+            runCatching { parentListRepository.getParentList() }
+                .onSuccess { parentRepository.markParentAdded() }
+        }
     }
 }

@@ -14,7 +14,6 @@ object FirstSessionModule {
     fun createModule(): Module = module {
         single<AppConfig> { BuildAppConfig(androidContext()) }
         single { ConsentStore(androidContext()) } bind ObserveFirstSessionAfterProfileUseCase::class
-        single<ChildFamilyInteractor> { ChildFamilyInteractorImpl(androidContext()) }
         single { AnalyticsFacade(get()) }
         single<ExternalNavigator> { HomeScreenExit(get()) }
         single { PermissionWizardStarter(get()) } bind ChildPermissionsStarter::class

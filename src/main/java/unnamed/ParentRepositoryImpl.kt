@@ -79,6 +79,10 @@ class ParentRepositoryImpl(
         }
     }
 
+    fun setBirthDate(date: String) {
+        sharedPreferences.edit().putString("birthDate", date).apply()
+    }
+
     fun markParentAdded() {
         sharedPreferences.edit().putBoolean("isParentAdded", true).apply()
     }

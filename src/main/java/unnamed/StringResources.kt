@@ -19,4 +19,5 @@ object StringResources {
     val clear_message = R.string.clear_message
     val clear_title = R.string.clear_title
     val clear_button = R.string.clear_button
+    val expired_link_alert = R.string.expired_link_alert
 }

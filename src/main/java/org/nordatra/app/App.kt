@@ -10,12 +10,15 @@ import unnamed.AppModule4
 import unnamed.CoreModule
 import unnamed.FinishTaskModule
 import unnamed.FirstSessionModule
+import unnamed.FamilyModule
 import unnamed.LogcatLogger
 import unnamed.PermissionStagesModule
 import unnamed.Logger5
 import unnamed.ScreensModule
 import unnamed.ServiceModule
 import unnamed.SettingsModule
+import unnamed.SosDialogModule
+import unnamed.SosModule
 import unnamed.createPreferencesModule
 
 /** The app's Application: starts Koin with the app's modules. */
@@ -35,6 +38,9 @@ class App : Application() {
                 AppModule4.createModule(),
                 ScreensModule.createModule(),
                 FinishTaskModule.createModule(),
+                FamilyModule.createModule(),
+                SosModule.createModule(),
+                SosDialogModule.createModule(),
                 createPreferencesModule(),
                 SettingsModule.createModule(),
                 FirstSessionModule.createModule(),
