@@ -26,8 +26,9 @@ class ChildFamilyInteractorImpl(
 
     override fun saveBirthDate(date: String) = parentRepository.setBirthDate(date)
 
+    // the child's profile exists once the age screen saved an age; the family flow goes on from it
     override val hasActiveFamily: Boolean
-        get() = hasParents()
+        get() = parentRepository.getFirstSessionAge() != null
 
     // the flow ends with a parent connected
     override val isFamilyFlowFinished: Boolean

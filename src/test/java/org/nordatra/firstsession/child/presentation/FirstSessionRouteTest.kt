@@ -36,6 +36,7 @@ import unnamed.ChildFamilyStarter
 import unnamed.ContactsAndCallStageChecker
 import unnamed.ContactsStageChecker
 import unnamed.ExperimentProvider
+import unnamed.ParentRepositoryImpl
 import unnamed.ObservableState
 import unnamed.PermissionArguments
 import unnamed.PermissionsParams
@@ -67,12 +68,11 @@ class FirstSessionRouteTest {
             single<ContactsStageChecker> { NoContactsStages }
             single<ContactsAndCallStageChecker> { NoContactsStages }
             single<AuthenticationInteractor> { SettingsOnly }
-            // the family set-up ends at once, as its own flow would mark it
+            // the family set-up ends at once with a parent linked, as its own flow would end
             single<ChildFamilyStarter> {
+                val parents = get<ParentRepositoryImpl>()
                 object : ChildFamilyStarter {
-                    override fun start(): Completable = Completable.fromAction {
-                        app.getSharedPreferences("child_family", 0).edit().putBoolean("family_flow_finished", true).apply()
-                    }
+                    override fun start(): Completable = Completable.fromAction { parents.markParentAdded() }
                 }
             }
         })
