@@ -60,11 +60,18 @@ class LocalBackend(private val port: Int = unnamed.ServerUrls.PORT.toInt()) : Di
         return this
     }
 
-    override fun shutdown() = server.shutdown()
+    private var stopping = false
+
+    /** Stops the server; the server's own call back into its dispatcher (this) while stopping does nothing. */
+    override fun shutdown() {
+        if (stopping) return
+        stopping = true
+        server.shutdown()
+    }
 
     companion object {
         /** The areas' installers; each adds its routes and keeps its own state. */
-        val areas: List<(LocalBackend) -> Unit> = listOf()
+        val areas: List<(LocalBackend) -> Unit> = listOf(::installUsers)
 
         fun json(code: Int, body: String): MockResponse =
             MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body)

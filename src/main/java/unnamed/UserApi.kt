@@ -1,31 +1,40 @@
 package unnamed
 
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
 interface UserApi {
 
     /**
      * The setting is sent through a GET request, so name and value travel in the query string.
      */
-    @GetRequest("user/setSetting?method=user.setSetting")
+    @GET("user/setSetting?method=user.setSetting")
     suspend fun setSetting(
-        @QueryParam("name") name: String,
-        @QueryParam("value") value: String,
+        @Query("name") name: String,
+        @Query("value") value: String,
     ): MonitoringConfig
 
-    @PostRequest("/user/setSettings?method=user.setSettings")
-    @RequestHeaders("Content-Type: application/json")
-    suspend fun setSettings(@BodyParam request: SettingsRequest?): GeofenceResponse
+    @POST("/user/setSettings?method=user.setSettings")
+    @Headers("Content-Type: application/json")
+    suspend fun setSettings(@Body request: SettingsRequest?): GeofenceResponse
 
-    @PostRequest("user/registerByNothing?method=user.registerByNothing&withSettings=1")
-    @FormEncoded
+    @POST("user/registerByNothing?method=user.registerByNothing&withSettings=1")
+    @FormUrlEncoded
     suspend fun registerByNothing(
-        @QueryParams getQueries: Map<String, String?>,
-        @FormFields postFields: Map<String, String>,
+        @QueryMap getQueries: Map<String, String?>,
+        @FieldMap postFields: Map<String, String>,
     ): UserResponse
 
-    @GetRequest("user/getUserData?method=user.getUserData&withSettings=1")
+    @GET("user/getUserData?method=user.getUserData&withSettings=1")
     suspend fun getUserData(
-        @QueryParam("u") token: String,
-        @QueryParam("reason") reason: String,
-        @QueryParams getQueries: Map<String, String>,
+        @Query("u") token: String,
+        @Query("reason") reason: String,
+        @QueryMap getQueries: Map<String, String>,
     ): UserResponse
 }

@@ -11,6 +11,7 @@ import unnamed.LogcatLogger
 import unnamed.Logger5
 import unnamed.ScreensModule
 import unnamed.ServiceModule
+import unnamed.StartModule
 import unnamed.createPreferencesModule
 
 /** The app's Application: starts Koin with the app's modules. */
@@ -29,6 +30,7 @@ class App : Application() {
                 AppModule4.createModule(),
                 ScreensModule.createModule(),
                 createPreferencesModule(),
+                StartModule.createModule(),
             )
         }
     }
