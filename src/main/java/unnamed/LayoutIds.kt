@@ -4,6 +4,8 @@ object LayoutIds {
     val fragment_child_splash: Int = R.layout.fragment_child_splash
     val fragment_article: Int = R.layout.fragment_article
     val activityLauncher: Int = R.layout.activity_launcher
+    /** The main host has the launcher's containers. */
+    val activityMain: Int = R.layout.activity_launcher
     val fragmentSamsubgKids: Int = R.layout.fragment_samsubg_kids
     val fragmentFinishTask: Int = R.layout.fragment_finish_task
     val positiveChildPopup: Int = R.layout.positive_child_popup

@@ -33,6 +33,11 @@ class ObservableState {
         setValue(router)
     }
 
+    /** Attaches (or with null, detaches) the main host's navigator; same as setValue. */
+    fun setNavigator(navigator: ScreenNavigator3?) {
+        setValue(navigator)
+    }
+
     fun setValue(value: ScreenNavigator3?) {
         // Value is assigned before the flow emits, so a collector that reads value sees the new
         // one.

@@ -6,6 +6,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.Serializable
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Serializable, so every field an implementation holds must itself be serializable or transient.
@@ -53,5 +58,16 @@ interface ScreenNavigator3 : Serializable {
      */
     fun interface NavigationHandler {
         fun handleBackPress(): Boolean
+    }
+
+    companion object : KoinComponent {
+        /**
+         * Opens [screenId] in the host's navigator: the attached one, or (while [activity] covers
+         * the host) the next one that gets attached.
+         */
+        fun openDebug(activity: FragmentActivity, screenId: Int, arguments: ScreenArguments?) {
+            val holder = get<ObservableState>()
+            MainScope().launch { holder.navigators().first().openScreen(screenId, arguments ?: ScreenArguments()) }
+        }
     }
 }

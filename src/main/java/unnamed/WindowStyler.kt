@@ -1,7 +1,9 @@
 package unnamed
 
 import android.view.View
+import android.view.Window
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 
 /**
@@ -21,6 +23,13 @@ object WindowStyler {
             insets
         }
         ViewCompat.requestApplyInsets(view)
+    }
+
+    /** Dark system-bar icons over a light theme, light ones over a night theme. */
+    fun applyStyle(window: Window, isNight: Boolean) {
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        controller.isAppearanceLightStatusBars = !isNight
+        controller.isAppearanceLightNavigationBars = !isNight
     }
 
     /** Sets the view's insets listener and asks for a dispatch. */

@@ -65,7 +65,7 @@ open class MainActivity : AppCompatActivity() {
     @ExperimentalMarker
     override fun onBackPressed(){
         // The default back handling runs only when the navigator reports it cannot go back.
-        if(!navigator.canGoBack()){
+        if(!navigator.onBackPressed()){
             super.onBackPressed()
         }
     }
@@ -102,7 +102,7 @@ open class MainActivity : AppCompatActivity() {
         window?.apply {
             addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             statusBarColor = Color.TRANSPARENT
-            WindowStyler.applyStyle(this, isNightThemeMode)
+            WindowStyler.applyStyle(this, isNightThemeMode(this@MainActivity))
             decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
@@ -141,7 +141,7 @@ open class MainActivity : AppCompatActivity() {
         super.onResume()
 
         bindNavigator()
-        startupHandler.onActivityResumed(this, isColdOpen)
+        startupHandler.onContextReady(this, isColdOpen)
         // Only the first resume of a fresh instance counts as a cold open. The saved false carries
         // over a recreation.
         isColdOpen = false

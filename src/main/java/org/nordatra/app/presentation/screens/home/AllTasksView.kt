@@ -1,8 +1,6 @@
 package org.nordatra.app.presentation.screens.home
 
-import unnamed.BasePresenter
-
-interface AllTasksView : BasePresenter<HomeView> {
+interface AllTasksView {
     /**
      * openGoal defaults to false, so callers may omit it.
      */

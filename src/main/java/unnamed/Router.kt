@@ -1,0 +1,4 @@
+package unnamed
+
+/** The main host's navigator holder: the same holder that every presenter reads. */
+typealias Router = ObservableState
