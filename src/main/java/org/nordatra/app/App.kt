@@ -19,6 +19,7 @@ import unnamed.ServiceModule
 import unnamed.SettingsModule
 import unnamed.SosDialogModule
 import unnamed.SosModule
+import unnamed.StartModule
 import unnamed.createPreferencesModule
 
 /** The app's Application: starts Koin with the app's modules. */
@@ -45,6 +46,7 @@ class App : Application() {
                 SettingsModule.createModule(),
                 FirstSessionModule.createModule(),
                 PermissionStagesModule.module(),
+                StartModule.createModule(),
             )
         }
     }
