@@ -71,7 +71,7 @@ class LocalBackend(private val port: Int = unnamed.ServerUrls.PORT.toInt()) : Di
     companion object {
         /** The areas' installers; each adds its routes and keeps its own state. */
         val areas: List<(LocalBackend) -> Unit> = listOf(
-            ::installGeo, ::installLockStatus, ::installAnalytics, ::installConfig, ::installExperiments, ::installTasks
+            ::installGeo, ::installLockStatus, ::installAnalytics, ::installConfig, ::installExperiments, ::installTasks, ::installAppBlock
         )
 
         fun json(code: Int, body: String): MockResponse =

@@ -14,4 +14,7 @@ interface AuthenticationInteractor {
     suspend fun reloadUser(token: String): Result<UserSession>
     suspend fun setStandardSettingsPack()
     suspend fun setSetting(key: String, value: String): Result<Unit>
+
+    /** The signed-in user, a failure while nobody is signed in; reason names the caller. */
+    suspend fun getAuthorizedUser(reason: String): Result<UserSession>
 }

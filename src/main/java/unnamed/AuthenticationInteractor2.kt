@@ -103,6 +103,9 @@ class AuthenticationInteractor2(
         }
     }
 
+    override suspend fun getAuthorizedUser(reason: String): Result<UserSession> =
+        repository.cachedUser()?.let { Result.success(it) } ?: Result.failure(Exception("No user: $reason"))
+
     override suspend fun setSetting(key: String, value: String): Result<Unit> {
         // Same "No user" failure when nothing is cached; the setting is then not written.
         val result = actionUnparallelizer.runUnparallelized(LaunchStrategy.SCHEDULE) {

@@ -13,6 +13,9 @@ abstract class BaseResponse<T>(private val delegate: Map<String, Any?>) {
     val result: T? by lazy { delegate["result"]?.let { handleResult(it) } }
 
     abstract fun handleResult(result: Any): T
+
+    /** The result of an answer without error; an error code or a missing result throws. */
+    fun requireData(): T = result.takeIf { error == 0 } ?: throw IllegalStateException("Backend error $error")
 }
 
 /** The same map-wrapping answer under the name some responses use. */

@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class WhitelistChildInteractorImpl(
+internal class WhitelistChildInteractorImpl(
     private val authenticationInteractor: AuthenticationInteractor,
     private val userProvider: StateProvider,
     private val whitelistChildPref: WhitelistPreferences,
     private val childPermissionsInteractor: PermissionChecker2,
     private val api: ViewModelHolder
-) : DefinitionProvider {
+) : WhitelistChildInteractor {
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope and the collector started by
      * init(); the handler logs anything uncaught.
@@ -34,14 +34,14 @@ class WhitelistChildInteractorImpl(
      * check finishes.
      */
     private val whitelistState =
-        MutableStateFlow<Boolean>(whitelistChildPref.isWhitelistEnabled2())
+        MutableStateFlow<Boolean>(whitelistChildPref.isWhitelistEnabled)
 
     override fun isWhitelisted(): Boolean {
-        return whitelistChildPref.isSuccessScreenShowed2()
+        return whitelistChildPref.isSuccessScreenShowed
     }
 
     override fun enable() {
-        whitelistChildPref.setSuccessScreenShowed(true)
+        whitelistChildPref.isSuccessScreenShowed = true
     }
 
     override fun getWhitelistState(): StateFlow<Boolean> {
@@ -69,7 +69,7 @@ class WhitelistChildInteractorImpl(
     override fun init() {
         // Every user-state emission triggers a check; each init() call adds another collector.
         scope.launch {
-            userProvider.getStateFlow().collect { user ->
+            userProvider.stateFlow.collect { user ->
                 updateWhitelistInternal(user)
             }
         }
@@ -89,12 +89,12 @@ class WhitelistChildInteractorImpl(
             // Runs before the early return, so the success-screen flag is cleared on every such
             // result, even when the state did not change.
             if (!isWhitelisted && !hasCallPermissions()) {
-                whitelistChildPref.setSuccessScreenShowed(false)
+                whitelistChildPref.isSuccessScreenShowed = false
             }
             // An unchanged result writes neither the flow nor the preference.
             if (isWhitelisted == prevWhitelisted) return
             whitelistState.value = isWhitelisted
-            whitelistChildPref.setWhitelistEnabled(isWhitelisted)
+            whitelistChildPref.isWhitelistEnabled = isWhitelisted
         } catch (e: Exception) {
             Logger.logException(e)
             // The delay doubles on each failure with no cap: 2000 ms, then 4000, 8000, and so on,

@@ -5,6 +5,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import timber.log.Timber
+import unnamed.AppBlockModule
 import unnamed.AppModule4
 import unnamed.CoreModule
 import unnamed.FinishTaskModule
@@ -31,6 +32,7 @@ class App : Application() {
                 ScreensModule.createModule(),
                 FinishTaskModule.createModule(),
                 createPreferencesModule(),
+                AppBlockModule.createModule(),
             )
         }
     }

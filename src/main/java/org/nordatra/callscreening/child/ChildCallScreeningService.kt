@@ -5,17 +5,17 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.telecom.Call
 import android.telecom.CallScreeningService
+import androidx.core.content.ContextCompat
 import org.nordatra.callscreening.child.whitelist.domain.WhitelistCallsWorker
 import org.koin.android.ext.android.inject
 import unnamed.CallState
 import unnamed.ContactResolver
-import unnamed.ContextHelper
 import unnamed.Logger
-import unnamed.Preferences
+import unnamed.WhitelistPreferences
 
 class ChildCallScreeningService : CallScreeningService() {
 
-    private val settings: Preferences by inject()
+    private val settings: WhitelistPreferences by inject()
     private val callHistory: CallState by inject()
     private val contactResolver: ContactResolver by inject()
 
@@ -26,8 +26,8 @@ class ChildCallScreeningService : CallScreeningService() {
     }
 
     private fun hasCallPermissions(): Boolean {
-        val contactsPermission = ContextHelper.checkSelfPermission(applicationContext, Manifest.permission.READ_CONTACTS)
-        val phonePermission = ContextHelper.checkSelfPermission(applicationContext, Manifest.permission.READ_PHONE_STATE)
+        val contactsPermission = ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.READ_CONTACTS)
+        val phonePermission = ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.READ_PHONE_STATE)
         return contactsPermission == PackageManager.PERMISSION_GRANTED
                 && phonePermission == PackageManager.PERMISSION_GRANTED
     }
@@ -58,7 +58,7 @@ class ChildCallScreeningService : CallScreeningService() {
 
             // When the whitelist is on, a number with no contact name, null or blank, counts as
             // unknown.
-            val callFromNotInWhitelist = settings.isWhitelistActivated() && name.isNullOrBlank()
+            val callFromNotInWhitelist = settings.isWhitelistEnabled && name.isNullOrBlank()
             if (callFromNotInWhitelist) {
                 response.setRejectCall(true)
                 response.setDisallowCall(true)

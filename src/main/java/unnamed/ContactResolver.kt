@@ -1,0 +1,6 @@
+package unnamed
+
+/** Finds the contact name saved for a phone number, null when the number is no contact. */
+interface ContactResolver {
+    fun getNameByPhone(phone: String): String?
+}
