@@ -1,13 +1,20 @@
 // The call whitelist of the stand-in server: `whitelist.isEnabled` answers whether each child's
 // parent turned the whitelist on (the request's `u` token), `whitelist.setHandledCall` keeps the
-// calls that the child's phone screened, in the order they came.
+// calls that the child's phone screened, in the order they came; `apps.sendAppsAndUsage` keeps the
+// apps that each child's phone last sent with their usage time today.
 package localbackend
 
+import java.net.URLDecoder
 import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
 
 class AppBlockState {
@@ -18,6 +25,11 @@ class AppBlockState {
 
     /** Each child's screened calls, by session token. */
     val handledCalls = ConcurrentHashMap<String, MutableList<HandledCall>>()
+
+    class AppUsage(val packageName: String, val name: String, val usageTime: Long)
+
+    /** The apps that each child's phone last sent, by session token. */
+    val apps = ConcurrentHashMap<String, List<AppUsage>>()
 }
 
 private val appBlockStates: MutableMap<LocalBackend, AppBlockState> = Collections.synchronizedMap(WeakHashMap())
@@ -43,6 +55,24 @@ fun installAppBlock(backend: LocalBackend) {
         LocalBackend.ok(buildJsonObject {
             put("error", if (isBlocked == null || isHidden == null) 1 else 0)
             put("result", isBlocked != null && isHidden != null)
+        })
+    }
+    backend.route("apps.sendAppsAndUsage") { call ->
+        val form = call.body.split("&").filter { it.isNotEmpty() }.associate {
+            val (name, value) = it.split("=", limit = 2) + ""
+            URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+        }
+        // a list that is no list of apps with a package name each is refused
+        val apps = runCatching {
+            Json.parseToJsonElement(form.getValue("apps")).jsonArray.map {
+                val app = it.jsonObject
+                AppBlockState.AppUsage(app.getValue("packageName").jsonPrimitive.content, app["name"]?.jsonPrimitive?.content.orEmpty(), app["usageTime"]?.jsonPrimitive?.long ?: 0L)
+            }
+        }.getOrNull()
+        apps?.let { state.apps[call.query("u").orEmpty()] = it }
+        LocalBackend.ok(buildJsonObject {
+            put("error", if (apps == null) 1 else 0)
+            put("result", apps != null)
         })
     }
 }

@@ -1,9 +1,12 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.room.Room
+import org.nordatra.appusage.child.data.local.LockStatusDatabase
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /** App blocking, screen time and call screening: the bindings of StorageModule that their jobs use. */
@@ -16,5 +19,20 @@ object AppBlockModule {
             get<ApiServiceProvider>().createService(ViewModelHolder::class.java, { get<IdProvider>().provideId() })
         }
         singleOf(::WhitelistChildInteractorImpl) { bind<WhitelistChildInteractor>() }
+
+        single { Room.databaseBuilder(get(), LockStatusDatabase::class.java, "lock_status.db").build() }
+        factory<LockStatusApi> {
+            get<ApiServiceProvider>().createService(LockStatusApi::class.java, { get<IdProvider>().provide() }, SerializerType.Kotlin)
+        }
+        factory<AppsUsageApi> {
+            get<ApiServiceProvider>().createService(AppsUsageApi::class.java, { get<IdProvider>().provide() }, SerializerType.Kotlin)
+        }
+        single { GuardAnalytics(get()) } bind GuardEventSink::class
+        single<AppLockRepository> { LockStatusRepositoryImpl(get(), get<LockStatusDatabase>().getLockStatusDao(), get(), get()) }
+        single { AppUsageInteractor(get()) }
+        single<LockStatusUpdater> { LockStatusController(get()) }
+        single { PushParams(get()) }
+        single { SoundProvider() }
+        single { PushNotificationFactory(get(), get(), get()) }
     }
 }

@@ -26,4 +26,5 @@ object ColorIds {
     @JvmField val popupBackground: Int = R.color.popupBackground
     @JvmField val stickers_background: Int = R.color.stickers_background
     @JvmField val dialogOverlay: Int = R.color.dialog_overlay
+    @JvmField val notificationColor: Int = R.color.notification_color
 }

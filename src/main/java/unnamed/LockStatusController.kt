@@ -21,7 +21,7 @@ class LockStatusController(
         if (force) {
             UpdateLockStatusService.start(context)
         } else {
-            LockStatusWorker.schedule(context)
+            LockStatusWorker.enqueue(context)
         }
     }
 
@@ -40,6 +40,6 @@ class LockStatusController(
      * @param containerId a resource id that represents a place on the screen that can be filled with dynamic content.
      */
     override fun showLockedCountDown(fragmentManager: FragmentManager, containerId: Int) {
-        fragmentManager.s().r(containerId, LockedCountDownFragment::class.java, null).k()
+        fragmentManager.beginTransaction().replace(containerId, LockedCountDownFragment::class.java, null).commit()
     }
 }

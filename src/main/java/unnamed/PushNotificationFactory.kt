@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
+import androidx.core.app.NotificationCompat as Notifications
 
 class PushNotificationFactory(
     private val context: Context,
@@ -46,10 +47,10 @@ class PushNotificationFactory(
             builder.setStyle(
                 Notifications.BigPictureStyle()
                     .bigPicture(image)
-                    .apply {
-                        // hideExpandedLargeIcon is called only on Android 12 (S) and newer.
+                    .also {
+                        // The large icon is hidden in the expanded form only on Android 12 (S) and newer.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            hideExpandedLargeIcon(true)
+                            it.bigLargeIcon(null as Bitmap?)
                         }
                     },
             )
@@ -61,7 +62,7 @@ class PushNotificationFactory(
             // is used.
             builder.setSound(soundUri ?: defaultSound)
         } catch (th: Exception) {
-            Logger4.logException(th)
+            Logger.logException(th)
         }
         return builder
     }
