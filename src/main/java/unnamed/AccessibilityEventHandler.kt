@@ -1,7 +1,10 @@
+@file:OptIn(KoinInternalApi::class)
+
 package unnamed
 
 import android.accessibilityservice.AccessibilityService
 import android.view.accessibility.AccessibilityEvent
+import org.koin.core.annotation.KoinInternalApi
 import com.prirofen.appBlocker.presentation.service.DeviceMonitorService
 
 class AccessibilityEventHandler {

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.SharedPreferences
 import androidx.room.Room
+import com.prirofen.appBlocker.presentation.notification.NotificationFactory
+import org.nordatra.appBlock.GuardManagerImpl
+import org.nordatra.appBlock.PermissionStateChecker
 import org.nordatra.appusage.child.data.local.LockStatusDatabase
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
@@ -34,5 +37,11 @@ object AppBlockModule {
         single { PushParams(get()) }
         single { SoundProvider() }
         single { PushNotificationFactory(get(), get(), get()) }
+
+        single<NotificationFactory> { DeviceMonitorNotificationFactory(get()) }
+        single<PermissionStateProvider> { PermissionStateChecker(get()) }
+        single<GuardManager> { GuardManagerImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        single { AppBlockStarter(get(), get(), get(), get(), get(), get()) }
+        single { StageRouter(get()) }
     }
 }

@@ -4,12 +4,13 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
+import com.prirofen.appBlocker.presentation.notification.NotificationFactory
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -21,10 +22,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 internal class AppBlockStarter(
     private val context: Context,
     private val notificationFactory: NotificationFactory,
-    private val permissionProvider: PermissionProvider,
-    private val guardManager: ContactsProjectFacadeComponent,
-    private val childPermissionsInteractor: ChildPermissionsInteractor,
-    private val userProvider: Tokens,
+    private val permissionProvider: PermissionStateProvider,
+    private val guardManager: GuardManager,
+    private val childPermissionsInteractor: PermissionChecker2,
+    private val userProvider: StateProvider,
 ) {
 
     @Volatile

@@ -12,6 +12,11 @@ public interface AppConfig {
     /** Base URL of the FAQ pages. */
     String getFaqUrl();
 
+    /** The app's name as the guards show it. */
+    default String brandName() {
+        return getAppName();
+    }
+
     /** The name the mascot greets the child with on the hello screen. */
     default String greetingName() {
         return shortAppName();

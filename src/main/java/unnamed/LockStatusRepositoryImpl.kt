@@ -206,7 +206,7 @@ internal class LockStatusRepositoryImpl(
             return if (isExcluded) {
                 AppLockState.NotLocked
             } else {
-                AppLockState.TimedLock(lockedUntilMillis = lockStatus.calculateLockedUntilMillis())
+                AppLockState.TimedLock(timeLeftMillis = lockStatus.calculateLockedUntilMillis())
             }
         } else {
             val isListed = lockStatusDao.getLockedApps().any { it.packageName == packageName }

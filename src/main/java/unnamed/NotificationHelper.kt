@@ -4,15 +4,16 @@ import android.app.Notification
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.app.NotificationCompat
+import com.prirofen.appBlocker.presentation.notification.NotificationFactory
 
 object NotificationHelper {
     fun getNotification(context: Context): Notification {
         // If the service locator has not started, a minimal notification is built from saved
         // preferences.
-        return if (!ServiceLocator.instance.isStarted()) {
+        return if (!AppBlockerKoin.isInitialized()) {
             buildFallbackNotification(context)
         } else {
-            (ServiceLocator.instance.getKoin().get<NotificationFactory>()).createNotification(context)
+            (AppBlockerKoin.koin.get<NotificationFactory>()).createNotification(context)
         }
     }
 
@@ -20,7 +21,7 @@ object NotificationHelper {
         // The channel id is empty until saveNotificationSettings has run at least once.
         return NotificationCompat.Builder(
             context,
-            AppPreferences.instance.getPreferences(context).getString("channelIdKey", "") ?: ""
+            PreferencesProvider.getPreferences(context).getString("channelIdKey", "") ?: ""
         ).build()
     }
 
@@ -30,7 +31,7 @@ object NotificationHelper {
         val channelId = notificationFactory.createNotification(context).channelId
 
         val editor: SharedPreferences.Editor =
-            AppPreferences.instance.getPreferences(context).edit()
+            PreferencesProvider.getPreferences(context).edit()
 
         editor.putInt("notificationIdKey", notificationId)
         editor.putString("channelIdKey", channelId)
@@ -41,6 +42,6 @@ object NotificationHelper {
 
     fun getNotificationId(context: Context): Int {
         // Returns 0 if no id was ever saved.
-        return AppPreferences.instance.getPreferences(context).getInt("notificationIdKey", 0)
+        return PreferencesProvider.getPreferences(context).getInt("notificationIdKey", 0)
     }
 }

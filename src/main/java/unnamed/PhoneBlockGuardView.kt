@@ -64,7 +64,7 @@ class PhoneBlockGuardView(context: Context, attrs: AttributeSet? = null) :
             if (canAskToUnblock(packageName)) {
                 askToUnblockButton.setOnClickListener {
                     saveUnblockRequestTime(packageName, System.currentTimeMillis())
-                    newAppStatAnalytics.trackAskToUnblockClicked()
+                    newAppStatAnalytics.sendUnlockRequestClick()
                     askToUnblockChatStarter.start(context.getString(AppBlockStrings.askToUnblockMessage, appName))
                     closeGuardCallback.provide()
                 }
@@ -74,7 +74,7 @@ class PhoneBlockGuardView(context: Context, attrs: AttributeSet? = null) :
             }
 
             closeButton.setOnClickListener {
-                newAppStatAnalytics.trackCloseClicked()
+                newAppStatAnalytics.sendLockPhoneCloseClick()
                 // Runs before the guard is closed.
                 onCloseClickedBeforeCallback.provide()
                 closeGuardCallback.provide()
@@ -86,7 +86,7 @@ class PhoneBlockGuardView(context: Context, attrs: AttributeSet? = null) :
         super.onAttachedToWindow()
         // combine emits only after both flows have emitted once, then again on each tick or lock
         // change.
-        waitForUnblockJob =  appUsageInteractor.observeLockState()
+        waitForUnblockJob =  appUsageInteractor.phoneLockStateFlow()
             .combine(
                 counterFlow()
             ) { lockState, _ ->
@@ -96,7 +96,7 @@ class PhoneBlockGuardView(context: Context, attrs: AttributeSet? = null) :
                         // down locally.
                         binding.title.setTitle(
                             buildTimeLeftText(
-                                (lockState.until.time - System.currentTimeMillis())
+                                (lockState.lockUntilDate.time - System.currentTimeMillis())
                             )
                         )
                     }

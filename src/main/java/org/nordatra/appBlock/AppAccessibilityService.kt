@@ -26,7 +26,7 @@ internal class AppAccessibilityService : AccessibilityService() {
         super.onCreate()
         // The static handle is cleared again in onDestroy.
         instance = this
-        if (blockSettings.isStarted) {
+        if (blockSettings.isStarted()) {
             blockController.onServiceConnected(this)
         }
 
@@ -58,7 +58,7 @@ internal class AppAccessibilityService : AccessibilityService() {
      * Events are dropped until blocking has been started.
      */
     override fun onAccessibilityEvent(event: AccessibilityEvent) {
-        if (blockSettings.isStarted) {
+        if (blockSettings.isStarted()) {
             blockController.onAccessibilityEvent(event)
         }
     }
@@ -67,7 +67,7 @@ internal class AppAccessibilityService : AccessibilityService() {
      * The controller is stopped only if it was started. The disconnect is reported in every case.
      */
     override fun onUnbind(intent: Intent?): Boolean {
-        if (blockSettings.isStarted) {
+        if (blockSettings.isStarted()) {
             blockController.onInterrupt()
         }
         serviceState.onServiceConnectionChanged(false)

@@ -1,11 +1,12 @@
 package org.nordatra.appBlock
 
+import unnamed.GuardContext
 import unnamed.ScreenState
 
 /**
  * Each variant is one screen. timeLeftMillis is in milliseconds.
  */
-internal sealed class BlockState : ScreenState {
+internal sealed class BlockState : ScreenState, GuardContext {
     data object Settings : BlockState()
     data object Warning : BlockState()
     data class AppLocked(val appName: String, val packageName: String) : BlockState()

@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
-import unnamed.A30
 import unnamed.AnalyticsTracker
 import unnamed.AntiRemovalFeatureProvider
 import unnamed.AppBlockGuardView
@@ -25,7 +25,7 @@ import unnamed.EventSource
 import unnamed.GuardContext
 import unnamed.GuardEvent
 import unnamed.GuardEventSink
-import unnamed.GuardInteractor
+import unnamed.AntiRemovalInteractor
 import unnamed.GuardManager
 import unnamed.GuardScreenBinding
 import unnamed.GuardStepsBinding
@@ -33,11 +33,12 @@ import unnamed.LockStatusUpdater
 import unnamed.Manufacturer
 import unnamed.PhoneBlockGuardView
 import unnamed.ResourcesProvider
-import unnamed.longPreference
+import unnamed.ResultProvider
+import unnamed.long
 
-class GuardManagerImpl(
+internal class GuardManagerImpl(
     private val context: Context,
-    private val interactor: GuardInteractor,
+    private val interactor: AntiRemovalInteractor,
     private val provider: AntiRemovalFeatureProvider,
     private val analyticsTracker: AnalyticsTracker,
     private val resourcesProvider: ResourcesProvider,
@@ -54,18 +55,18 @@ class GuardManagerImpl(
      * so failures in work such as onSettingsDeletionTried never reach the caller.
      */
     private val scope =
-        CoroutineScope(A30.b() + CoroutineExceptionHandler { _, _ -> })
+        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
     /**
      * Kept in SharedPreferences, so the Warning throttle window holds across process restarts;
      * renaming the key resets it.
      */
-    private var lastShowedGuardTime: Long by sharedPreferences.longPreference(
+    private var lastShowedGuardTime: Long by sharedPreferences.long(
         LAST_SHOWN_ACCESSIBILITY_GUARD_TIME
     )
 
     override suspend fun generateGuardContext(event: GuardEvent): BlockState? {
         // Runs on every event before any branch, including events that end up returning null.
-        appsUsageStarter.start(context)
+        appsUsageStarter.sendUsageData(context)
         appsUsageStarter.updateLockStatus(context,false)
         return when (event) {
             is GuardEvent.AppOpened -> {
@@ -134,7 +135,7 @@ class GuardManagerImpl(
 
         return when (state) {
             is BlockState.AppLocked -> {
-                newAppStatAnalytics.trackAppLocked(state.packageName)
+                newAppStatAnalytics.sendAppShown(state.packageName)
                 AppBlockGuardView(container.context).apply {
                     bind(
                         appName = state.appName,
@@ -147,14 +148,14 @@ class GuardManagerImpl(
 
             is BlockState.PhoneLocked -> {
 
-                newAppStatAnalytics.trackPhoneLocked(state.packageName)
+                newAppStatAnalytics.sendLockPhoneShown(state.packageName)
                 PhoneBlockGuardView(container.context).apply {
                     bindBlockInfo(
                         appName = state.appName,
-                        timeLeftMillis = state.timeLeftMillis,
+                        timeLeft = state.timeLeftMillis,
                         packageName = state.packageName,
-                        closeCallback = closeGuardCallback,
-                        goHomeCallback = { goHomeFromSettingsScreen(container) }
+                        closeGuardCallback = ResultProvider { closeGuardCallback() },
+                        onCloseClickedBeforeCallback = { goHomeFromSettingsScreen(container) }
                     )
                 }
             }
@@ -324,7 +325,7 @@ class GuardManagerImpl(
             R.string.guard_settings_title,
             config.brandName(),
             config.brandName(),
-            config.packageName()
+            context.packageName
         )
         binding.description.text = resourcesProvider.getString(R.string.guard_settings_description)
         binding.image.setImageResource(R.drawable.ic_guard_settings)
@@ -337,7 +338,7 @@ class GuardManagerImpl(
         // Starts again each time a settings view is built, so onSettingsDeletionTried runs once
         // per guard shown.
         scope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            interactor.onSettingsDeletionTried()
+            interactor.trackTryToRemove()
         }
     }
 
@@ -352,7 +353,7 @@ class GuardManagerImpl(
         view.context.startActivity(startMain)
         closeGuardCallback()
         // Also open the recent apps screen when the accessibility service is connected
-        AppAccessibilityService.getInstance()?.performGlobalAction(AccessibilityService.GLOBAL_ACTION_RECENTS)
+        AppAccessibilityService.instance?.performGlobalAction(AccessibilityService.GLOBAL_ACTION_RECENTS)
     }
 
     // The accessibility guard is shown at most once every 45 seconds
@@ -377,7 +378,7 @@ class GuardManagerImpl(
      * Every event is sent with both destination flags set to true.
      */
     private fun sendAnalytics(action: String) =
-        analyticsTracker.trackEvent(action, sendToMp = true, sendToApp = true)
+        analyticsTracker.logEvent(action, sendToMp = true, sendToApp = true)
 
 
     companion object {

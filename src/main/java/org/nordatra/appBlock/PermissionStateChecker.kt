@@ -14,7 +14,7 @@ class PermissionStateChecker(
      * setting.
      */
     override fun isAccessibilityServiceEnabled(): Boolean {
-        return AppAccessibilityService.getInstance() != null
+        return AppAccessibilityService.instance != null
     }
 
     override fun isIgnoringBatteryOptimization(): Boolean {

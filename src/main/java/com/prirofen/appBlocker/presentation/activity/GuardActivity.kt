@@ -9,21 +9,21 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import unnamed.ActivityGuardBinding
-import unnamed.GuardState
-import unnamed.KoinHolder
-import unnamed.ViewFactory
+import unnamed.AppBlockerKoin
+import unnamed.GuardContext
+import unnamed.GuardViewFactory
 
 /**
  * Full-screen guard that shows the view built for the GuardState passed in by start().
  */
 internal class GuardActivity : AppCompatActivity() {
-    private val viewFactory by lazy { KoinHolder.koin.get<ViewFactory>() }
+    private val viewFactory by lazy { AppBlockerKoin.koin.get<GuardViewFactory>() }
     /**
      * Null when the extra is missing or holds another type, and onCreate then closes the activity
      * at once.
      */
-    private val guardState: GuardState? by lazy {
-        intent.getSerializableExtra("guard_context_activity") as? GuardState
+    private val guardState: GuardContext? by lazy {
+        intent.getSerializableExtra("guard_context_activity") as? GuardContext
     }
     private lateinit var binding: ActivityGuardBinding
 
@@ -52,7 +52,7 @@ internal class GuardActivity : AppCompatActivity() {
 
     companion object {
         @SuppressLint("IntentWithNullActionLaunch")
-        fun start(context: Context, guardState: GuardState) {
+        fun start(context: Context, guardState: GuardContext) {
             // A failed launch is printed and dropped, and the caller gets no signal.
             try {
                 val intent = Intent(context, GuardActivity::class.java)

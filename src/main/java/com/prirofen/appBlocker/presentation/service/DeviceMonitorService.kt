@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppUsageMonitor
 import unnamed.CrashReporting
-import unnamed.KoinHolder
+import unnamed.AppBlockerKoin
 import unnamed.Logger
 import unnamed.MonitorMode
 import unnamed.MonitoringCheck
@@ -55,7 +55,7 @@ internal class DeviceMonitorService : Service(), CoroutineScope {
             NotificationHelper.getNotificationId(this),
             NotificationHelper.getNotification(this)
         )
-        if (!KoinHolder.isInitialized()) {
+        if (!AppBlockerKoin.isInitialized()) {
             maybeStopSelfAfterDelay()
             return
         }
@@ -98,7 +98,7 @@ internal class DeviceMonitorService : Service(), CoroutineScope {
     private fun maybeStopSelfAfterDelay() {
         launch {
             delay(5000)
-            if (!KoinHolder.isInitialized()) {
+            if (!AppBlockerKoin.isInitialized()) {
                 logMessage("DeviceMonitorService: Koin is not initialized, make stopSelf()")
                 stopSelf()
             } else {
@@ -182,7 +182,7 @@ internal class DeviceMonitorService : Service(), CoroutineScope {
             if (!isServiceRunning(context)) {
                 val startServiceIntent: Intent
                 try {
-                    if (KoinHolder.isInitialized()) {
+                    if (AppBlockerKoin.isInitialized()) {
                         startServiceIntent = Intent(context, DeviceMonitorService::class.java).apply {
                             putExtra("referer", ar)
                         }

@@ -12,11 +12,11 @@ import android.view.View
 import android.view.WindowInsets
 import android.view.WindowManager
 import kotlin.jvm.JvmStatic
-import unnamed.AppBlocker
+import unnamed.AppBlockerKoin
 import unnamed.GuardContext
 import unnamed.GuardManager
 import unnamed.GuardOverlayBinding
-import unnamed.GuardType
+import unnamed.OverlayMode
 import unnamed.GuardViewFactory
 import unnamed.Logger
 import unnamed.PreferencesProvider
@@ -53,9 +53,9 @@ class GuardService : Service() {
 
     private var binding: GuardOverlayBinding? = null
 
-    private val guardManager: GuardManager by lazy { AppBlocker.getKoin().get<GuardManager>() }
+    private val guardManager: GuardManager by lazy { AppBlockerKoin.koin.get<GuardManager>() }
 
-    private val overlayFactory: GuardViewFactory by lazy { AppBlocker.getKoin().get<GuardViewFactory>() }
+    private val overlayFactory: GuardViewFactory by lazy { AppBlockerKoin.koin.get<GuardViewFactory>() }
 
     private val prefs by lazy {
         PreferencesProvider.getPreferences(applicationContext)
@@ -153,7 +153,7 @@ class GuardService : Service() {
     override fun onCreate() {
         super.onCreate()
 
-        if (!AppBlocker.isInitialized()) {
+        if (!AppBlockerKoin.isInitialized()) {
             stopSelf()
         }
     }
@@ -161,7 +161,7 @@ class GuardService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Without AppBlocker initialised nothing can run, so the system should not restart the
         // service.
-        if (!AppBlocker.isInitialized()) return START_NOT_STICKY
+        if (!AppBlockerKoin.isInitialized()) return START_NOT_STICKY
         if (intent == null) return START_REDELIVER_INTENT
         val guardContext =
             intent.getSerializableExtra(GUARD_CONTEXT_EXTRA) as? GuardContext ?: return START_STICKY
@@ -176,7 +176,7 @@ class GuardService : Service() {
             } else showOverlay(guardContext)
         } catch (t: Throwable) {
             t.printStackTrace()
-            guardManager.onShowError(GuardType.OVERLAY, guardContext)
+            guardManager.onShowError(OverlayMode.OVERLAY, guardContext)
         }
 
         return START_STICKY

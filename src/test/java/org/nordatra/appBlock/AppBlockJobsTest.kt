@@ -1,0 +1,144 @@
+package org.nordatra.appBlock
+
+import android.app.Application
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityEvent
+import androidx.appcompat.widget.Toolbar
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.prirofen.appBlocker.presentation.service.GuardService
+import io.reactivex.Observable
+import java.lang.reflect.Proxy
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import localbackend.LocalBackend
+import localbackend.LockStatusState
+import localbackend.lockStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowUsageStatsManager
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import unnamed.AntiRemovalFeatureProvider
+import unnamed.AntiRemovalInteractor
+import unnamed.AppBlockStarter
+import unnamed.AppConfig
+import unnamed.AppLockRepository
+import unnamed.AppUsageMonitor
+import unnamed.DeviceVendorDetector
+import unnamed.PermissionChecker2
+import unnamed.UserSession
+import unnamed.UserStorage
+
+/** App blocking: window events and the device monitor show the guard of what the parent locked. */
+@RunWith(RobolectricTestRunner::class)
+class AppBlockJobsTest {
+
+    private lateinit var backend: LocalBackend
+    private val koin get() = GlobalContext.get()
+    private val context get() = ApplicationProvider.getApplicationContext<Application>()
+
+    /** Parts that other areas bind (permission state, anti-removal, build names): every permission held, plain names. */
+    private inline fun <reified T> granted(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            when (method.returnType) {
+                Boolean::class.javaPrimitiveType -> true
+                Observable::class.java -> Observable.empty<Any>()
+                String::class.java -> "Child"
+                else -> null
+            }
+        } as T
+
+    @Before
+    fun setUp() = runBlocking {
+        backend = LocalBackend().start()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        koin.get<UserStorage>().saveUser(UserSession(id = "child-1", token = "tok"))
+        loadKoinModules(module {
+            single { granted<PermissionChecker2>() }
+            single { granted<AppConfig>() }
+            single { granted<DeviceVendorDetector>() }
+            single { granted<AntiRemovalFeatureProvider>() }
+            single { granted<AntiRemovalInteractor>() }
+        })
+        backend.lockStatus.locks["tok"] = LockStatusState.Lock(lockedApps = listOf("com.example.game"))
+        koin.get<AppLockRepository>().forceUpdateLockStatus()
+        // the app's starter starts the blocker once the permissions are held
+        val starter = koin.get<AppBlockStarter>()
+        repeat(100) { if (!starter.isStarted()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        assertTrue(starter.isStarted())
+        while (shadowOf(context).nextStartedService != null) Unit
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+        stopKoin()
+    }
+
+    private fun windowOf(packageName: String) = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED).apply {
+        this.packageName = packageName
+        className = "android.app.Activity"
+    }
+
+    /** The guard that was started, if one was, within a few seconds. */
+    private fun startedGuard(): Intent? {
+        repeat(100) {
+            shadowOf(context).nextStartedService?.takeIf { it.component?.className == GuardService::class.java.name }?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    private fun View.titles(): List<String> = when (this) {
+        is Toolbar -> listOf(title.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).titles() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun lockedAppShowsTheGuardAllowedAppDoesNot() {
+        val handler = Robolectric.buildService(AppAccessibilityService::class.java).create().get()
+        handler.onAccessibilityEvent(windowOf("com.example.maps"))
+        assertNull(startedGuard())
+
+        handler.onAccessibilityEvent(windowOf("com.example.game"))
+        val guard = Robolectric.buildService(GuardService::class.java, startedGuard()).create().startCommand(0, 1).get()
+        val overlay = Shadow.extract<ShadowWindowManagerImpl>(guard.getSystemService(Context.WINDOW_SERVICE)).views.single()
+        assertEquals(listOf(context.getString(R.string.guard_app_locked, "com.example.game")), overlay.titles())
+        guard.onDestroy()
+    }
+
+    @Test
+    fun monitorFindsThePhoneLockReached() = runBlocking {
+        backend.lockStatus.locks["tok"] = LockStatusState.Lock(lockedUntil = Date(System.currentTimeMillis() + 5_400_000))
+        koin.get<AppLockRepository>().forceUpdateLockStatus()
+        val usageStats = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+        shadowOf(usageStats).addEvent(
+            ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage("com.example.maps")
+                .setTimeStamp(System.currentTimeMillis()).setEventType(UsageEvents.Event.MOVE_TO_FOREGROUND).build()
+        )
+
+        AppUsageMonitor().check(context)
+        val guard = startedGuard()!!.getSerializableExtra("guardContextExtra") as BlockState.PhoneLocked
+        assertEquals("com.example.maps", guard.packageName)
+    }
+}
