@@ -52,7 +52,7 @@ internal class GuardManagerImpl(
     ) : GuardManager {
     /**
      * Any exception thrown by coroutines launched here is caught by the empty handler and dropped,
-     * so failures in work such as onSettingsDeletionTried never reach the caller.
+     * so failures in work such as trackTryToRemove never reach the caller.
      */
     private val scope =
         CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
@@ -335,7 +335,7 @@ internal class GuardManagerImpl(
             onSettingsDeletionClicked(closeGuardCallback, it)
         }
 
-        // Starts again each time a settings view is built, so onSettingsDeletionTried runs once
+        // Starts again each time a settings view is built, so trackTryToRemove runs once
         // per guard shown.
         scope.launch(CoroutineExceptionHandler { _, _ -> }) {
             interactor.trackTryToRemove()
@@ -348,7 +348,7 @@ internal class GuardManagerImpl(
         val startMain = Intent(Intent.ACTION_MAIN)
         startMain.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         startMain.addCategory(Intent.CATEGORY_HOME)
-        // Order: go to home, close the guard, then open recents. getInstance returns null when the
+        // Order: go to home, close the guard, then open recents. instance is null when the
         // service is not connected, and the recents step is then skipped.
         view.context.startActivity(startMain)
         closeGuardCallback()

@@ -138,7 +138,12 @@ class AppBlockJobsTest {
         )
 
         AppUsageMonitor().check(context)
-        val guard = startedGuard()!!.getSerializableExtra("guardContextExtra") as BlockState.PhoneLocked
-        assertEquals("com.example.maps", guard.packageName)
+        val intent = startedGuard()!!
+        assertEquals("com.example.maps", (intent.getSerializableExtra("guardContextExtra") as BlockState.PhoneLocked).packageName)
+        // the guard counts the lock down: 1 h 29 min and some seconds are left
+        val guard = Robolectric.buildService(GuardService::class.java, intent).create().startCommand(0, 1).get()
+        val overlay = Shadow.extract<ShadowWindowManagerImpl>(guard.getSystemService(Context.WINDOW_SERVICE)).views.single()
+        assertEquals(listOf(context.getString(R.string.guard_hours_minutes_left, 1, 29)), overlay.titles())
+        guard.onDestroy()
     }
 }

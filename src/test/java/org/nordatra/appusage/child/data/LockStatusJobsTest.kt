@@ -2,6 +2,11 @@ package org.nordatra.appusage.child.data
 
 import android.app.Application
 import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import org.nordatra.appusage.child.R
+import unnamed.AskToUnblockChatStarter
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -48,8 +53,11 @@ class LockStatusJobsTest {
         backend = LocalBackend().start()
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         koin.get<UserStorage>().saveUser(UserSession(id = "child-1", token = "tok"))
-        // the permission state belongs to the permission wizard, which binds no checker yet: all granted
+        // the permission state (the permission wizard's) and the chat starter (the chat's) are bound nowhere yet: all granted
         loadKoinModules(module {
+            single<AskToUnblockChatStarter> {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AskToUnblockChatStarter::class.java)) { _, _, _ -> null } as AskToUnblockChatStarter
+            }
             single<PermissionChecker2> {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PermissionChecker2::class.java)) { _, method, _ ->
                     method.name == "hasPendingRequest"
@@ -78,6 +86,18 @@ class LockStatusJobsTest {
             koin.get<AppLockRepository>().observePhoneLockStatus().first { it is PhoneLockState.Locked }
         }
         assertEquals(until.time / 1000, (state as PhoneLockState.Locked).lockUntilDate.time / 1000)
+
+        // the locked countdown shows the time left
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        koin.get<LockStatusUpdater>().showLockedCountDown(activity.supportFragmentManager, android.R.id.content)
+        val timer = { activity.findViewById<TextView>(R.id.timer)?.text?.toString().orEmpty() }
+        repeat(100) {
+            if (timer().isEmpty()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+        }
+        assertTrue(timer(), timer().matches(Regex("0[01]:[0-5]\\d:[0-5]\\d")))
     }
 
     @Test
