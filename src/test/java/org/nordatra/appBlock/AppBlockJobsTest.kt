@@ -128,6 +128,18 @@ class AppBlockJobsTest {
     }
 
     @Test
+    fun accessibilitySettingsWarnAtMostOnceIn45Seconds() {
+        val service = Robolectric.buildService(AppAccessibilityService::class.java).create().get()
+        val settings = {
+            windowOf("com.android.settings").apply { className = "com.android.settings.accessibility.AccessibilitySettings" }
+        }
+        service.onAccessibilityEvent(settings())
+        assertEquals(BlockState.Warning, startedGuard()!!.getSerializableExtra("guardContextExtra"))
+        service.onAccessibilityEvent(settings())
+        assertNull(startedGuard())
+    }
+
+    @Test
     fun monitorFindsThePhoneLockReached() = runBlocking {
         backend.lockStatus.locks["tok"] = LockStatusState.Lock(lockedUntil = Date(System.currentTimeMillis() + 5_400_000))
         koin.get<AppLockRepository>().forceUpdateLockStatus()
