@@ -1,7 +1,9 @@
 // The call whitelist of the stand-in server: `whitelist.isEnabled` answers whether each child's
 // parent turned the whitelist on (the request's `u` token), `whitelist.setHandledCall` keeps the
 // calls that the child's phone screened, in the order they came; `apps.sendAppsAndUsage` keeps the
-// apps that each child's phone last sent with their usage time today.
+// apps that each child's phone last sent with their usage time today; `antiremoval.getStateByChild`
+// answers whether the parent turned the protection against removal on, `antiremoval.tryToRemove`
+// counts the child's attempts to remove the app.
 package localbackend
 
 import java.net.URLDecoder
@@ -30,6 +32,12 @@ class AppBlockState {
 
     /** The apps that each child's phone last sent, by session token. */
     val apps = ConcurrentHashMap<String, List<AppUsage>>()
+
+    /** The children whose parent turned the protection against removal on, by session token. */
+    val antiRemovalEnabled: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** Each child's attempts to remove the app, by session token. */
+    val removalAttempts = ConcurrentHashMap<String, Int>()
 }
 
 private val appBlockStates: MutableMap<LocalBackend, AppBlockState> = Collections.synchronizedMap(WeakHashMap())
@@ -74,5 +82,15 @@ fun installAppBlock(backend: LocalBackend) {
             put("error", if (apps == null) 1 else 0)
             put("result", apps != null)
         })
+    }
+    backend.route("antiremoval.getStateByChild") { call ->
+        LocalBackend.ok(buildJsonObject {
+            put("error", 0)
+            put("result", call.query("u").orEmpty() in state.antiRemovalEnabled)
+        })
+    }
+    backend.route("antiremoval.tryToRemove") { call ->
+        state.removalAttempts.merge(call.query("u").orEmpty(), 1, Int::plus)
+        LocalBackend.ok(buildJsonObject { put("error", 0) })
     }
 }
