@@ -31,6 +31,8 @@ public interface AppConfig {
     /** The name of the parents' app, where a parent finds the child's code. */
     String parentAppName();
 
+    /** The app's name as the guards show it. */
+    default String brandName() {
     /** The name the mascot greets the child with on the hello screen. */
     default String greetingName() {
         return shortAppName();

@@ -29,4 +29,5 @@ object ColorIds {
     @JvmField val link: Int = R.color.default_link
     @JvmField val ripple: Int = R.color.chat_ripple
     @JvmField val selected: Int = R.color.chat_selected
+    @JvmField val notificationColor: Int = R.color.notification_color
 }

@@ -6,6 +6,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import timber.log.Timber
 import unnamed.AppModule2
+import unnamed.AppBlockModule
 import unnamed.AppModule4
 import unnamed.CoreModule
 import unnamed.FinishTaskModule
@@ -47,6 +48,7 @@ class App : Application() {
                 FirstSessionModule.createModule(),
                 PermissionStagesModule.module(),
                 StartModule.createModule(),
+                AppBlockModule.createModule(),
             )
         }
     }
