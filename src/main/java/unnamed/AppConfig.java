@@ -33,6 +33,9 @@ public interface AppConfig {
 
     /** The app's name as the guards show it. */
     default String brandName() {
+        return getAppName();
+    }
+
     /** The name the mascot greets the child with on the hello screen. */
     default String greetingName() {
         return shortAppName();
