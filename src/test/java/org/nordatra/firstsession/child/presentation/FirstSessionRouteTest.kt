@@ -152,6 +152,7 @@ class FirstSessionRouteTest {
         override suspend fun updateToken(token: String): Result<UserSession> = error("not used")
         override suspend fun reloadUser(token: String): Result<UserSession> = error("not used")
         override suspend fun setStandardSettingsPack() = error("not used")
+        override suspend fun getAuthorizedUser(reason: String): Result<UserSession> = error("not used")
         override suspend fun setSetting(key: String, value: String): Result<Unit> = Result.success(Unit)
     }
 }

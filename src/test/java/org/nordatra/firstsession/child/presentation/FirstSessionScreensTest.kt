@@ -194,6 +194,7 @@ class FirstSessionScreensTest {
         override suspend fun updateToken(token: String): Result<UserSession> = error("not used")
         override suspend fun reloadUser(token: String): Result<UserSession> = error("not used")
         override suspend fun setStandardSettingsPack() = error("not used")
+        override suspend fun getAuthorizedUser(reason: String): Result<UserSession> = error("not used")
         override suspend fun setSetting(key: String, value: String): Result<Unit> {
             settings[key] = value
             return Result.success(Unit)

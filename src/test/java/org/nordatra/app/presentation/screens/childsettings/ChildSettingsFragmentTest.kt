@@ -55,6 +55,7 @@ class ChildSettingsFragmentTest {
                     override suspend fun updateToken(token: String) = error("not used")
                     override suspend fun reloadUser(token: String) = error("not used")
                     override suspend fun setStandardSettingsPack() = error("not used")
+                    override suspend fun getAuthorizedUser(reason: String): Result<UserSession> = error("not used")
                     override suspend fun setSetting(key: String, value: String): Result<Unit> {
                         sent += key to value
                         if (refuse) return Result.failure(Exception("refused"))
