@@ -28,13 +28,13 @@ object StartModule {
         viewModel { LauncherViewModel(get(), get(), get(), get()) }
         single<ActivityKeyListener> { ActivityKeyLogger() }
         single { MainInteractor() }
+        single { ScreenManager() }
         // as AppModules binds it (AppModules does not compile yet): nothing to do on start
         factory<StartupHandler> {
             object : StartupHandler {
                 override fun onContextReady(context: Context, isJustCreated: Boolean) {}
             }
         }
-        single { RoomDb.getDatabase(get()) }
         single { get<RoomDb>().fastMessageDao() }
         viewModel { params -> HomePresenter(params.getOrNull(), get(), get(), get(), get()) }
     }
