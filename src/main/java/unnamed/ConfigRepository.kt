@@ -33,7 +33,7 @@ class ConfigRepository(
         set(config) {
             field = config
             sharedPreferences.edit()
-                .putString(KEY_STORED_CONFIG, gson.toJson(config.configMap))
+                .putString(KEY_STORED_CONFIG, gson.toJson(config.getConfigMap()))
                 .apply()
             lastCacheTime = System.currentTimeMillis()
             Logger2.tag("ConfigUpdater").info("New config stored")
@@ -94,7 +94,7 @@ class ConfigRepository(
 
     private fun parseConfig(json: String): RemoteConfig {
         val typeToken = ConfigTypeToken().type
-        val storedConfigMap: Map<*, *> = gson.fromJson(json, typeToken)
+        val storedConfigMap: Map<String, *> = gson.fromJson(json, typeToken)
         return RemoteConfig(storedConfigMap, serverLangProvider, simMccProvider, buildConfigProvider)
     }
 }

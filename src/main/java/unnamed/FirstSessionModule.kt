@@ -12,7 +12,6 @@ import org.koin.dsl.module
  */
 object FirstSessionModule {
     fun createModule(): Module = module {
-        single<AppConfig> { BuildAppConfig(androidContext()) }
         single { ConsentStore(androidContext()) } bind ObserveFirstSessionAfterProfileUseCase::class
         single<ChildFamilyInteractor> { ChildFamilyInteractorImpl(androidContext()) }
         single { AnalyticsFacade(get()) }

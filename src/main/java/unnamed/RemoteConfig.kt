@@ -4,26 +4,33 @@ package unnamed
  * Every getter reads and casts on each access, so a missing or mistyped key throws at that read
  * and not at construction.
  */
-internal class RemoteConfig(
+class RemoteConfig(
     private val configMap: Map<String, *>,
     private val serverLangProvider: StringSupplier,
     private val simMccProvider: PermissionsHelper,
     private val buildConfigProvider: StoreInfo,
 ) : AppConfig {
-    override val parentAppName: String get() = configMap["parentAppName"] as String
+    val parentAppName: String get() = configMap["parentAppName"] as String
     /**
      * Paid builds always get the fixed name, and the map entry is never read.
      */
-    override val childAppName: String get() = if (buildConfigProvider.isPaid) "Sparky" else configMap["childAppName"] as String
-    override val mascotName: String get() = if (buildConfigProvider.isPaid) "Sparky" else configMap["mascotName"] as String
-    override val logsEmail: String get() = configMap["logsEmail"] as String
-    override val privacyPolicyAndroid: String
+    val childAppName: String get() = if (buildConfigProvider.isPaid()) "Sparky" else configMap["childAppName"] as String
+    val mascotName: String get() = if (buildConfigProvider.isPaid()) "Sparky" else configMap["mascotName"] as String
+    val logsEmail: String get() = configMap["logsEmail"] as String
+    val privacyPolicyAndroid: String
         get() = pickLocalizedString(configMap["privacyPolicyAndroid"] as Map<String, String>)
-    override val termsOfUseAndroid: String get() = pickLocalizedString(configMap["termsOfUseAndroid"] as Map<String, String>)
-    override val faqLink: String get() = configMap["faqLink"] as String
-    override val appHosts: HostsConfig get() = HostsConfig(configMap["app_hosts"] as Map<String, *>)
-    override val androidChildAppDirectStoreLink: String get() = configMap["androidChildAppDirectStoreLink"] as String
-    override val childHuaweiLink: String get() = configMap["childHuaweiLink"] as String
+    val termsOfUseAndroid: String get() = pickLocalizedString(configMap["termsOfUseAndroid"] as Map<String, String>)
+    val faqLink: String get() = configMap["faqLink"] as String
+    val appHosts: HostsConfig get() = HostsConfig(configMap["app_hosts"] as Map<String, *>)
+    val androidChildAppDirectStoreLink: String get() = configMap["androidChildAppDirectStoreLink"] as String
+    val childHuaweiLink: String get() = configMap["childHuaweiLink"] as String
+
+    override fun getAppName(): String = childAppName
+    override fun shortAppName(): String = childAppName
+    override fun greetingName(): String = mascotName
+    override fun getFaqUrl(): String = faqLink
+    override fun privacyPolicyUrl(): String = privacyPolicyAndroid
+    override fun termsOfUseUrl(): String = termsOfUseAndroid
 
     /**
      * Numbers are stored as Double and toLong truncates them, so 3600.9 becomes 3600.

@@ -4,14 +4,14 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.get
+import org.koin.core.component.inject
 import unnamed.Network2
 
 /**
  * Обновляем конфиг
  */
 internal class UpdateConfigReceiver : BroadcastReceiver(), KoinComponent {
-    private val configRepository: Network2 = get()
+    private val configRepository: Network2 by inject()
 
     private lateinit var pendingResult: PendingResult
 

@@ -1,0 +1,69 @@
+package org.nordatra.app.presentation.receivers
+
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.serialization.json.JsonPrimitive
+import localbackend.LocalBackend
+import localbackend.config
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppConfig
+import unnamed.ConfigRepository
+
+@RunWith(RobolectricTestRunner::class)
+class UpdateConfigReceiverTest {
+
+    private val backend = LocalBackend().start()
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+        stopKoin()
+    }
+
+    private fun refreshByBroadcast(repository: ConfigRepository, done: () -> Boolean) {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        context.sendBroadcast(Intent(context, UpdateConfigReceiver::class.java))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) Thread.sleep(20)
+    }
+
+    @Test
+    fun configBroadcastStoresTheServersConfigThatIsReadBack() {
+        val koin = GlobalContext.get()
+        val repository = koin.get<ConfigRepository>()
+        // before any refresh the bundled default is read
+        assertEquals(3600L, repository.config.ttl)
+        assertEquals("https://example.org/faq/", koin.get<AppConfig>().getFaqUrl())
+        backend.config.config["ttl"] = JsonPrimitive(7200)
+        backend.config.config["faqLink"] = JsonPrimitive("https://example.org/help/")
+
+        refreshByBroadcast(repository) { repository.config.ttl == 7200L }
+
+        assertEquals(7200L, repository.config.ttl)
+        assertEquals("https://example.org/help/", koin.get<AppConfig>().getFaqUrl())
+        // the stored copy is what a new start reads
+        assertEquals(7200L, ConfigRepository(koin.get(), koin.get(), { error("no default") }, koin.get(), koin.get(), koin.get()).config.ttl)
+    }
+
+    @Test
+    fun anInvalidServerConfigIsNotStored() {
+        val repository = GlobalContext.get().get<ConfigRepository>()
+        backend.config.config["ttl"] = JsonPrimitive("soon")
+
+        refreshByBroadcast(repository) { backend.calls.any { it.method == "instrument.loadConfig" } }
+        Thread.sleep(200)
+
+        assertEquals(3600L, repository.config.ttl)
+        assertFalse(repository.lastCacheTime > 0)
+    }
+}
