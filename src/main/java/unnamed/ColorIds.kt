@@ -27,4 +27,5 @@ object ColorIds {
     @JvmField val stickers_background: Int = R.color.stickers_background
     @JvmField val dialogOverlay: Int = R.color.dialog_overlay
     @JvmField val link: Int = R.color.default_link
+    @JvmField val notificationColor: Int = R.color.notification_color
 }

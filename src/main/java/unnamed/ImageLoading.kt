@@ -37,3 +37,19 @@ fun loadBitmap(url: String, onLoaded: (Bitmap?) -> Unit) {
         mainHandler.post { onLoaded(bitmap) }
     }
 }
+
+/**
+ * Downloads the picture at [url], scaled down to fit [width] x [height], and hands it to
+ * [onLoaded] on the main thread; a failed download is not reported.
+ */
+fun loadBitmap(url: String, width: Int, height: Int, onLoaded: (Bitmap) -> Unit) {
+    loadBitmap(url) { bitmap ->
+        if (bitmap != null) {
+            val scale = minOf(1f, width.toFloat() / bitmap.width, height.toFloat() / bitmap.height)
+            onLoaded(
+                if (scale < 1f) Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt().coerceAtLeast(1), (bitmap.height * scale).toInt().coerceAtLeast(1), true)
+                else bitmap
+            )
+        }
+    }
+}

@@ -12,4 +12,9 @@ object LayoutIds {
     val fragment_chat_stickers: Int = R.layout.fragment_chat_stickers
     val item_sticker: Int = R.layout.item_sticker
     val fragmentChildSettings: Int = R.layout.child_settings
+    // the push notification: collapsed and expanded (one look for both styles)
+    val pushMin: Int = R.layout.push_min
+    val pushMinAlt: Int = R.layout.push_min
+    val pushMax: Int = R.layout.push_max
+    val pushMaxAlt: Int = R.layout.push_max
 }

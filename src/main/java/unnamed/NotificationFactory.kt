@@ -6,7 +6,9 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.widget.RemoteViews
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import timber.log.Timber
 
 internal class NotificationFactory(
     private val notificationBuilder: PushNotificationFactory,
@@ -54,10 +56,10 @@ internal class NotificationFactory(
     ) {
         val notificationImageTarget = NotificationImageTarget(context, imageId, remoteViews, notification, notificationId)
         // The image arrives later, through the target that holds the notification and its id.
-        com.bumptech.glide.a.t(context)
-            .e()
-            .G0(imageUrl)
-            .B0(notificationImageTarget)
+        Glide.with(context)
+            .asBitmap()
+            .load(imageUrl)
+            .into(notificationImageTarget)
     }
 
     fun buildNotification(
@@ -67,10 +69,10 @@ internal class NotificationFactory(
         val notificationId = type.notificationId
         val channelId = type.channelId
         val baseNotification = notificationBuilder.buildFromPush(
-            push = info,
+            pushInfo = info,
             channelId = channelId,
-            sound = soundProvider.getSoundUri()
-        ).h(
+            soundUri = soundProvider.getSoundUri()
+        ).setColor(
             context.getColor(ColorIds.notificationColor)
         )
 
@@ -80,11 +82,11 @@ internal class NotificationFactory(
         }
 
         val pendingIntent = pendingIntentBuilder.createPendingIntent(
-            push = info,
-            extras = bundle
+            pushInfo = info,
+            launcherExtras = bundle
         )
         // The same intent is also set on the root of the large layout below.
-        baseNotification.j(pendingIntent)
+        baseNotification.setContentIntent(pendingIntent)
 
         // The flag switches both layouts to their alt versions together.
         val expandedRemoteView = if (PushStyleFlag.isEnabled) {
@@ -103,18 +105,18 @@ internal class NotificationFactory(
             setOnClickPendingIntent(ViewIds.root, pendingIntent)
         }
 
-        baseNotification.n(remoteViewsMin)
-        baseNotification.m(remoteViewsMax)
+        baseNotification.setCustomContentView(remoteViewsMin)
+        baseNotification.setCustomBigContentView(remoteViewsMax)
 
         // Built before the image loads, so it first shows without an image.
-        val finalNotification = baseNotification.b()
+        val finalNotification = baseNotification.build()
 
         // A missing image path gives an empty string. A parse failure is logged rather than
         // thrown, so the notification is still returned.
         val imageUrl: Any? = try {
             gson.fromJson(info.message, PushPayload::class.java).data?.image?.url.orEmpty()
         } catch (e: Exception) {
-            Dl2.a.f(e, "Failed to parse push message")
+            Timber.e(e, "Failed to parse push message")
         }
 
         // Only the large layout receives the image.

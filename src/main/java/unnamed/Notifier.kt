@@ -3,11 +3,10 @@ package unnamed
 import android.app.Notification
 import android.content.Context
 import androidx.core.app.NotificationChannelCompat
-import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
 /** Builds the notification of a spec on its channel, creating the channel first. */
-class Notifier(private val context: Context) {
+internal class Notifier(private val context: Context, private val notificationFactory: NotificationFactory) {
 
     fun build(spec: NotificationChannelSpec): Notification? = when (spec) {
         is NotificationChannelSpec.NewTaskNotification -> {
@@ -17,13 +16,7 @@ class Notifier(private val context: Context) {
                     .setDescription(context.getString(Strings.newTaskChannelDescription))
                     .build()
             )
-            NotificationCompat.Builder(context, spec.channelId)
-                .setSmallIcon(R.drawable.screens_star)
-                .setContentTitle(spec.info.title)
-                .setContentText(spec.info.text)
-                .setPriority(spec.info.priority)
-                .setAutoCancel(true)
-                .build()
+            notificationFactory.buildNotification(spec)
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.Random
  * Создает pending intent для уведомления.
  */
 internal class PushIntentFactory(
-    private val paramsDelegate: ParamsDelegate,
+    private val paramsDelegate: PushParams,
     private val context: Context,
     private val launcherIntentProvider: LauncherIntentProvider
 ) {

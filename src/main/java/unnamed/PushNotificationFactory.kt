@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
+import androidx.core.app.NotificationCompat
 
 class PushNotificationFactory(
     private val context: Context,
@@ -29,8 +30,8 @@ class PushNotificationFactory(
             soundUri = soundUri,
         )
 
-    fun buildNotification(image: Bitmap?, title: String, text: String, channelId: String, currentUserId: String? = null, currentPushId: String? = null, soundUri: Uri? = null, ): Notifications.Builder {
-        val builder = Notifications.Builder(context, channelId)
+    fun buildNotification(image: Bitmap?, title: String, text: String, channelId: String, currentUserId: String? = null, currentPushId: String? = null, soundUri: Uri? = null, ): NotificationCompat.Builder {
+        val builder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(paramsDelegate.smallIcon)
             .setTicker(context.getString(paramsDelegate.titleRes))
             .setContentTitle(title)
@@ -44,12 +45,12 @@ class PushNotificationFactory(
         // layout is kept.
         if (image != null) {
             builder.setStyle(
-                Notifications.BigPictureStyle()
+                NotificationCompat.BigPictureStyle()
                     .bigPicture(image)
-                    .apply {
-                        // hideExpandedLargeIcon is called only on Android 12 (S) and newer.
+                    .also {
+                        // The large icon is hidden when expanded only on Android 12 (S) and newer.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            hideExpandedLargeIcon(true)
+                            it.bigLargeIcon(null as Bitmap?)
                         }
                     },
             )

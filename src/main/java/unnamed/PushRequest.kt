@@ -19,4 +19,16 @@ data class PushRequest(
     val sound: String,
     val priority: Int,
     val extras: Bundle?,
-)
+) {
+    /** The user the push is for. */
+    val userId: String get() = toUserId
+
+    /** What the push's tap opens. */
+    val target: String? get() = type
+
+    /** The messaging service's id of the message, when it came with one. */
+    val messageId: String? get() = extras?.getString("google.message_id")
+
+    /** The raw message, as the push's payload. */
+    val message: String get() = payload
+}

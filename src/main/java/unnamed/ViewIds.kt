@@ -37,4 +37,7 @@ object ViewIds {
     val stickers_recycler_view: Int = R.id.stickers_recycler_view
     val inviteButton: Int = R.id.inviteButton
     val continueButton: Int = R.id.continueButton
+    // the push notification's layouts
+    val text: Int = R.id.text
+    val root: Int = R.id.root
 }

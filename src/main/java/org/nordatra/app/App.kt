@@ -11,6 +11,7 @@ import unnamed.FinishTaskModule
 import unnamed.FirstSessionModule
 import unnamed.LogcatLogger
 import unnamed.PermissionStagesModule
+import unnamed.PlumbingModule
 import unnamed.Logger5
 import unnamed.ScreensModule
 import unnamed.ServiceModule
@@ -37,6 +38,7 @@ class App : Application() {
                 SettingsModule.createModule(),
                 FirstSessionModule.createModule(),
                 PermissionStagesModule.module(),
+                PlumbingModule.createModule(),
             )
         }
     }

@@ -1,0 +1,42 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.provider.Settings
+import com.google.gson.Gson
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Bindings of the background plumbing that no loadable module of the tree gives: the app config
+ * (as DiModule2 binds its sources) and the push notifications.
+ */
+object PlumbingModule {
+    fun createModule(): Module = module {
+        // the app config: the stored copy, else the bundled default, refreshed from the server's
+        // config; every AppConfig reader sees the current one
+        single<StringSupplier> { StringSupplierImpl(get<Context>()) }
+        single<PermissionsHelper> { PermissionsHelperImpl(get<Context>()) }
+        single {
+            val context = get<Context>()
+            val reader = ResourceReader { id -> context.resources.openRawResource(id).bufferedReader().use { it.readText() } }
+            ConfigRepository(get<SharedPreferences>(), get<Gson>(), reader, get(), get(), get())
+        }
+        factory<AppConfig> { get<ConfigRepository>().config }
+        single<Network2> {
+            val api = get<ApiServiceProvider>().createService(InstrumentApi::class.java, TokenProvider(this), SerializerType.Gson)
+            ConfigUpdater(get(), api, get())
+        }
+        // push notifications: built on their channel, a tap opens the launcher
+        single { PushParams(get<Context>()) }
+        single { SoundProvider { Settings.System.DEFAULT_NOTIFICATION_URI } }
+        single {
+            val context = get<Context>()
+            LauncherIntentProvider { context.packageManager.getLaunchIntentForPackage(context.packageName)!! }
+        }
+        single { SoundResourceProvider(get<Context>()) }
+        single { PushNotificationFactory(get(), get(), get()) }
+        single { PushIntentFactory(get(), get(), get()) }
+        single { NotificationFactory(get(), get(), get(), get(), get()) }
+    }
+}
