@@ -27,6 +27,13 @@ object PlumbingModule {
             val api = get<ApiServiceProvider>().createService(InstrumentApi::class.java, TokenProvider(this), SerializerType.Gson)
             ConfigUpdater(get(), api, get())
         }
+        // the preferences backup is written once the build's store info is ready
+        single<ReadyCheck> {
+            val storeInfo = get<StoreInfo>()
+            object : ReadyCheck {
+                override fun isReady(): Boolean = storeInfo.isReady()
+            }
+        }
         // push notifications: built on their channel, a tap opens the launcher
         single { PushParams(get<Context>()) }
         single { SoundProvider { Settings.System.DEFAULT_NOTIFICATION_URI } }

@@ -3,23 +3,25 @@ package org.nordatra.multiprocess.sharedpreferences.backup
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import unnamed.JR0
-import unnamed.PR0
-import unnamed.QR0
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.mp.KoinPlatformTools
 import unnamed.ReadyCheck
 import unnamed.SharedPreferencesBackup
 
-class Receiver : BroadcastReceiver(), JR0 {
+@OptIn(KoinInternalApi::class)
+class Receiver : BroadcastReceiver(), KoinComponent {
 
     companion object {
         const val KEY_PREFS_NAME = "sharedPreferencesName"
     }
 
     // Resolved from the component's own scope when it has one, else from the root scope.
-    private val backupHelper: ReadyCheck by lazy(PR0.b()) {
-        val component: JR0 = this
-        (if (component is QR0) component.f() else component.getKoin().h().d())
-            .e(ReadyCheck::class, null, null)
+    private val backupHelper: ReadyCheck by lazy(KoinPlatformTools.defaultLazyMode()) {
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<ReadyCheck>(ReadyCheck::class, null, null)
     }
 
     /**
