@@ -1,9 +1,16 @@
 package unnamed
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.throwMissingFieldException
+
 /**
  * The companion's serializer() returns AppDtoSerializer.
  */
-@SerializedWith
+@OptIn(InternalSerializationApi::class)
 class AppDto {
     private val name: String
     private val packageName: String
@@ -17,7 +24,7 @@ class AppDto {
         packageName: String?,
         installerPackageName: String?,
         isSystem: Boolean,
-        serializationConstructorMarker: SerializationConstructorMarker?
+        serializationConstructorMarker: Any?
     ) {
         // 15 is 0b1111, bits 0 to 3 for name, packageName, installerPackageName and isSystem. With
         // seen0 0b0111, isSystem is missing and this throws.
@@ -70,7 +77,7 @@ class AppDto {
         fun write(self: AppDto, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             output.encodeStringElement(serialDesc, 0, self.name)
             output.encodeStringElement(serialDesc, 1, self.packageName)
-            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer, self.installerPackageName)
+            output.encodeNullableSerializableElement(serialDesc, 2, String.serializer(), self.installerPackageName)
             output.encodeBooleanElement(serialDesc, 3, self.isSystem)
         }
 

@@ -1,17 +1,30 @@
 package unnamed
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+
 /**
  * Wire names differ from property names: packageName is store_package_id and installerPackageName
  * is store.
  */
-object AppDtoSerializer : GenericSerializer<AppDto> {
+@OptIn(InternalSerializationApi::class)
+object AppDtoSerializer : GeneratedSerializer<AppDto> {
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("org.nordatra.appusage.child.data.remote.AppDto", this, 4).apply {
-            // false marks each element as required, so all four must be present to decode.
-            addElement("name", false)
-            addElement("store_package_id", false)
-            addElement("store", false)
-            addElement("is_system", false)
+        buildClassSerialDescriptor("org.nordatra.appusage.child.data.remote.AppDto") {
+            // isOptional false marks each element as required, so all four must be present to decode.
+            element("name", String.serializer().descriptor, isOptional = false)
+            element("store_package_id", String.serializer().descriptor, isOptional = false)
+            element("store", String.serializer().nullable.descriptor, isOptional = false)
+            element("is_system", Boolean.serializer().descriptor, isOptional = false)
         }
 
     override fun serialize(
@@ -41,7 +54,7 @@ object AppDtoSerializer : GenericSerializer<AppDto> {
         if (decoder2.decodeSequentially()) {
             name = decoder2.decodeStringElement(descriptor, 0)
             packageName = decoder2.decodeStringElement(descriptor, 1)
-            installerPackageName = decoder2.decodeNullableSerializableElement(descriptor, 2, StringSerializer, null)
+            installerPackageName = decoder2.decodeNullableSerializableElement(descriptor, 2, String.serializer(), null)
             isSystem = decoder2.decodeBooleanElement(descriptor, 3)
 
             flag = 0b1111
@@ -63,14 +76,14 @@ object AppDtoSerializer : GenericSerializer<AppDto> {
                     2 -> {
                         // The current value is passed as the previous value for the nullable
                         // decode.
-                        installerPackageName = decoder2.decodeNullableSerializableElement(descriptor, index, StringSerializer, installerPackageName)
+                        installerPackageName = decoder2.decodeNullableSerializableElement(descriptor, index, String.serializer(), installerPackageName)
                         flag = flag or 0b0100
                     }
                     3 -> {
                         isSystem = decoder2.decodeBooleanElement(descriptor, index)
                         flag = flag or 0b1000
                     }
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
         }
@@ -86,10 +99,10 @@ object AppDtoSerializer : GenericSerializer<AppDto> {
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-                StringSerializer,
-                StringSerializer,
-                StringSerializer.nullable,
-                BooleanSerializer
+                String.serializer(),
+                String.serializer(),
+                String.serializer().nullable,
+                Boolean.serializer()
         )
     }
 
