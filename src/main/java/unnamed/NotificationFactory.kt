@@ -123,4 +123,21 @@ internal class NotificationFactory(
         loadLargeIcon(remoteViewsMax, finalNotification, ViewIds.image, notificationId, imageUrl)
         return finalNotification
     }
+
+    /** The id of the app's ongoing notification (the device monitor's foreground service). */
+    fun getNotificationId(): Int = ONGOING_NOTIFICATION_ID
+
+    /** The app's ongoing notification, on the default channel; its tap opens the launcher. */
+    fun createNotification(context: Context): Notification =
+        notificationBuilder.buildNotification(
+            null, context.getString(StringIds.monitoringNotificationText), "", NotificationChannelsBase.DEFAULT_CHANNEL_ID,
+        )
+            .setColor(context.getColor(ColorIds.notificationColor))
+            .setOngoing(true)
+            .setContentIntent(pendingIntentBuilder.createPendingIntent(null))
+            .build()
+
+    private companion object {
+        const val ONGOING_NOTIFICATION_ID = 1836
+    }
 }

@@ -4,15 +4,18 @@ import android.app.Notification
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.app.NotificationCompat
+import android.preference.PreferenceManager
+import org.koin.core.context.GlobalContext
 
-object NotificationHelper {
+@Suppress("DEPRECATION")
+internal object NotificationHelper {
     fun getNotification(context: Context): Notification {
-        // If the service locator has not started, a minimal notification is built from saved
+        // If Koin has not started, a minimal notification is built from saved
         // preferences.
-        return if (!ServiceLocator.instance.isStarted()) {
+        return if (GlobalContext.getOrNull() == null) {
             buildFallbackNotification(context)
         } else {
-            (ServiceLocator.instance.getKoin().get<NotificationFactory>()).createNotification(context)
+            (GlobalContext.get().get<NotificationFactory>()).createNotification(context)
         }
     }
 
@@ -20,7 +23,7 @@ object NotificationHelper {
         // The channel id is empty until saveNotificationSettings has run at least once.
         return NotificationCompat.Builder(
             context,
-            AppPreferences.instance.getPreferences(context).getString("channelIdKey", "") ?: ""
+            PreferenceManager.getDefaultSharedPreferences(context).getString("channelIdKey", "") ?: ""
         ).build()
     }
 
@@ -30,7 +33,7 @@ object NotificationHelper {
         val channelId = notificationFactory.createNotification(context).channelId
 
         val editor: SharedPreferences.Editor =
-            AppPreferences.instance.getPreferences(context).edit()
+            PreferenceManager.getDefaultSharedPreferences(context).edit()
 
         editor.putInt("notificationIdKey", notificationId)
         editor.putString("channelIdKey", channelId)
@@ -41,6 +44,6 @@ object NotificationHelper {
 
     fun getNotificationId(context: Context): Int {
         // Returns 0 if no id was ever saved.
-        return AppPreferences.instance.getPreferences(context).getInt("notificationIdKey", 0)
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt("notificationIdKey", 0)
     }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.media.AudioAttributes
+import android.net.Uri
 import android.provider.Settings
 import com.google.gson.Gson
 import org.koin.core.module.Module
@@ -33,6 +35,20 @@ object PlumbingModule {
             object : ReadyCheck {
                 override fun isReady(): Boolean = storeInfo.isReady()
             }
+        }
+        // the app's notification channels, created when the app starts; the listening channel
+        // has no sound of its own
+        single<LiveInProgressSoundProvider> {
+            object : LiveInProgressSoundProvider {
+                override fun getSoundUri(): Uri? = null
+            }
+        }
+        single<NotificationChannelsSetup>(createdAtStart = true) {
+            val attributes = AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                .build()
+            NotificationChannelManager(get(), attributes, get(), get()).apply { createChannels() }
         }
         // push notifications: built on their channel, a tap opens the launcher
         single { PushParams(get<Context>()) }

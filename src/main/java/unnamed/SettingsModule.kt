@@ -35,6 +35,6 @@ object SettingsModule {
         single { AnalyticsLogger(get()) }
         viewModel { RateAppViewModel(get(), get(), get(), get()) }
         // the debug notification screen
-        single { Notifier(get(), get()) }
+        single { Notifier(get()) }
     }
 }

@@ -10,4 +10,5 @@ object StringIds {
     val buttonTextDisabled = R.string.locked_count_down_asked
     val lockStatusNotificationText = R.string.lock_status_notification_text
     val termsAndPolicy = R.string.terms_and_policy
+    val monitoringNotificationText = R.string.monitoring_notification_text
 }
