@@ -11,7 +11,8 @@ import org.koin.dsl.module
 
 /**
  * Bindings of the background plumbing that no loadable module of the tree gives: the app config
- * (as DiModule2 binds its sources) and the push notifications.
+ * (as DiModule2 binds its sources), the preferences backup's readiness, the notification channels
+ * and the push notifications.
  */
 object PlumbingModule {
     fun createModule(): Module = module {
@@ -53,6 +54,7 @@ object PlumbingModule {
         // push notifications: built on their channel, a tap opens the launcher
         single { PushParams(get<Context>()) }
         single { SoundProvider { Settings.System.DEFAULT_NOTIFICATION_URI } }
+        // the launcher reads no target of its own: every push opens it with the push's ids
         single {
             val context = get<Context>()
             LauncherIntentProvider { context.packageManager.getLaunchIntentForPackage(context.packageName)!! }
