@@ -66,20 +66,6 @@ object CoreModule {
         // up only when an answer carries a new token), failures reported through the
         // server-availability interceptor
         single<StoreInfo> { BuildStoreInfo() }
-        // the app config: the stored copy, else the bundled default, refreshed from the server's
-        // config; every AppConfig reader sees the current one (as DiModule2 binds its sources)
-        single<StringSupplier> { StringSupplierImpl(get<Context>()) }
-        single<PermissionsHelper> { PermissionsHelperImpl(get<Context>()) }
-        single {
-            val context = get<Context>()
-            val reader = ResourceReader { id -> context.resources.openRawResource(id).bufferedReader().use { it.readText() } }
-            ConfigRepository(get<SharedPreferences>(), get<Gson>(), reader, get(), get(), get())
-        }
-        factory<AppConfig> { get<ConfigRepository>().config }
-        single<Network2> {
-            val api = get<ApiServiceProvider>().createService(InstrumentApi::class.java, TokenProvider(this), SerializerType.Gson)
-            ConfigUpdater(get(), api, get())
-        }
         single {
             HttpClientProvider(
                 cache = get<Cache>(),
