@@ -34,9 +34,6 @@ object AppBlockModule {
         single<AppLockRepository> { LockStatusRepositoryImpl(get(), get<LockStatusDatabase>().getLockStatusDao(), get(), get()) }
         single { AppUsageInteractor(get()) }
         single<LockStatusUpdater> { LockStatusController(get()) }
-        single { PushParams(get()) }
-        single { SoundProvider() }
-        single { PushNotificationFactory(get(), get(), get()) }
 
         single<NotificationFactory> { DeviceMonitorNotificationFactory(get()) }
         single<PermissionStateProvider> { PermissionStateChecker(get()) }

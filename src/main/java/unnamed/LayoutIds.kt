@@ -18,4 +18,9 @@ object LayoutIds {
     val item_audio: Int = R.layout.item_audio
     val item_text_message: Int = R.layout.item_text_message
     val item_sticker_message: Int = R.layout.item_sticker_message
+    // the push notification: collapsed and expanded (one look for both styles)
+    val pushMin: Int = R.layout.push_min
+    val pushMinAlt: Int = R.layout.push_min
+    val pushMax: Int = R.layout.push_max
+    val pushMaxAlt: Int = R.layout.push_max
 }

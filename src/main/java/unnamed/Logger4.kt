@@ -2,7 +2,9 @@ package unnamed
 
 import timber.log.Timber
 
-/** Reports a caught failure (to the log; no crash reporter here). */
+/** Reports a caught failure that was not rethrown (to the log; no crash reporter here). */
 object Logger4 {
     @JvmStatic fun report(t: Throwable) = Timber.e(t)
+
+    @JvmStatic fun logException(t: Throwable) = Timber.e(t)
 }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
-import androidx.core.app.NotificationCompat as Notifications
+import androidx.core.app.NotificationCompat
 
 class PushNotificationFactory(
     private val context: Context,
@@ -30,8 +30,8 @@ class PushNotificationFactory(
             soundUri = soundUri,
         )
 
-    fun buildNotification(image: Bitmap?, title: String, text: String, channelId: String, currentUserId: String? = null, currentPushId: String? = null, soundUri: Uri? = null, ): Notifications.Builder {
-        val builder = Notifications.Builder(context, channelId)
+    fun buildNotification(image: Bitmap?, title: String, text: String, channelId: String, currentUserId: String? = null, currentPushId: String? = null, soundUri: Uri? = null, ): NotificationCompat.Builder {
+        val builder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(paramsDelegate.smallIcon)
             .setTicker(context.getString(paramsDelegate.titleRes))
             .setContentTitle(title)
@@ -45,10 +45,10 @@ class PushNotificationFactory(
         // layout is kept.
         if (image != null) {
             builder.setStyle(
-                Notifications.BigPictureStyle()
+                NotificationCompat.BigPictureStyle()
                     .bigPicture(image)
                     .also {
-                        // The large icon is hidden in the expanded form only on Android 12 (S) and newer.
+                        // The large icon is hidden when expanded only on Android 12 (S) and newer.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             it.bigLargeIcon(null as Bitmap?)
                         }
@@ -62,7 +62,7 @@ class PushNotificationFactory(
             // is used.
             builder.setSound(soundUri ?: defaultSound)
         } catch (th: Exception) {
-            Logger.logException(th)
+            Logger4.logException(th)
         }
         return builder
     }

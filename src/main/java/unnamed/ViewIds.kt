@@ -49,4 +49,6 @@ object ViewIds {
     val sendLarge: Int = R.id.sendLarge
     val stickers: Int = R.id.stickers
     val text: Int = R.id.text
+    // the push notification's layouts
+    val root: Int = R.id.root
 }

@@ -14,6 +14,7 @@ import unnamed.FirstSessionModule
 import unnamed.FamilyModule
 import unnamed.LogcatLogger
 import unnamed.PermissionStagesModule
+import unnamed.PlumbingModule
 import unnamed.Logger5
 import unnamed.ScreensModule
 import unnamed.ServiceModule
@@ -49,6 +50,7 @@ class App : Application() {
                 PermissionStagesModule.module(),
                 StartModule.createModule(),
                 AppBlockModule.createModule(),
+                PlumbingModule.createModule(),
             )
         }
     }
