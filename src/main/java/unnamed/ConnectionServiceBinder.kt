@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
+import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 

@@ -1,8 +1,8 @@
 package app.session
 
 import android.content.Context
-import unnamed.DispatcherProvider
 import unnamed.GeoNetwork
+import unnamed.NotificationConfig
 
 /**
  * Shared dependency graph for session code; workers builds the child SessionComponent.
@@ -11,9 +11,9 @@ internal interface AppComponent {
 
     val context: Context
 
-    val network: ServiceManager
+    fun sessionStopper(): ServiceManager
 
-    val activation: ActivationInteractor
+    fun getActivationInteractor(): ActivationInteractor
 
     val clock: GeoNetwork
 
@@ -21,17 +21,15 @@ internal interface AppComponent {
 
     val version: String
 
-    val dispatchers: DispatcherProvider
-
     val storage: ActivityRecognitionManager
 
-    val sessionStore: ProcessManager
+    fun processManager(): ProcessManager
 
     val locationStore: ProcessInteractor
 
-    val analytics: ListenerManager
+    fun stepListenerHolder(): ListenerManager
 
-    val notifications: SessionManager
+    fun sessionManager(): SessionManager
 
     val triggers: StationManager
 
@@ -43,5 +41,7 @@ internal interface AppComponent {
 
     val passiveFusedManager: PassiveFusedManager
 
-    val workers: SessionComponent.Builder
+    fun sessionComponent(): SessionComponent.Builder
+
+    fun notificationConfig(): NotificationConfig
 }

@@ -22,4 +22,7 @@ data class Coordinate2(
     val bearingAccuracyDegrees: Float?,
     val elapsedRealtimeNanos: Long?,
     val source: LocationProvider
-) : IndexedEvent(index, date)
+) : IndexedEvent(index, date) {
+
+    companion object
+}

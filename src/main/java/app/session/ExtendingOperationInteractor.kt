@@ -2,7 +2,7 @@ package app.session
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -11,11 +11,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
+import unnamed.Logger5
+import unnamed.SuspendActions
 
-class ExtendingOperationInteractor(
-    private val sessionExtensionProvider: O02,
-    private val customCommandProvider: OP,
-    private val receivingOperationInteractor: L3
+internal class ExtendingOperationInteractor(
+    private val sessionExtensionProvider: SuspendActions,
+    private val customCommandProvider: CustomCommandProvider,
+    private val receivingOperationInteractor: ReceivingOperationInteractor
 ) : MonitorSource {
 
     private val scope = CoroutineScope(Dispatchers.IO)
@@ -30,8 +32,8 @@ class ExtendingOperationInteractor(
     override fun getEnabled(): Observable<Boolean> {
         return Observable.create { subscriber ->
             subscriber.setCancellable { cancelJobs() }
-            emitSafely(subscriber, true)
-            subscription = receivingOperationInteractor.observe()
+            subscriber.emitSafely(true)
+            subscription = receivingOperationInteractor.getMessages()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(
@@ -45,7 +47,7 @@ class ExtendingOperationInteractor(
                 } catch (e: Exception) {
                     Logger5.logThrowable(LOG_TAG, e)
                 }
-                emitSafely(subscriber, false)
+                subscriber.emitSafely(false)
             }
             // Running true calls onStart and false calls onResume. An error is logged and ends
             // collection.
@@ -53,7 +55,7 @@ class ExtendingOperationInteractor(
                 .asFlow()
                 .onEach { running ->
                     if (running) {
-                        sessionExtensionProvider.onStart()
+                        sessionExtensionProvider.onRealTimeOn()
                     } else {
                         sessionExtensionProvider.onResume()
                     }

@@ -6,6 +6,6 @@ import io.reactivex.Observable
  * Exposes the enabled flag as a stream, plus a suspending wait on state.
  */
 interface MonitorSource {
-    val enabled: Observable<Boolean>
+    fun getEnabled(): Observable<Boolean>
     suspend fun awaitState()
 }

@@ -7,7 +7,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -15,9 +14,9 @@ import kotlinx.coroutines.launch
 import unnamed.Logger5
 import unnamed.TrueDateProvider
 
-class MonitoringObserver(
+internal class MonitoringObserver(
     private val trueDateProvider: TrueDateProvider,
-    private val locationRepository: ForegroundAppTracker,
+    private val locationRepository: LocationRepository,
     private val monitoringRepository: MonitoringRepository,
     private val configurationRepository: ConfigurationRepository,
 ) {
@@ -65,8 +64,7 @@ class MonitoringObserver(
             scope.launch {
                 configurationRepository.observeMonitoringConfiguration().flatMapLatest { conf ->
                     monitoringRepository.stop()
-                    monitoringRepository.getStateFlowSource()
-                        .flowOn(Dispatchers.Default)
+                    monitoringRepository.stateFlowSource
                         .onStart {
                             monitoringRepository.start(conf, true)
                             Logger5.logDebug(TAG, "Monitoring started")
@@ -90,7 +88,7 @@ class MonitoringObserver(
                     val filterStatus = filter.filter(
                         coordinate,
                         configurationRepository.observeFilterConfiguration().first(),
-                        sessionContext.isActive,
+                        sessionContext.active,
                     )
                     val dataLocation = locationRepository.addLocation(
                         coordinate.index,

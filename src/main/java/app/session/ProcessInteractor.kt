@@ -18,8 +18,7 @@ internal class ProcessInteractor(private val geoNetwork: GeoNetwork,
                         private val featureTogglerRepository: FeatureTogglerRepository,
                         private val fileRepository: LogFileCreator,
                         private val activationInteractor: ActivationInteractor) {
-    val isFeatureEnabled: Boolean
-        get() = featureTogglerRepository.isWorkManagerEnabled
+    fun isWorkerEnabled(): Boolean = featureTogglerRepository.isWorkManagerEnabled
 
     var isSaving: Boolean = false
         private set
@@ -160,7 +159,7 @@ internal class ProcessInteractor(private val geoNetwork: GeoNetwork,
                 Logger.logDebug(TAG, "Process ${process.id} saved for ${debugProcessEnd - debugProcessStart}ms")
             }
             val debugEnd = System.currentTimeMillis()
-            Logger.logDebug(TAG, "Saved logs size ${writer.readFileSizeKb()}, time ${debugEnd - debugStart}")
+            Logger.logDebug(TAG, "Saved logs size ${writer.getFileSizeKb()}, time ${debugEnd - debugStart}")
             return file.absolutePath
         } finally {
             isSaving = false

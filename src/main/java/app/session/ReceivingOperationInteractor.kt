@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -16,11 +16,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import unnamed.Logger5.logDebug
+import unnamed.Logger5.logInfo
+import unnamed.Logger5.logThrowable
 
 /**
  * Represents business logic for remote commands and their effects.
  */
-class ReceivingOperationInteractor(
+internal class ReceivingOperationInteractor(
     private val sessionContext: SessionContext,
     private val remoteCommandRepository: RemoteCommandRepository,
     private val configurationRepository: ConfigurationRepository,
@@ -130,42 +133,42 @@ class ReceivingOperationInteractor(
                 connectedSubject.onNext(true)
                 // Configuration updates report the connection as disabled while no realtime
                 // session is active.
-                if (!sessionContext.isActive()) {
+                if (!sessionContext.active) {
                     connectionEmitter?.emitSafely(false)
                 }
             }
 
             SessionEvent.Connected -> {
-                sessionRepository.setConnected(sessionContext.getCreateTime(), true)
+                sessionRepository.addConnection(sessionContext.id, true)
                 connectionEmitter?.emitSafely(true)
             }
             is SessionEvent.Disconnected -> {
                 connectedSubject.onNext(false)
-                sessionRepository.setConnected(sessionContext.getCreateTime(), false)
+                sessionRepository.addConnection(sessionContext.id, false)
                 // This must run before setActive(false) below. The realtime flag is only cleared
                 // in the repository when a realtime session was actually active.
-                if (sessionContext.isActive()) {
-                    sessionRepository.setRealtime(sessionContext.getCreateTime(), false)
+                if (sessionContext.active) {
+                    sessionRepository.addRealtime(sessionContext.id, false)
                 }
-                sessionContext.setActive(false)
+                sessionContext.active = false
                 connectionOptionsInteractor.setRealtimeEnabled(false)
-                if (command.throwable != null) {
-                    exceptionRepository.addConnectionException(command.throwable)
+                if (command.t != null) {
+                    exceptionRepository.addConnectionException(command.t)
                 }
                 runningSubject.onNext(false)
                 connectionEmitter?.emitSafely(false)
             }
 
             SessionEvent.RealtimeBegin -> {
-                sessionRepository.setRealtime(sessionContext.getCreateTime(), true)
-                sessionContext.setActive(true)
+                sessionRepository.addRealtime(sessionContext.id, true)
+                sessionContext.active = true
                 connectionOptionsInteractor.setRealtimeEnabled(true)
                 runningSubject.onNext(true)
                 connectionEmitter?.emitSafely(true)
             }
             SessionEvent.RealtimeEnd -> {
-                sessionRepository.setRealtime(sessionContext.getCreateTime(), false)
-                sessionContext.setActive(false)
+                sessionRepository.addRealtime(sessionContext.id, false)
+                sessionContext.active = false
                 connectionOptionsInteractor.setRealtimeEnabled(false)
                 runningSubject.onNext(false)
                 connectionEmitter?.emitSafely(false)
@@ -195,7 +198,7 @@ class ReceivingOperationInteractor(
         }
     }
 
-    override suspend fun end() {
+    override suspend fun awaitState() {
         mutex.withLock {
             // Cancelling stops command handling but leaves the emitter and subjects in their last
             // state.

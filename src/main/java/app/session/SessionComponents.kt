@@ -1,5 +1,7 @@
 package app.session
 
+import unnamed.SuspendActions
+
 /**
  * Класс, содержащий все компоненты сессии.
  *

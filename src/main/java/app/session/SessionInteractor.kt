@@ -1,6 +1,5 @@
 package app.session
 
-import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -8,22 +7,21 @@ import io.reactivex.ObservableOnSubscribe
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function4
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.asObservable
+import unnamed.GeoNetwork
+import unnamed.Logger5 as Logger
 
-class SessionInteractor(
+internal class SessionInteractor(
   private val sessionContext: SessionContext,
   private val geoNetwork: GeoNetwork,
   private val configurationRepository: ConfigurationRepository,
   private val eventRepository: EventRepository,
-  private val permissionRepository: PermissionRepository,
-  private val monitoringRepository: MonitoringRepository,
+  private val permissionRepository: PermissionChecker2,
   private val featureTogglerRepository: FeatureTogglerRepository,
   private val sessionRepository: SessionRepository,
   private val processRepository: ProcessRepository,
@@ -58,7 +56,7 @@ class SessionInteractor(
       stopSession()
     }
 
-    Logger.logInfo(TAG, "Session started with id ${sessionContext.createDate}")
+    Logger.logInfo(TAG, "Session started with id ${sessionContext.id}")
 
     // The start event is written synchronously, before any trigger event is emitted.
     runBlocking { addStartEvent() }
@@ -92,7 +90,7 @@ class SessionInteractor(
   private fun onStart(emitter: ObservableEmitter<TrackingEvent>): Completable {
 
     val triggerConfiguration = runBlocking {
-      configurationRepository.getTriggerFlow().first()
+      configurationRepository.observeTriggerConfiguration().first()
     }
 
     val isActivated: Boolean = runBlocking { activationInteractor.isActivated() }
@@ -102,31 +100,20 @@ class SessionInteractor(
     return if (isActivated) {
 
       runBlocking {
-        // The second argument is true when the permission is not granted.
-        sessionRepository.startSession(
-          sessionContext.createDate,
-          !permissionRepository.isPermissionGranted()
+        // The second argument is true when battery optimisation still applies to the app.
+        sessionRepository.setEnabled(
+          sessionContext.id,
+          !permissionRepository.isIgnoringBatteryOptimizations()
         )
       }
 
-      emitter.safeOnNext(TrackingEvent.StartActivity(triggerConfiguration.passiveFusedInterval))
-      emitter.safeOnNext(
-        TrackingEvent.StartPassive(
-          triggerConfiguration.passiveMinTime,
-          triggerConfiguration.passiveMinDistance
-        )
-      )
-
-      emitter.safeOnNext(
-        TrackingEvent.StartStation(triggerConfiguration.stationLatitude, featureTogglerRepository.isEnabled())
+      // A running session is no longer near its station.
+      emitter.emitSafely(
+        TrackingEvent.StopStation(triggerConfiguration.stationMaxWait, featureTogglerRepository.isEnabled())
       )
 
       // subscriptions is null once stopSession has run, so after a cancel these observers are not
       // added.
-      subscriptions?.add(observeCoordinate(emitter))
-
-      subscriptions?.add(observeMonitoring(emitter))
-
       subscriptions?.add(observeTriggerConfiguration(emitter))
 
       subscriptions?.add(observeDeactivation(emitter))
@@ -147,186 +134,136 @@ class SessionInteractor(
     // operations before recording its result.
     if (isActivated) {
       val triggerConfiguration = runBlocking {
-        configurationRepository.getTriggerFlow().first()
+        configurationRepository.observeTriggerConfiguration().first()
       }
-      emitter.safeOnNext(TrackingEvent.StartActivity(triggerConfiguration.passiveFusedInterval))
-      emitter.safeOnNext(
-        TrackingEvent.StartPassive(
-          triggerConfiguration.passiveMinTime,
-          triggerConfiguration.passiveMinDistance
-        )
-      )
-      if (triggerConfiguration.isAlarmEnabled) {
-        emitter.safeOnNext(
-          TrackingEvent.StartAlarm(
-            runBlocking { geoNetwork.serverClock.getNow() },
-            triggerConfiguration.alarmInterval,
+      updateTriggers(emitter, triggerConfiguration)
+      // Between sessions the station is a geofence around the last stored location.
+      val lastLocation = sessionContext.lastLocation
+      if (triggerConfiguration.isStationEnabled && lastLocation != null) {
+        emitter.emitSafely(
+          TrackingEvent.StartStation(
+            lastLocation.coordinate.latitude,
+            lastLocation.coordinate.longitude,
+            triggerConfiguration.stationLowRadius,
+            triggerConfiguration.stationHighRadius,
+            triggerConfiguration.stationMaxWait,
             featureTogglerRepository.isEnabled()
           )
         )
       }
       runBlocking {
-        creatingOperationInteractor.stop()
-        sendingOperationInteractor.stop()
-        receivingOperationInteractor.stop()
-        extendingOperationInteractor.stop()
+        creatingOperationInteractor.awaitState()
+        sendingOperationInteractor.awaitState()
+        receivingOperationInteractor.awaitState()
+        extendingOperationInteractor.awaitState()
         if (c == null) {
-          sessionRepository.finishSession(
-            sessionContext.createDate,
+          sessionRepository.setFinishInfo(
+            sessionContext.id,
             creatingOperationInteractor.getResult()
           )
         } else {
           // A failure with no message is recorded as an error with an empty text.
-          sessionRepository.finishSession(
-            sessionContext.createDate,
-            SessionResult.Error(c.message ?: "")
+          sessionRepository.setFinishInfo(
+            sessionContext.id,
+            FinishReason.Exception(c.message ?: "")
           )
         }
       }
     }
     if (c == null) {
-      emitter.safeOnComplete()
+      emitter.completeSafely()
     } else {
       emitter.onError(c)
     }
   }
 
   private suspend fun addStartEvent() {
-    eventRepository.addEvent(
-      Event.Start(
-        processRepository.getCurrentProcess().name,
-        sessionContext.startReason,
-        sessionContext.createDate
-      ),
+    eventRepository.add(
+      Event.Start(processRepository.getCurrentProcess().id, sessionContext.trigger),
       false
     )
   }
 
   /**
-   * Every configuration emission sends a start or a stop for each of alarm, fused, geofence, wifi
-   * and active, so the triggers always follow the latest configuration.
+   * Every configuration emission sends a start or a stop for each trigger, so the triggers always
+   * follow the latest configuration.
    */
   private fun updateTriggers(emitter: ObservableEmitter<TrackingEvent>, configuration: TriggerConfiguration) {
-    emitter.safeOnNext(
-      if (configuration.isAlarmEnabled) {
-        TrackingEvent.StartAlarm(
-          runBlocking { geoNetwork.serverClock.getNow() },
-          configuration.alarmInterval,
-          featureTogglerRepository.isEnabled()
-        )
-      } else {
-        TrackingEvent.StopAlarm
-      }
-    )
-
-    emitter.safeOnNext(
-      if (configuration.isFusedEnabled) {
-        TrackingEvent.StartFused(
-          configuration.fusedPriority,
-          configuration.fusedInterval,
-          featureTogglerRepository.isEnabled()
-        )
-      } else {
-        TrackingEvent.StopFused(configuration.fusedInterval, featureTogglerRepository.isEnabled())
-      }
-    )
-
-    emitter.safeOnNext(
-      if (configuration.isGeofenceEnabled) TrackingEvent.StartGeofence else TrackingEvent.StopGeofence
-    )
-
-    emitter.safeOnNext(
-      if (configuration.isWifiEnabled) {
-        TrackingEvent.StartWifi(
-          configuration.wifiScanDelay,
-          configuration.wifiScanTimeout,
-          configuration.wifiInterval,
-          featureTogglerRepository.isEnabled()
-        )
-      } else {
-        TrackingEvent.StopWifi(configuration.wifiInterval, featureTogglerRepository.isEnabled())
-      }
-    )
-
-    emitter.safeOnNext(
-      if (configuration.isActiveEnabled) {
-        TrackingEvent.StartActive(
-          configuration.activeMode,
-          configuration.activeMinTime,
-          configuration.activeMaxTime,
-          configuration.activeTimeout,
-          configuration.activeMinDistance,
-          configuration.activeDelay,
-          configuration.isActiveHighAccuracy,
-          configuration.activeInterval,
-          featureTogglerRepository.isEnabled()
-        )
-      } else {
-        TrackingEvent.StopActive(configuration.activeInterval, featureTogglerRepository.isEnabled())
-      }
-    )
+    val isWorkManager = featureTogglerRepository.isEnabled()
+    with(configuration) {
+      emitter.emitSafely(
+        if (isActivityEnabled) TrackingEvent.StartActivity(activities, activityMaxWait, isWorkManager)
+        else TrackingEvent.StopActivity(activityMaxWait, isWorkManager)
+      )
+      emitter.emitSafely(
+        if (isActivityEventEnabled) TrackingEvent.StartActivityEvent(activityMaxWait, activityEventInterval)
+        else TrackingEvent.StopActivityEvent(activityMaxWait)
+      )
+      emitter.emitSafely(
+        if (isPassiveEnabled) TrackingEvent.StartPassive(passiveMinTime, passiveMinDistance, passiveMaxWait, isWorkManager)
+        else TrackingEvent.StopPassive(passiveMaxWait, isWorkManager)
+      )
+      emitter.emitSafely(
+        if (isPassiveFusedEnabled) {
+          TrackingEvent.StartPassiveFused(
+            passiveFusedPriority,
+            passiveFusedInterval,
+            passiveFusedMaxUpdateDelay,
+            passiveFusedMinUpdateInterval,
+            passiveFusedMinUpdateDistance,
+            passiveFusedMaxUpdateAge,
+            isPassiveFusedAccuracyEnabled,
+            passiveFusedMaxWait,
+            isWorkManager
+          )
+        } else {
+          TrackingEvent.StopPassiveFused(passiveFusedMaxWait, isWorkManager)
+        }
+      )
+      emitter.emitSafely(if (isRingModeEnabled) TrackingEvent.StartRingMode else TrackingEvent.StopRingMode)
+      emitter.emitSafely(
+        if (isTimerEnabled) {
+          TrackingEvent.StartTimer(runBlocking { geoNetwork.trueDateProvider.getNow() }, timerDelay, isWorkManager)
+        } else {
+          TrackingEvent.StopTimer
+        }
+      )
+      emitter.emitSafely(TrackingEvent.StartSleepEvent(sleepEventMaxWait))
+    }
   }
 
   /**
-   * Everything is stopped except station tracking, which is started.
+   * Everything is stopped: the producer is no longer activated.
    */
   private fun stopTriggers(emitter: ObservableEmitter<TrackingEvent>, configuration: TriggerConfiguration) {
-    emitter.safeOnNext(TrackingEvent.StopActivity(configuration.passiveFusedInterval))
-    emitter.safeOnNext(TrackingEvent.StopPassive(configuration.fusedInterval))
-    emitter.safeOnNext(TrackingEvent.StopFused(configuration.fusedInterval, featureTogglerRepository.isEnabled()))
-    emitter.safeOnNext(TrackingEvent.StopWifi(configuration.wifiInterval, featureTogglerRepository.isEnabled()))
-    emitter.safeOnNext(TrackingEvent.StopAlarm)
-    emitter.safeOnNext(TrackingEvent.StopGeofence)
-    emitter.safeOnNext(
-      TrackingEvent.StartStation(configuration.stationLatitude, featureTogglerRepository.isEnabled())
-    )
-  }
-
-  private fun observeCoordinate(emitter: ObservableEmitter<TrackingEvent>): Disposable {
-    // Failed locations are dropped before getOrThrow is reached, so it never throws here.
-    return monitoringRepository.getLocationFlow()
-      .filter { it.isSuccess }
-      .combine(configurationRepository.getTriggerFlow()) { location, configuration ->
-        location to configuration
-      }
-      .asObservable()
-      .filter { it.second.isCoordinateEnabled }
-      .toFlowable(BackpressureStrategy.LATEST)
-      .map { (location, configuration) ->
-        TrackingEvent.NewLocation(
-          location.getOrThrow().coordinate.latitude,
-          location.getOrThrow().coordinate.longitude,
-          configuration.coordinateMinAccuracy,
-          configuration.coordinateMinDistance,
-          configuration.stationLatitude,
-          featureTogglerRepository.isEnabled()
-        )
-      }
-      .subscribe { emitter.safeOnNext(it) }
-  }
-
-  private fun observeMonitoring(emitter: ObservableEmitter<TrackingEvent>): Disposable {
-    return monitoringRepository.getMonitoringFlow()
-      .asObservable()
-      .map { TrackingEvent.Monitoring(it.name, it.value, it.time) }
-      .subscribe { emitter.safeOnNext(it) }
+    val isWorkManager = featureTogglerRepository.isEnabled()
+    with(configuration) {
+      emitter.emitSafely(TrackingEvent.StopActivity(activityMaxWait, isWorkManager))
+      emitter.emitSafely(TrackingEvent.StopActivityEvent(activityMaxWait))
+      emitter.emitSafely(TrackingEvent.StopPassive(passiveMaxWait, isWorkManager))
+      emitter.emitSafely(TrackingEvent.StopPassiveFused(passiveFusedMaxWait, isWorkManager))
+      emitter.emitSafely(TrackingEvent.StopRingMode)
+      emitter.emitSafely(TrackingEvent.StopTimer)
+      emitter.emitSafely(TrackingEvent.StopSleepEvent(sleepEventMaxWait))
+      emitter.emitSafely(TrackingEvent.StopStation(stationMaxWait, isWorkManager))
+    }
   }
 
   private fun observeTriggerConfiguration(emitter: ObservableEmitter<TrackingEvent>): Disposable {
-    return configurationRepository.getTriggerFlow()
+    return configurationRepository.observeTriggerConfiguration()
       .asObservable()
       .subscribe { updateTriggers(emitter, it) }
   }
 
   private fun observeDeactivation(emitter: ObservableEmitter<TrackingEvent>): Disposable {
-    return activationInteractor.observeDeactivation()
+    return activationInteractor.getActivationEvents()
       .subscribe {
         // The subject is completed before triggers are stopped, so the session Completable is cut
         // off first.
         stateSubject.onComplete()
         stopTriggers(
           emitter,
-          runBlocking { configurationRepository.getTriggerFlow().first() }
+          runBlocking { configurationRepository.observeTriggerConfiguration().first() }
         )
       }
   }
@@ -335,13 +272,13 @@ class SessionInteractor(
   private fun observeSessionStates(): Completable {
     // combineLatest waits until each of the four states has emitted once.
     return Observable.combineLatest(
-      creatingOperationInteractor.observeState()
+      creatingOperationInteractor.getEnabled()
         .doOnNext { Logger.logInfo(TAG, "Creating (1) state $it") },
-      sendingOperationInteractor.observeState()
+      sendingOperationInteractor.getEnabled()
         .doOnNext { Logger.logInfo(TAG, "Sending (2) state $it") },
-      receivingOperationInteractor.observeState()
+      receivingOperationInteractor.getEnabled()
         .doOnNext { Logger.logInfo(TAG, "Receiving (3) state $it") },
-      extendingOperationInteractor.observeState()
+      extendingOperationInteractor.getEnabled()
         .doOnNext { Logger.logInfo(TAG, "Extending (4) state $it") },
       Function4 { t1: Boolean, t2: Boolean, t3: Boolean, t4: Boolean ->
         Logger.logInfo(TAG, "Current session states: $t1 $t2 $t3 $t4")

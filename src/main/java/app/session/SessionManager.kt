@@ -29,6 +29,8 @@ internal class SessionManager(
 	companion object {
 
 		private const val TAG = "SessionManager"
+
+		private const val KEY_START_REALTIME = "KeyStartRealtime"
 	}
 
 
@@ -47,44 +49,57 @@ internal class SessionManager(
 
 	@Synchronized
 	fun startFromIntent(intent: Intent?): Completable {
-		return startSession(sessionContext.triggerFromIntent(intent))
+		return startSession(
+			sessionContext.triggerFromIntent(intent),
+			intent?.getBooleanExtra(KEY_START_REALTIME, false) ?: false
+		)
 	}
 
 	@Synchronized
 	fun startFromWork(data: Data): Completable {
-		return startSession(sessionContext.triggerFromData(data))
+		return startSession(sessionContext.triggerFromData(data), data.getBoolean(KEY_START_REALTIME, false))
 	}
 
-	private fun startSession(trigger: Trigger2): Completable {
-		// Only one session at a time: while a subscription exists, a start request creates nothing
-		// new.
-		return if (subscription == null) {
-			logInfo(TAG, "Start")
-			createSession(trigger).ignoreElements()
+	/**
+	 * The session is created when the caller subscribes, so the caller sees every event and the end
+	 * of the session it asked for.
+	 */
+	private fun startSession(trigger: Trigger2, startRealtime: Boolean): Completable = Completable.defer {
+		synchronized(this) {
+			// Only one session at a time: while a subscription exists, a start request creates nothing
+			// new.
+			if (subscription == null) {
+				logInfo(TAG, "Start")
+				createSession(trigger, startRealtime).ignoreElements()
 
-		} else {
-			logInfo(TAG, "Started")
-			Completable.complete()
+			} else {
+				logInfo(TAG, "Started")
+				Completable.complete()
+			}
 		}
 	}
 
-	private fun createSession(trigger: Trigger2): PublishSubject<TrackingEvent> {
+	private fun createSession(trigger: Trigger2, startRealtime: Boolean): PublishSubject<TrackingEvent> {
 		logInfo(TAG, "Create session by ${trigger}")
 		return PublishSubject.create<TrackingEvent>().also { subject ->
 			subscription?.dispose()
-			subscription = Observable.defer { createSessionSource(trigger) }
+			// Set on subscribe, before the source can end and clear it on another thread.
+			Observable.defer { createSessionSource(trigger, startRealtime) }
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.io())
+				.doOnSubscribe { subscription = it }
 				.subscribe({ handleTask(subject, it) }, { error -> handleError(subject, error) }, { resetSession(subject) })
 		}
 	}
 
 
 	// Resolves the session context for the trigger and emits its tasks, or nothing if there is no context.
-	private fun createSessionSource(trigger: Trigger2): ObservableSource<TrackingEvent> {
+	private fun createSessionSource(trigger: Trigger2, startRealtime: Boolean): ObservableSource<TrackingEvent> {
 		// runBlocking holds the calling thread until the suspend lookup returns.
 		return runBlocking { processInteractor.createSessionContext(trigger) }
 			?.run {
+				// A start that asks for realtime sends every location of the session.
+				active = startRealtime
 				SdkHolder.createSdk().sessionComponent()
 					.interactorFactory(InteractorFactory2(this))
 					.build()

@@ -38,7 +38,7 @@ class ActivationProvider: ContentProvider() {
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int {
         Logger5.logInfo(TAG, "delete")
         checkCallerPackage()
-        ProducerRegistry.sdk.getActivationInteractor().deactivate()
+        ProducerRegistry.sdk.getActivationInteractor().reset()
         return 0
     }
 
@@ -119,7 +119,7 @@ class ActivationProvider: ContentProvider() {
             SELECTION_LOGS -> {
                 val logs = runBlocking(Dispatchers.IO) {
                     try {
-                        Pair(ProducerRegistry.sdk.getProcessInteractor().saveLogs(), "")
+                        Pair(ProducerRegistry.sdk.locationStore.saveLogs(), "")
                     } catch (t: Exception) {
                         Pair("", t.message ?: t.localizedMessage)
                     }
@@ -128,8 +128,6 @@ class ActivationProvider: ContentProvider() {
                     .add(logs.second)
             }
         }
-        // Runs after every query that gets this far, whichever selection matched.
-        ProducerRegistry.sdk.getSessionInteractor().flush()
         return c
     }
 

@@ -37,7 +37,7 @@ class ActivityReceiver : BaseActivityReceiver() {
         val events = mapOf(type to 100)
         // The wall-clock time comes from the time provider, not the event, and blocks this thread
         // until it returns. The elapsed time still comes from the event.
-        val timestamp = runBlocking { ProducerRegistry.sdk.timeModule.timeProvider.getNow() }
+        val timestamp = runBlocking { ProducerRegistry.sdk.clock.trueDateProvider.getNow() }
         val elapsedRealtimeMillis = TimeUnit.NANOSECONDS.toMillis(activity.elapsedRealTimeNanos)
         return ActivityEvent(
             elapsedRealtimeMillis = elapsedRealtimeMillis,

@@ -19,7 +19,7 @@ class BootReceiver : BroadcastReceiver() {
         Logger.logInfo(TAG, "On receive")
         val sdk = ProducerRegistry.sdk
         // Nothing is started after boot while notifications are disabled.
-        if (sdk.notifications.isDisabled()) return
+        if (sdk.sessionManager().isStarted()) return
         val useWorker = sdk.locationStore.isWorkerEnabled()
 
         val element = "ActionBoot"

@@ -30,7 +30,7 @@ class RingModeReceiver : BroadcastReceiver() {
         val pendingResult = goAsync()
         // runBlocking still holds this receiver's thread until the checks and scheduling are done.
         runBlocking(Dispatchers.IO) {
-            if (sdk.notifications.isDisabled()) return@runBlocking
+            if (sdk.sessionManager().isStarted()) return@runBlocking
 
             val isNeedStartRingModeTrigger = sdk.locationStore.isNeedStartRingModeTrigger()
             if (isNeedStartRingModeTrigger.not()) return@runBlocking

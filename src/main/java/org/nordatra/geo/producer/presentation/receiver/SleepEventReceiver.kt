@@ -16,8 +16,8 @@ class SleepEventReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         Logger.logInfo(TAG, "On receive")
         val sdk = ProducerRegistry.sdk
-        // begin and end bracket the whole handling, including the blocking save below.
-        sdk.sessionStore.begin()
+        // The kill timer is held off for the whole handling, including the blocking save below.
+        sdk.processManager().stopKillTimer()
 
         if (SleepClassifyEvent.hasEvents(intent)) {
             val sleepEvents = SleepClassifyEvent.extractEvents(intent).map {
@@ -40,7 +40,7 @@ class SleepEventReceiver : BroadcastReceiver() {
                 }
             }
         }
-        sdk.sessionStore.end()
+        sdk.processManager().startKillTimer()
     }
 
     companion object {

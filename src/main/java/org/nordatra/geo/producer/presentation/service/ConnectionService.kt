@@ -55,7 +55,7 @@ internal class ConnectionService : Service() {
          */
         override fun startByApplication(reason: String?, startRealtime: Boolean) {
             logDebug(TAG, "Start by application")
-            if (ProducerRegistry.sdk.launchSettings().useWorker()) {
+            if (ProducerRegistry.sdk.locationStore.isWorkerEnabled()) {
                 SessionWorker.startNow(
                     service,
                     "ActionApplication",
@@ -73,10 +73,10 @@ internal class ConnectionService : Service() {
 
         override fun startByPush(pushId: String?, startRealtime: Boolean) {
             logDebug(TAG, "Start by push")
-            if (ProducerRegistry.sdk.launchSettings().useWorker()) {
+            if (ProducerRegistry.sdk.locationStore.isWorkerEnabled()) {
                 SessionWorker.startNow(
                     service,
-                    "ActionApplication",
+                    "ActionPush",
                     "KeyPushId" to pushId,
                     "KeyStartRealtime" to startRealtime
                 )
@@ -98,7 +98,7 @@ internal class ConnectionService : Service() {
             logDebug(TAG, "Observe steps")
             if (runBlocking {
                     ProducerRegistry.sdk
-                        .activationRepository()
+                        .getActivationInteractor()
                         .isActivated()
                 }
             ) {
@@ -106,7 +106,7 @@ internal class ConnectionService : Service() {
                 // Set before the session is started, so the listener is in place when steps are
                 // produced.
                 producerRegistry.sdk.stepListenerHolder().setListener(listener)
-                if (producerRegistry.sdk.launchSettings().useWorker()) {
+                if (producerRegistry.sdk.locationStore.isWorkerEnabled()) {
                     SessionWorker.startNow(
                         service,
                         "ActionListener"

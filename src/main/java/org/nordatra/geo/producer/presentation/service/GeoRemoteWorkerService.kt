@@ -1,9 +1,9 @@
 package org.nordatra.geo.producer.presentation.service
 
-import androidx.work.multiprocess.i
+import androidx.work.multiprocess.RemoteWorkerService
 import unnamed.Logger5
 
-class GeoRemoteWorkerService : i() {
+class GeoRemoteWorkerService : RemoteWorkerService() {
 
   /**
    * Adds lifecycle logging on top of the base service.

@@ -73,8 +73,8 @@ internal class SessionService : Service() {
         if (foregroundStarted) return
         try {
             startForeground(
-                foregroundInfo.notificationId(),
-                foregroundInfo.notification()
+                foregroundInfo.notificationId,
+                foregroundInfo.notification
             )
             foregroundStarted = true
             logWarning(TAG, "Foreground started")
@@ -144,6 +144,6 @@ internal class SessionService : Service() {
 
         private fun createSessionRequests() = ProducerRegistry.sdk.sessionManager()
 
-        private fun createForegroundInfo() = ProducerRegistry.sdk.foregroundNotificationProvider()
+        private fun createForegroundInfo() = ProducerRegistry.sdk.notificationConfig()
     }
 }

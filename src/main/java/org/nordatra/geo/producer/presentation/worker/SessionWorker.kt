@@ -61,7 +61,7 @@ internal class SessionWorker(context: Context, private val workerParameters: Wor
                 OneTimeWorkRequest.Builder(SessionWorker::class.java).setInputData(
                     workDataOf(
                         "Action" to action,
-                        "androidx.work.impl.workers.RemoteListenableWorker.ARGUMENT_PACKAGE_NAME" to ProducerRegistry.sdk.packageName(),
+                        "androidx.work.impl.workers.RemoteListenableWorker.ARGUMENT_PACKAGE_NAME" to context.packageName,
                         "androidx.work.impl.workers.RemoteListenableWorker.ARGUMENT_CLASS_NAME" to GeoRemoteWorkerService::class.java.name,
                         *pairs
                     )
@@ -94,7 +94,7 @@ internal class SessionWorker(context: Context, private val workerParameters: Wor
             .doOnSubscribe {
                 // Show the foreground notification only if the session outlasts the configured delay
                 val workerNotificationDelay = runBlocking {
-                    workerDelay.getConfiguration().getWorkerNotificationDelayValue()
+                    workerDelay.getConfiguration().workerNotificationDelayValue
                 }
                 notificationDisposable = Completable.timer(workerNotificationDelay, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
@@ -139,7 +139,7 @@ internal class SessionWorker(context: Context, private val workerParameters: Wor
 
     private fun provideConfig() = ProducerRegistry.sdk.notificationConfig()
 
-    private fun provideWorkerDelay() = ProducerRegistry.sdk.processInteractor()
+    private fun provideWorkerDelay() = ProducerRegistry.sdk.locationStore
 
     private fun provideTracker() = ProducerRegistry.sdk.processManager()
 
