@@ -16,6 +16,10 @@ object ProducerRegistry {
 
     private const val TAG = "ProducerRegistry"
 
+    /** The SDK side: the component built by SdkHolder.init for this process. */
+    internal val sdk: app.session.AppComponent
+        get() = app.session.SdkHolder.createSdk()
+
     private const val CONNECTION_SERVICE = "org.nordatra.geo.producer.presentation.service.ConnectionService"
 
     private fun activationUri(context: Context): Uri =
