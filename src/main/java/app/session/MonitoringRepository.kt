@@ -51,6 +51,8 @@ internal class MonitoringRepository(
     private val states = MutableSharedFlow<Result<CoordinateState>>(extraBufferCapacity = 64)
     val stateFlowSource: SharedFlow<Result<CoordinateState>> = states
 
+    private val stepsFlow = MutableSharedFlow<Steps>(extraBufferCapacity = 64)
+
     private val readings = Readings()
     private var scope: CoroutineScope? = null
     private var index = 0L
@@ -68,7 +70,10 @@ internal class MonitoringRepository(
         with(readings) {
             collect(monitoringScope, battery.observe(configuration)) { batteries += it }
             collect(monitoringScope, gps.observe(configuration)) { gpsList += it }
-            collect(monitoringScope, steps.observe(configuration)) { stepsList += it }
+            collect(monitoringScope, steps.observe(configuration)) {
+                stepsList += it
+                stepsFlow.tryEmit(it)
+            }
             collect(monitoringScope, ringerMode.observe(configuration)) { ringModes += it }
             collect(monitoringScope, gyroscope.observe(configuration)) { gyroscopes += it }
             collect(monitoringScope, light.observe(configuration)) { lights += it }
@@ -87,6 +92,9 @@ internal class MonitoringRepository(
             states.tryEmit(Result.failure(e))
         }
     }
+
+    /** The step counts as the step sensor gives them, for the session's steps listener. */
+    fun getMonitoringFlow(): SharedFlow<Steps> = stepsFlow
 
     @Synchronized
     fun stop() {

@@ -180,6 +180,7 @@ internal object SdkHolder {
                     configurationRepository,
                     eventRepository,
                     permissionRepository,
+                    monitoringRepository,
                     featureTogglerRepository,
                     sessionRepository,
                     processRepository,

@@ -22,6 +22,7 @@ internal class SessionInteractor(
   private val configurationRepository: ConfigurationRepository,
   private val eventRepository: EventRepository,
   private val permissionRepository: PermissionChecker2,
+  private val monitoringRepository: MonitoringRepository,
   private val featureTogglerRepository: FeatureTogglerRepository,
   private val sessionRepository: SessionRepository,
   private val processRepository: ProcessRepository,
@@ -114,6 +115,8 @@ internal class SessionInteractor(
 
       // subscriptions is null once stopSession has run, so after a cancel these observers are not
       // added.
+      subscriptions?.add(observeMonitoring(emitter))
+
       subscriptions?.add(observeTriggerConfiguration(emitter))
 
       subscriptions?.add(observeDeactivation(emitter))
@@ -247,6 +250,13 @@ internal class SessionInteractor(
       emitter.emitSafely(TrackingEvent.StopSleepEvent(sleepEventMaxWait))
       emitter.emitSafely(TrackingEvent.StopStation(stationMaxWait, isWorkManager))
     }
+  }
+
+  private fun observeMonitoring(emitter: ObservableEmitter<TrackingEvent>): Disposable {
+    return monitoringRepository.getMonitoringFlow()
+      .asObservable()
+      .map { TrackingEvent.Steps(it.date, it.steps, it.stepsPerDay) }
+      .subscribe { emitter.emitSafely(it) }
   }
 
   private fun observeTriggerConfiguration(emitter: ObservableEmitter<TrackingEvent>): Disposable {
