@@ -111,6 +111,17 @@ fun installChat(backend: LocalBackend) {
         }
         LocalBackend.ok(buildJsonObject { put("result", true) })
     }
+    // a parent marks what a child wrote
+    backend.route("chat.setStatusByParent") { call ->
+        val body = call.json()
+        val status = body.str("status")!!
+        synchronized(state) {
+            state.of(body.str("childId").orEmpty()).filter { it.author == "child" }
+                .filter { statusOrder.indexOf(it.status) < statusOrder.indexOf(status) }
+                .forEach { it.status = status }
+        }
+        LocalBackend.ok(buildJsonObject { put("result", true) })
+    }
     // the mascot answers each phrase in the chat that the first one opened
     backend.route("emotional.answer") { call ->
         val body = call.json()
