@@ -71,7 +71,7 @@ class LocalBackend(private val port: Int = unnamed.ServerUrls.PORT.toInt()) : Di
     companion object {
         /** The areas' installers; each adds its routes and keeps its own state. */
         val areas: List<(LocalBackend) -> Unit> = listOf(
-            ::installGeo, ::installLockStatus, ::installAnalytics, ::installConfig, ::installExperiments, ::installTasks, ::installSettings, ::installChat, ::installSteps, ::installFamily, ::installSos, ::installUsers, ::installAppBlock
+            ::installGeo, ::installLockStatus, ::installAnalytics, ::installConfig, ::installExperiments, ::installTasks, ::installChat, ::installSteps, ::installFamily, ::installSos, ::installUsers, ::installAppBlock
         )
 
         fun json(code: Int, body: String): MockResponse =
