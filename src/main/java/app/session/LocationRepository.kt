@@ -4,6 +4,7 @@ import androidx.room.withTransaction
 import io.reactivex.Completable
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.runBlocking
+import unnamed.GeoNetwork
 
 internal class LocationRepository(
     private val sessionContext: SessionContext,
@@ -11,7 +12,7 @@ internal class LocationRepository(
     private val geoNetwork: GeoNetwork,
     private val locationMapper: LocationMapper,
     private val monitoringStateMapper: MonitoringStateMapper,
-    private val coordinateMapper: LocationEntityMapper
+    private val coordinateMapper: LocationEntityMapper2
 ) {
 
     @Volatile
@@ -35,7 +36,7 @@ internal class LocationRepository(
             // use, so they agree with each other.
             val hasUnsent = synchronized(lock) {
                 val count = runBlocking {
-                    databaseHolder.getSessionDBSuspend().locationDao().countUnsent()
+                    databaseHolder.getSessionDBSuspend().sessionDao().countUnsent()
                 }
                 // A single unsent location that is still the last one is not offline yet
                 !(count == 0 || (count == 1 && lastLocation != null))
@@ -65,7 +66,7 @@ internal class LocationRepository(
         index: Long,
         coordinate: Coordinate,
         monitoringState: MonitoringState,
-        filterStatus: FilterStatus
+        filterStatus: FilterStatus2
     ): LocationEntity {
         Logger.logDebug(TAG, "Add $index $filterStatus $coordinate")
         return synchronized(lock) {
@@ -73,7 +74,7 @@ internal class LocationRepository(
 
             // Filtered locations are still stored but never become lastLocation and fire no
             // trigger.
-            if (filterStatus != FilterStatus.Filtered) {
+            if (filterStatus != FilterStatus2.Filtered) {
                 // The first kept location only wakes observeLocationChanges. Each later one pushes
                 // the previous last location into the offline set, so observeOffline is woken
                 // instead.
@@ -104,10 +105,10 @@ internal class LocationRepository(
             }
             runBlocking {
                 databaseHolder.getSessionDBSuspend()
-                    .locationDao()
+                    .sessionDao()
                     .markLocationsSent(
-                        createDate = sessionContext.createDate,
-                        timestamp = geoNetwork.timeProvider.getNow().time,
+                        sessionId = sessionContext.id,
+                        timestamp = geoNetwork.trueDateProvider.getNow().time,
                         responseCode = LocationEntity.SentInfo.ResponseCode.ACCEPTED.ordinal,
                         locationIds = locations.map { it.id }
                     )
@@ -123,24 +124,24 @@ internal class LocationRepository(
         synchronized(lock) {
             runBlocking {
                 val monitoringDb = databaseHolder.getMonitoringDBSuspend()
-                databaseHolder.getAccelerometerDBSuspend().accelerometerDao().deleteByLocation(id)
-                monitoringDb.monitoringH().deleteByLocation(id)
-                monitoringDb.monitoringI().deleteByLocation(id)
-                monitoringDb.monitoringJ().deleteLocation(id)
-                monitoringDb.monitoringK().deleteLocation(id)
+                databaseHolder.getAccelerometerDBSuspend().accelerometerDao().deleteLocation(id)
+                monitoringDb.activityDao().deleteByLocation(id)
+                monitoringDb.batteryDao().deleteLocation(id)
+                monitoringDb.coordinateDao().deleteByLocation(id)
+                monitoringDb.gpsDao().deleteByLocation(id)
                 databaseHolder.getGyroscopeDBSuspend().gyroscopeDao().deleteByLocation(id)
-                monitoringDb.monitoringL().deleteLocation(id)
-                monitoringDb.monitoringM().deleteLocation(id)
+                monitoringDb.lbsDao().deleteLocation(id)
+                monitoringDb.lightDao().deleteByLocation(id)
                 databaseHolder.getMagneticDBSuspend().magneticDao().deleteByLocationId(id)
-                monitoringDb.monitoringN().deleteLocation(id)
-                monitoringDb.monitoringO().deleteLocation(id)
-                monitoringDb.monitoringP().deleteLocation(id)
-                monitoringDb.monitoringQ().deleteLocation(id)
-                monitoringDb.monitoringR().deleteLocation(id)
-                monitoringDb.monitoringS().deleteLocation(id)
-                monitoringDb.monitoringT().deleteLocation(id)
+                monitoringDb.networkCoordinateDao().deleteLocation(id)
+                monitoringDb.pressureDao().deleteByLocation(id)
+                monitoringDb.proximityDao().deleteLocation(id)
+                monitoringDb.ringModeDao().deleteLocation(id)
+                monitoringDb.stepsDao().deleteLocation(id)
+                monitoringDb.temperatureDao().deleteByLocation(id)
+                monitoringDb.wifiDao().deleteByLocation(id)
 
-                databaseHolder.getSessionDBSuspend().locationDao().deleteLocation(id)
+                databaseHolder.getSessionDBSuspend().sessionDao().deleteLocation(id)
             }
         }
     }
@@ -150,7 +151,7 @@ internal class LocationRepository(
             runBlocking {
                 val locations = databaseHolder
                     .getSessionDBSuspend()
-                    .locationDao()
+                    .sessionDao()
                     .getLocations(
                         locationId = lastLocation?.id ?: -1,
                         count = count
@@ -163,28 +164,28 @@ internal class LocationRepository(
                 val accelerometers = databaseHolder
                     .getAccelerometerDBSuspend()
                     .accelerometerDao()
-                    .getByLocations(locationIds)
-                val monitoringHEntities = monitoringDb.monitoringH().getByLocations(locationIds)
-                val monitoringIEntities = monitoringDb.monitoringI().getByLocations(locationIds)
-                val coordinates = monitoringDb.monitoringJ().getByLocations(locationIds)
-                val monitoringKEntities = monitoringDb.monitoringK().getByLocations(locationIds)
+                    .getEntitiesByLocations(locationIds)
+                val monitoringHEntities = monitoringDb.activityDao().getByLocationIds(locationIds)
+                val monitoringIEntities = monitoringDb.batteryDao().getBatteryEntitiesByLocationIds(locationIds)
+                val coordinates = monitoringDb.coordinateDao().getByLocationIds(locationIds)
+                val monitoringKEntities = monitoringDb.gpsDao().getByLocationIds(locationIds)
                 val gyroscopes = databaseHolder
                     .getGyroscopeDBSuspend()
                     .gyroscopeDao()
-                    .getByLocations(locationIds)
-                val monitoringLEntities = monitoringDb.monitoringL().getByLocations(locationIds)
-                val monitoringMEntities = monitoringDb.monitoringM().getByLocations(locationIds)
+                    .findGyroscopesByLocations(locationIds)
+                val monitoringLEntities = monitoringDb.lbsDao().getEntitiesByLocations(locationIds)
+                val monitoringMEntities = monitoringDb.lightDao().getByLocationIds(locationIds)
                 val magnetics = databaseHolder
                     .getMagneticDBSuspend()
                     .magneticDao()
-                    .getByLocations(locationIds)
-                val monitoringNEntities = monitoringDb.monitoringN().getByLocations(locationIds)
-                val monitoringOEntities = monitoringDb.monitoringO().getByLocations(locationIds)
-                val monitoringPEntities = monitoringDb.monitoringP().getByLocations(locationIds)
-                val monitoringQEntities = monitoringDb.monitoringQ().getByLocations(locationIds)
-                val monitoringREntities = monitoringDb.monitoringR().getByLocations(locationIds)
-                val monitoringSEntities = monitoringDb.monitoringS().getByLocations(locationIds)
-                val monitoringTEntities = monitoringDb.monitoringT().getByLocations(locationIds)
+                    .getByEntryIds(locationIds)
+                val monitoringNEntities = monitoringDb.networkCoordinateDao().getNetworkCoordinatesByLocationIds(locationIds)
+                val monitoringOEntities = monitoringDb.pressureDao().getByLocationIds(locationIds)
+                val monitoringPEntities = monitoringDb.proximityDao().getLocationsByIds(locationIds)
+                val monitoringQEntities = monitoringDb.ringModeDao().getRingModesByLocations(locationIds)
+                val monitoringREntities = monitoringDb.stepsDao().getStepsByLocations(locationIds)
+                val monitoringSEntities = monitoringDb.temperatureDao().getByLocationIds(locationIds)
+                val monitoringTEntities = monitoringDb.wifiDao().getByLocationIds(locationIds)
 
                 locationMapper.toLocations(
                     locations,
@@ -215,7 +216,7 @@ internal class LocationRepository(
             runBlocking {
                 databaseHolder
                     .getSessionDBSuspend()
-                    .locationDao()
+                    .sessionDao()
                     .countUnsent()
             }
         }
@@ -225,22 +226,21 @@ internal class LocationRepository(
         index: Long,
         coordinate: Coordinate,
         monitoringState: MonitoringState,
-        filterStatus: FilterStatus
+        filterStatus: FilterStatus2
     ): LocationEntity {
-        val createDate = sessionContext.createDate
-        // Read once so the stored record and the returned entity carry the same timestamp.
-        val timestamp = geoNetwork.timeProvider.getNow()
+                // Read once so the stored record and the returned entity carry the same timestamp.
+        val timestamp = geoNetwork.trueDateProvider.getNow()
 
         // Id 0 is passed with the record; the id used below is the one insertLocation returns, and
         // every child row is keyed by it.
-        val locationRecord = LocationRecord(0L, index, createDate, timestamp, filterStatus, null, null, null)
+        val locationRecord = LocationEntity2(0L, index, sessionContext.id, timestamp, filterStatus, null, null, null)
         val locationId = databaseHolder
             .getSessionDBSuspend()
-            .locationDao()
+            .sessionDao()
             .insertLocation(locationRecord)
 
         val monitoringStateEntities = monitoringStateMapper.toEntities(
-            sessionContext.createDate,
+            sessionContext.id,
             monitoringState,
             locationId
         )
@@ -251,21 +251,21 @@ internal class LocationRepository(
         // afterwards, so a failure can leave a location without some of its rows.
         monitoringDb.withTransaction {
             with(monitoringStateEntities) {
-                monitoringDb.monitoringH().insertAll(monitoringHEntities)
-                monitoringDb.monitoringI().insertAll(monitoringIEntities)
-                monitoringDb.monitoringJ().insert(
-                    coordinateMapper.toEntity(locationId, sessionContext.createDate, coordinate)
+                monitoringDb.activityDao().insertAll(activities)
+                monitoringDb.batteryDao().insertAll(batteries)
+                monitoringDb.coordinateDao().insertAll(
+                    listOf(coordinateMapper.createEntity(locationId, sessionContext.id, coordinate))
                 )
-                monitoringDb.monitoringK().insertAll(monitoringKEntities)
-                monitoringDb.monitoringL().insertAll(monitoringLEntities)
-                monitoringDb.monitoringM().insertAll(monitoringMEntities)
-                monitoringDb.monitoringN().insertAll(monitoringNEntities)
-                monitoringDb.monitoringO().insertAll(monitoringOEntities)
-                monitoringDb.monitoringP().insertAll(monitoringPEntities)
-                monitoringDb.monitoringQ().insertAll(monitoringQEntities)
-                monitoringDb.monitoringR().insertAll(monitoringREntities)
-                monitoringDb.monitoringS().insertAll(monitoringSEntities)
-                monitoringDb.monitoringT().insertAll(monitoringTEntities)
+                monitoringDb.gpsDao().saveLocations(gpsList)
+                monitoringDb.lbsDao().insertEntities(lbsList)
+                monitoringDb.lightDao().insertAll(lights)
+                monitoringDb.networkCoordinateDao().insertAll(networkCoordinates)
+                monitoringDb.pressureDao().insertAll(pressures)
+                monitoringDb.proximityDao().saveProximityEntities(proximities)
+                monitoringDb.ringModeDao().insertAll(ringModes)
+                monitoringDb.stepsDao().insertSteps(stepsList)
+                monitoringDb.temperatureDao().insertTemperatures(temperatures)
+                monitoringDb.wifiDao().insertAll(wifis)
             }
         }
 
@@ -291,10 +291,10 @@ internal class LocationRepository(
         return LocationEntity(
             id = locationId,
             index = index,
-            timestamp = locationRecord.timestamp,
+            date = locationRecord.date,
             coordinate = coordinate,
             filterStatus = locationRecord.filterStatus,
-            monitoringSnapshot = monitoringState,
+            monitoringState = monitoringState,
             sentInfo = null
         )
     }

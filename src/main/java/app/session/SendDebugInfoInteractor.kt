@@ -4,6 +4,10 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.rx2.rxCompletable
+import unnamed.Logger5.logDebug
+import unnamed.Logger5.logInfo
+import unnamed.Logger5.logThrowable
+import unnamed.Logger5.logWarning
 
 internal class SendDebugInfoInteractor(
     private val scheduler: Scheduler,
@@ -28,7 +32,7 @@ internal class SendDebugInfoInteractor(
         }
     }
 
-    override fun buildCompletable(emitter: ObservableEmitter<Boolean>): Disposable {
+    override fun execute(emitter: ObservableEmitter<Boolean>): Disposable {
         return sendDebugInfo(emitter)
     }
 
@@ -65,7 +69,7 @@ internal class SendDebugInfoInteractor(
                     }
                 }
 
-            MonitorState.DebugInfo2(
+            MonitorState.DebugInfo(
                 count,
                 periodStart
             ).apply {

@@ -1,16 +1,16 @@
 package app.session
 
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.rx3.rxSingle
+import kotlinx.coroutines.rx2.rxSingle
 import unnamed.Logger5
-import unnamed.ResultEmitter
 
-class SendEventInteractor(
+internal class SendEventInteractor(
     private val scheduler: Scheduler,
-    private val eventRepository: EventRepository2,
+    private val eventRepository: EventRepository,
     private val configurationRepository: ConfigurationRepository,
     private val receivingOperationInteractor3: ReceivingOperationInteractor
 ) : ConnectionWaiter(TAG, receivingOperationInteractor3) {
@@ -20,12 +20,12 @@ class SendEventInteractor(
     }
 
 
-    override fun sendEventsOnSubscribe(emitter: ResultEmitter<Boolean>): Disposable {
+    override fun execute(emitter: ObservableEmitter<Boolean>): Disposable {
         return sendEvents(emitter)
     }
 
     // Sends stored events batch by batch; when none are left, waits for new ones.
-    private fun sendEvents(emitter: ResultEmitter<Boolean>): Disposable {
+    private fun sendEvents(emitter: ObservableEmitter<Boolean>): Disposable {
         // True marks an active send pass; waitForEvents reports false while idle.
         emitter.onNext(true)
         // An empty batch completes without sending and goes to onNoEvents; a sent batch goes to
@@ -34,10 +34,10 @@ class SendEventInteractor(
                     // Reads only the current configuration, once per pass; sendMaxCountValue caps
                     // the batch size.
                     val configuration = configurationRepository.observeConnectionConfiguration().first()
-                    eventRepository.getEvents(configuration.sendMaxCountValue)
+                    eventRepository.get(configuration.sendMaxCount)
                 }
                 .filter { hasEvents(it) }
-                .flatMapSingle { sendEventsBatch(it) }
+                .flatMapSingleElement { sendEventsBatch(it) }
                 .subscribeOn(scheduler)
                 .observeOn(scheduler)
                 .subscribe({ onSendSuccess(emitter) }, { onSendError(emitter, it) }, { onNoEvents(emitter) })
@@ -45,8 +45,8 @@ class SendEventInteractor(
 
     private fun sendEventsBatch(events: List<AnalyticsEvent2>): Single<Unit> {
         return rxSingle {
-                    val eventsDataClass = MonitorState.Events2(events)
-                    Logger5.logDebug(TAG, "Send events count ${eventsDataClass.eventList.size}")
+                    val eventsDataClass = MonitorState.Events(events)
+                    Logger5.logDebug(TAG, "Send events count ${eventsDataClass.events.size}")
                     receivingOperationInteractor3.send(eventsDataClass)
                     // Removal runs only after send returns, so a failed send keeps the events
                     // stored for the retry.
@@ -54,7 +54,7 @@ class SendEventInteractor(
                 }
     }
 
-    private fun waitForEvents(emitter: ResultEmitter<Boolean>): Disposable {
+    private fun waitForEvents(emitter: ObservableEmitter<Boolean>): Disposable {
         Logger5.logInfo(TAG, "Waiting events")
         emitter.onNext(false)
         // Every emission from observe() starts a fresh send pass.
@@ -65,16 +65,16 @@ class SendEventInteractor(
                 .subscribe({ sendAfterWaiting(emitter) }, { logWaitError(it) })
     }
 
-    private fun sendAfterWaiting(emitter: ResultEmitter<Boolean>) {
+    private fun sendAfterWaiting(emitter: ObservableEmitter<Boolean>) {
         setConnection(sendEvents(emitter))
     }
 
-    private fun onSendSuccess(emitter: ResultEmitter<Boolean>) {
+    private fun onSendSuccess(emitter: ObservableEmitter<Boolean>) {
         Logger5.logInfo(TAG, "Sent events success")
         setConnection(sendEvents(emitter))
     }
 
-    private fun onSendError(emitter: ResultEmitter<Boolean>, e: Throwable) {
+    private fun onSendError(emitter: ObservableEmitter<Boolean>, e: Throwable) {
         when (e) {
             is LocationNotSentException -> Logger5.logInfo(TAG, "Sent events failed")
             else -> Logger5.logThrowable(TAG, e)
@@ -84,11 +84,11 @@ class SendEventInteractor(
         setConnection(connect(emitter, scheduler) { retrySending(emitter) })
     }
 
-    private fun retrySending(emitter: ResultEmitter<Boolean>) {
+    private fun retrySending(emitter: ObservableEmitter<Boolean>) {
         setConnection(sendEvents(emitter))
     }
 
-    private fun onNoEvents(emitter: ResultEmitter<Boolean>) {
+    private fun onNoEvents(emitter: ObservableEmitter<Boolean>) {
         Logger5.logInfo(TAG, "No events")
         setConnection(waitForEvents(emitter))
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.rx2.rxSingle
  * Sends offline locations in batches, sends OfflineDone once none remain, then waits for new
  * offline locations and starts again. Emits true while sending and false while idle.
  */
-class SendOfflineInteractor constructor(
+internal class SendOfflineInteractor constructor(
     private val scheduler: Scheduler,
     private val sessionContext: SessionContext,
     private val locationRepository: LocationRepository,
@@ -33,7 +33,7 @@ class SendOfflineInteractor constructor(
         return rxSingle {
             val configuration = configurationRepository.observeConnectionConfiguration().first()
             // Batch size is capped by sendMaxCountValue from the first configuration emitted.
-            locationRepository.getOffline(configuration.sendMaxCountValue)
+            locationRepository.getOffline(configuration.sendMaxCount)
         }
             .filter { hasLocations(it) }
             .flatMapSingleElement { createSendLocations(it) }
@@ -91,7 +91,7 @@ class SendOfflineInteractor constructor(
     private fun sendDone(emitter: ObservableEmitter<Boolean>): Disposable {
         Logger.logDebug(TAG, "Send offline done")
         emitter.onNext(true)
-        return rxCompletable { receivingOperationInteractor.send(OfflineDone) }
+        return rxCompletable { receivingOperationInteractor.send(MonitorState.OfflineDone) }
             .subscribeOn(scheduler)
             .observeOn(scheduler)
             .subscribe({
@@ -145,13 +145,13 @@ class SendOfflineInteractor constructor(
     private fun hasLocations(it: List<LocationEntity>) = it.isNotEmpty()
 
     private fun createSendLocations(locations: List<LocationEntity>) = rxSingle {
-        val offlineLocations = OfflineLocations(
-            sessionId = sessionContext.sessionId,
-            createDate = sessionContext.createDate,
-            trigger = sessionContext.trigger,
-            locationsSnapshot = locations
+        val offlineLocations = MonitorState.OfflineLocations(
+            sessionId = sessionContext.id,
+            createSessionDate = sessionContext.createDate,
+            sessionTrigger = sessionContext.trigger,
+            locations = locations
         )
-        Logger.logDebug(TAG, "Send locations count ${offlineLocations.locationsSnapshot.size}")
+        Logger.logDebug(TAG, "Send locations count ${offlineLocations.locations.size}")
         receivingOperationInteractor.send(offlineLocations)
         // Marked only after send returns; if send throws, the batch stays offline and is sent
         // again.

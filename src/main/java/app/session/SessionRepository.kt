@@ -23,8 +23,8 @@ class SessionRepository @Inject constructor(
     private val dispatcher: GeoNetwork,
     private val locationCache: LocationMapper,
     private val eventLog: MonitoringStateMapper,
-    private val geoStateLogger: SessionEntryMapper,
-    private val appLogger: SessionDataMapper,
+    private val geoStateLogger: LocationMapper,
+    private val appLogger: MonitoringStateMapper,
 ) {
     companion object {
         private const val TAG = "SessionRepository"
@@ -78,7 +78,7 @@ class SessionRepository @Inject constructor(
         val sessionDatabase = localSource.getSessionDBSuspend()
         val session = sessionDatabase.sessionLogDao().getById(sessionId) ?: return null
         val monitoringDatabase = localSource.getMonitoringDBSuspend()
-        val lastEntry = sessionDatabase.entryDao().findBySessionId(sessionId)
+        val lastEntry = sessionDatabase.sessionDao().getLocationsBySession(sessionId).lastOrNull()
 
         // State of the latest entry; a failed read yields no state and sets the flag.
         val (state, failed) = if (lastEntry == null) {
@@ -90,53 +90,53 @@ class SessionRepository @Inject constructor(
             // yields null when the mapper returns nothing.
             val entryIds = listOf(lastEntry.id)
             try {
-                geoStateLogger.mapEntries(
+                geoStateLogger.toLocations(
                     listOf(lastEntry),
-                    localSource.getAccelerometerDBSuspend().accelerometerDao().getByEntryIds(entryIds),
-                    monitoringDatabase.activityDao().getByEntryIds(entryIds),
-                    monitoringDatabase.batteryDao().getByEntryIds(entryIds),
-                    monitoringDatabase.coordinateDao().getByEntryIds(entryIds),
-                    monitoringDatabase.gpsDao().getByEntryIds(entryIds),
-                    localSource.getGyroscopeDBSuspend().gyroscopeDao().getByEntryIds(entryIds),
-                    monitoringDatabase.lbsDao().getByEntryIds(entryIds),
-                    monitoringDatabase.lightDao().getByEntryIds(entryIds),
+                    localSource.getAccelerometerDBSuspend().accelerometerDao().getEntitiesByLocations(entryIds),
+                    monitoringDatabase.activityDao().getByLocationIds(entryIds),
+                    monitoringDatabase.batteryDao().getBatteryEntitiesByLocationIds(entryIds),
+                    monitoringDatabase.coordinateDao().getByLocationIds(entryIds),
+                    monitoringDatabase.gpsDao().getByLocationIds(entryIds),
+                    localSource.getGyroscopeDBSuspend().gyroscopeDao().findGyroscopesByLocations(entryIds),
+                    monitoringDatabase.lbsDao().getEntitiesByLocations(entryIds),
+                    monitoringDatabase.lightDao().getByLocationIds(entryIds),
                     localSource.getMagneticDBSuspend().magneticDao().getByEntryIds(entryIds),
-                    monitoringDatabase.networkCoordinateDao().getByEntryIds(entryIds),
-                    monitoringDatabase.pressureDao().getByEntryIds(entryIds),
-                    monitoringDatabase.proximityDao().getByEntryIds(entryIds),
-                    monitoringDatabase.ringModeDao().getByEntryIds(entryIds),
-                    monitoringDatabase.stepsDao().getByEntryIds(entryIds),
-                    monitoringDatabase.temperatureDao().getByEntryIds(entryIds),
-                    monitoringDatabase.wifiDao().getByEntryIds(entryIds)
+                    monitoringDatabase.networkCoordinateDao().getNetworkCoordinatesByLocationIds(entryIds),
+                    monitoringDatabase.pressureDao().getByLocationIds(entryIds),
+                    monitoringDatabase.proximityDao().getLocationsByIds(entryIds),
+                    monitoringDatabase.ringModeDao().getRingModesByLocations(entryIds),
+                    monitoringDatabase.stepsDao().getStepsByLocations(entryIds),
+                    monitoringDatabase.temperatureDao().getByLocationIds(entryIds),
+                    monitoringDatabase.wifiDao().getByLocationIds(entryIds)
                 ).firstOrNull() to false
-            } catch (e: DatabaseReadException) {
-                // Only DatabaseReadException is caught, whether thrown by a DAO or the mapper; any
+            } catch (e: CorruptedLocationException) {
+                // Only CorruptedLocationException is caught, whether thrown by a DAO or the mapper; any
                 // other exception leaves getSessionEnd.
                 null to true
             }
         }
 
         // Records of the whole session, read in this order before being mapped.
-        val timestamp = session.timestamp
-        // These session-wide reads sit outside the try, so a DatabaseReadException here reaches
+        val timestamp = session.id
+        // These session-wide reads sit outside the try, so a CorruptedLocationException here reaches
         // the caller instead of setting the failed flag.
-        val accelerometerData = localSource.getAccelerometerDBSuspend().accelerometerDao().getBySessionId(sessionId)
-        val firstRecords = monitoringDatabase.activityDao().getBySessionId(sessionId)
-        val secondRecords = monitoringDatabase.batteryDao().getBySessionId(sessionId)
-        val fourthRecords = monitoringDatabase.gpsDao().getBySessionId(sessionId)
-        val gyroscopeData = localSource.getGyroscopeDBSuspend().gyroscopeDao().getBySessionId(sessionId)
-        val fifthRecords = monitoringDatabase.lbsDao().getBySessionId(sessionId)
-        val sixthRecords = monitoringDatabase.lightDao().getBySessionId(sessionId)
-        val magneticData = localSource.getMagneticDBSuspend().magneticDao().getBySessionId(sessionId)
-        val seventhRecords = monitoringDatabase.networkCoordinateDao().getBySessionId(sessionId)
-        val eighthRecords = monitoringDatabase.pressureDao().getBySessionId(sessionId)
-        val ninthRecords = monitoringDatabase.proximityDao().getBySessionId(sessionId)
-        val tenthRecords = monitoringDatabase.ringModeDao().getBySessionId(sessionId)
-        val eleventhRecords = monitoringDatabase.stepsDao().getBySessionId(sessionId)
-        val twelfthRecords = monitoringDatabase.temperatureDao().getBySessionId(sessionId)
-        val thirteenthRecords = monitoringDatabase.wifiDao().getBySessionId(sessionId)
+        val accelerometerData = localSource.getAccelerometerDBSuspend().accelerometerDao().getSessionEntities(sessionId)
+        val firstRecords = monitoringDatabase.activityDao().getBySession(sessionId)
+        val secondRecords = monitoringDatabase.batteryDao().getBatteryEntitiesBySession(sessionId)
+        val fourthRecords = monitoringDatabase.gpsDao().getBySession(sessionId)
+        val gyroscopeData = localSource.getGyroscopeDBSuspend().gyroscopeDao().findGyroscopesBySession(sessionId)
+        val fifthRecords = monitoringDatabase.lbsDao().getSessionEntities(sessionId)
+        val sixthRecords = monitoringDatabase.lightDao().getBySession(sessionId)
+        val magneticData = localSource.getMagneticDBSuspend().magneticDao().findBySessionId(sessionId)
+        val seventhRecords = monitoringDatabase.networkCoordinateDao().getNetworkCoordinatesBySession(sessionId)
+        val eighthRecords = monitoringDatabase.pressureDao().getBySession(sessionId)
+        val ninthRecords = monitoringDatabase.proximityDao().getSessionProximities(sessionId)
+        val tenthRecords = monitoringDatabase.ringModeDao().getRingModesBySession(sessionId)
+        val eleventhRecords = monitoringDatabase.stepsDao().getSessionSteps(sessionId)
+        val twelfthRecords = monitoringDatabase.temperatureDao().getTemperaturesBySession(sessionId)
+        val thirteenthRecords = monitoringDatabase.wifiDao().getBySession(sessionId)
 
-        val sessionData = appLogger.mapSession(
+        val sessionData = appLogger.toMonitoringState(
             accelerometerData,
             firstRecords,
             secondRecords,
@@ -182,7 +182,7 @@ class SessionRepository @Inject constructor(
             // Appends rather than replaces, so each call adds a timestamped realtime entry and
             // earlier entries stay.
             this.realtimeStateList.add(
-                RealtimeStateLog(dispatcher.trueDateProvider.getNow(), realtime)
+                RealtimeState(dispatcher.trueDateProvider.getNow(), realtime)
             )
         }
     }
@@ -267,7 +267,7 @@ class SessionRepository @Inject constructor(
 
             (localSource.getSessionDBSuspend())
                 .sessionDao()
-                .clear()
+                .deleteAll()
 
             (localSource.getSessionDBSuspend())
                 .sessionLogDao()
@@ -277,7 +277,7 @@ class SessionRepository @Inject constructor(
 
     suspend fun getLocationIds(sessionId: Long): List<Long> {
         val sessionDB = localSource.getSessionDBSuspend()
-        return sessionDB.sessionEventDao().getLocationIds(sessionId)
+        return sessionDB.sessionDao().getLocationsBySession(sessionId).map { it.id }
     }
 
     suspend fun setHealthCheckStatus(sessionId: Long, healthCheckStatus: HealthCheckStatus2) {
@@ -313,16 +313,24 @@ class SessionRepository @Inject constructor(
         val entities = eventLog.toEntities(
             sessionId,
             monitoringState,
-            lastEventId = null,
+            locationId = null,
         )
         val monitoringDB = localSource.getMonitoringDBSuspend()
         // The state and the three event lists commit together or not at all. The sensor writes
         // below go to other databases and are not part of this transaction.
         monitoringDB.withTransaction {
-            monitoringDB.monitoringStateDao.update(entities.monitoringState)
-            monitoringDB.eventLogDao.insertAll(entities.eventLog)
-            monitoringDB.eventLogDao.insertAll(entities.notificationEvents)
-            monitoringDB.eventLogDao.insertAll(entities.locationEvents)
+            monitoringDB.activityDao().insertAll(entities.activities)
+            monitoringDB.batteryDao().insertAll(entities.batteries)
+            monitoringDB.gpsDao().saveLocations(entities.gpsList)
+            monitoringDB.lbsDao().insertEntities(entities.lbsList)
+            monitoringDB.lightDao().insertAll(entities.lights)
+            monitoringDB.networkCoordinateDao().insertAll(entities.networkCoordinates)
+            monitoringDB.pressureDao().insertAll(entities.pressures)
+            monitoringDB.proximityDao().saveProximityEntities(entities.proximities)
+            monitoringDB.ringModeDao().insertAll(entities.ringModes)
+            monitoringDB.stepsDao().insertSteps(entities.stepsList)
+            monitoringDB.temperatureDao().insertTemperatures(entities.temperatures)
+            monitoringDB.wifiDao().insertAll(entities.wifis)
         }
 
         // Sensor rows are written only after the monitoring transaction commits, so a failure here
@@ -362,10 +370,10 @@ class SessionRepository @Inject constructor(
                 .logWarning("SessionRepository", "Lost exception records count is $lostExceptions")
         }
 
-        // This count uses countUnsent rather than a plain per-session count. Its warning therefore
+        // This count takes only the session's unsent locations rather than all of them. Its warning therefore
         // reflects only unsent location records for the session.
-        val lostLocations: Int = sessions.sessionEventDao()
-            .countUnsent(sessionId)
+        val lostLocations: Int = sessions.sessionDao()
+            .getLocationsBySession(sessionId).count { it.sentResponse == null }
 
         if (lostLocations > 0) {
             Logger
@@ -459,7 +467,7 @@ class SessionRepository @Inject constructor(
         }
 
         val lostSteps: Int = monitoringDatabase.stepsDao()
-            .countBySession(sessionId)
+            .countSessionEntries(sessionId)
 
         if (lostSteps > 0) {
             Logger
@@ -515,7 +523,7 @@ class SessionRepository @Inject constructor(
 
     suspend fun setEnabled(sessionId: Long, isEnabled: Boolean) {
         updateSession(sessionId) {
-            this.isEnabled = isEnabled
+            this.isBatteryOptimizationEnabled = isEnabled
         }
     }
 
@@ -558,20 +566,20 @@ class SessionRepository @Inject constructor(
                     entity.triggerValue,
                     eventLog.toMonitoringState(
                         localSource.getAccelerometerDBSuspend().accelerometerDao().getSessionEntities(sessionId),
-                        monitoring.sampleDao().getBySession(sessionId),
+                        monitoring.activityDao().getBySession(sessionId),
                         monitoring.batteryDao().getBatteryEntitiesBySession(sessionId),
                         monitoring.ringModeDao().getRingModesBySession(sessionId),
-                        monitoring.locationDao().getLocationsBySession(sessionId),
+                        monitoring.gpsDao().getBySession(sessionId),
                         localSource.getGyroscopeDBSuspend().gyroscopeDao().findGyroscopesBySession(sessionId),
-                        monitoring.sessionEntityDao().getSessionEntities(sessionId),
-                        monitoring.readingDao().getBySession(sessionId),
+                        monitoring.lbsDao().getSessionEntities(sessionId),
+                        monitoring.lightDao().getBySession(sessionId),
                         localSource.getMagneticDBSuspend().magneticDao().findBySessionId(sessionId),
                         monitoring.networkCoordinateDao().getNetworkCoordinatesBySession(sessionId),
-                        monitoring.measurementDao().getBySession(sessionId),
+                        monitoring.pressureDao().getBySession(sessionId),
                         monitoring.proximityDao().getSessionProximities(sessionId),
-                        monitoring.recordDao().getBySession(sessionId),
+                        monitoring.stepsDao().getSessionSteps(sessionId),
                         monitoring.temperatureDao().getTemperaturesBySession(sessionId),
-                        monitoring.eventDao().findBySessionId(sessionId),
+                        monitoring.wifiDao().getBySession(sessionId),
                     ),
                     entity.healthStatus,
                     entity.isBatteryOptimizationEnabled,
@@ -580,11 +588,11 @@ class SessionRepository @Inject constructor(
             }
 
     /**
-     * A session can be removed only when countLocations reports zero rows for this id. A single
+     * A session can be removed only when it holds no location rows. A single
      * row keeps it.
      */
     suspend fun isCanRemoveSession(sessionId: Long): Boolean =
-        localSource.getSessionDBSuspend().sessionEventDao().countLocations(sessionId) == 0
+        localSource.getSessionDBSuspend().sessionDao().getLocationsBySession(sessionId).isEmpty()
 
     // Each delete step runs on its own; a failure is logged and the remaining steps still run.
     suspend fun remove(sessionId : Long) {
@@ -637,7 +645,7 @@ class SessionRepository @Inject constructor(
             Logger5.logError(TAG, e.message)
         }
         try {
-            monitoringDB.proximityDao().deleteSession(sessionId)
+            monitoringDB.proximityDao().stopSession(sessionId)
         } catch (e: Throwable) {
             Logger5.logError(TAG, e.message)
         }
@@ -685,7 +693,7 @@ class SessionRepository @Inject constructor(
         val sessionDb = localSource.getSessionDBSuspend()
 
         try {
-            sessionDb.sessionEventDao().deleteSessionLocations(sessionId)
+            sessionDb.sessionDao().getLocationsBySession(sessionId).forEach { sessionDb.sessionDao().deleteLocation(it.id) }
         } catch (e: Throwable) {
             Logger5.logError(TAG, e.message)
         }
