@@ -27,12 +27,12 @@ internal class ProcessInteractor(private val geoNetwork: GeoNetwork,
 
     init {
         // Runs in the background at construction, so callers may see the interactor before the new
-        // process row exists. Old data is pruned before sessions are cleared.
+        // process row exists. Old data is pruned before the stored sessions are checked for lost records.
         coroutineScope.launch {
             val processId = processRepository.createProcess()
             Logger.logDebug(TAG, "Process created with id $processId")
             removeOldData(processId)
-            sessionRepository.clearSessions()
+            sessionRepository.check()
         }
     }
 
@@ -149,7 +149,7 @@ internal class ProcessInteractor(private val geoNetwork: GeoNetwork,
                         writer.addEmptySession(sessionId)
                     } else {
                         writer.addSession(session)
-                        val allLocations = sessionRepository.getLocations(sessionId)
+                        val allLocations = sessionRepository.getLocationIds(sessionId)
                         allLocations.chunked(10).forEach { _ -> // Chunks are walked through but not written
                         }
                     }

@@ -58,7 +58,7 @@ internal object SdkHolder {
         val processRepository by lazy { ProcessRepository(context, databaseHolder, clock, SDK_VERSION) }
         val sessionRepository by lazy {
             SessionRepository(
-                databaseHolder, clock, locationMapper, monitoringStateMapper, SessionEntryMapper(), SessionDataMapper()
+                databaseHolder, clock, locationMapper, monitoringStateMapper, locationMapper, monitoringStateMapper
             )
         }
         val eventRepository by lazy { EventRepository(databaseHolder, EventMapper(), clock) }
@@ -68,7 +68,7 @@ internal object SdkHolder {
             NetworkOptionsFactory().createNetworkMonitor(context, preferences, connectionOptions)
         }
 
-        private val activationInteractor by lazy {
+        private val activation by lazy {
             interactorFactory.createActivationInteractor(
                 clock, StorageAccessor(preferences), processRepository, sessionRepository
             )
@@ -84,7 +84,7 @@ internal object SdkHolder {
                 SleepEventRepository(databaseHolder, clock),
                 featureTogglerRepository,
                 LogFileCreator(context),
-                activationInteractor
+                activation
             )
         }
 
@@ -125,7 +125,7 @@ internal object SdkHolder {
         }
 
         override fun sessionStopper(): ServiceManager = serviceManager
-        override fun getActivationInteractor(): ActivationInteractor = activationInteractor
+        override fun getActivationInteractor(): ActivationInteractor = activation
         override fun processManager(): ProcessManager = processManager
         override fun stepListenerHolder(): ListenerManager = listenerManager
         override fun sessionManager(): SessionManager = sessionManager
@@ -148,7 +148,7 @@ internal object SdkHolder {
                 val sendRepository = SendRepository(clock.socketRepository, locationMapper, monitoringStateMapper)
                 val exceptionRepository = ExceptionRepository(sessionContext, databaseHolder, clock)
                 val locationRepository = LocationRepository(
-                    sessionContext, databaseHolder, clock, locationMapper, monitoringStateMapper, LocationEntityMapper()
+                    sessionContext, databaseHolder, clock, locationMapper, monitoringStateMapper, LocationEntityMapper2()
                 )
                 val receiving = ReceivingOperationInteractor(
                     sessionContext,
@@ -168,7 +168,7 @@ internal object SdkHolder {
                     SendOfflineInteractor(
                         io.reactivex.schedulers.Schedulers.io(), sessionContext, locationRepository, eventRepository, configurationRepository, receiving
                     ),
-                    SendEventInteractor(io.reactivex.rxjava3.schedulers.Schedulers.io(), eventRepository, configurationRepository, receiving),
+                    SendEventInteractor(io.reactivex.schedulers.Schedulers.io(), eventRepository, configurationRepository, receiving),
                     SendDebugInfoInteractor(io.reactivex.schedulers.Schedulers.io(), locationRepository, eventRepository, receiving)
                 )
                 val extending = ExtendingOperationInteractor(
@@ -184,7 +184,7 @@ internal object SdkHolder {
                     featureTogglerRepository,
                     sessionRepository,
                     processRepository,
-                    activationInteractor,
+                    activation,
                     creating,
                     sending,
                     receiving,
