@@ -13,7 +13,7 @@ interface LocationDao {
 
     suspend fun insertLocation(location: LocationEntity2): Long
 
-    /** Unsent locations other than locationId, oldest first, at most count. */
+    /** Unsent, unfiltered locations other than locationId, oldest first, at most count. */
     suspend fun getLocations(locationId: Long, count: Int): List<LocationEntity2>
 
     suspend fun markLocationsSent(sessionId: Long, timestamp: Long, responseCode: Int, locationIds: List<Long>)

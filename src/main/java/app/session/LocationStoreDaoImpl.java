@@ -25,7 +25,8 @@ import kotlin.coroutines.Continuation;
 /**
  * DAO over the LocationEntity table of DatabaseSession (location rows; their readings are rows of
  * the monitoring databases), in the shape of Room's generated DAOs. sent_response holds the
- * ordinal of the server's response code; a location without one is not sent yet.
+ * ordinal of the server's response code; a location without one is not sent yet. Filtered
+ * locations are stored but never sent, so they count as neither sent nor unsent.
  */
 public final class LocationStoreDaoImpl implements LocationDao {
   private final RoomDatabase database;
@@ -91,7 +92,8 @@ public final class LocationStoreDaoImpl implements LocationDao {
   @Override
   public Object countUnsent(Continuation<? super Integer> $completion) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
-        "SELECT COUNT(*) FROM LocationEntity WHERE sent_response IS NULL", 0);
+        "SELECT COUNT(*) FROM LocationEntity WHERE sent_response IS NULL AND filter_status != ?", 1);
+    _statement.bindString(1, filterStatusCodec.format(FilterStatus2.Filtered.INSTANCE));
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
       @Override
@@ -179,9 +181,10 @@ public final class LocationStoreDaoImpl implements LocationDao {
   public Object getLocations(final long locationId, final int count,
       Continuation<? super List<LocationEntity2>> $completion) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
-        "SELECT * FROM LocationEntity WHERE sent_response IS NULL AND location_id != ? ORDER BY location_id LIMIT ?", 2);
-    _statement.bindLong(1, locationId);
-    _statement.bindLong(2, count);
+        "SELECT * FROM LocationEntity WHERE sent_response IS NULL AND filter_status != ? AND location_id != ? ORDER BY location_id LIMIT ?", 3);
+    _statement.bindString(1, filterStatusCodec.format(FilterStatus2.Filtered.INSTANCE));
+    _statement.bindLong(2, locationId);
+    _statement.bindLong(3, count);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<LocationEntity2>>() {
       @Override
