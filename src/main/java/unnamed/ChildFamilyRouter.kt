@@ -15,7 +15,7 @@ import org.nordatra.family.child.presentation.successConnectParent.SuccessConnec
  */
 class ChildFamilyRouter(
     private val navigatorHolder: NavigatorHolder,
-) : ChildFamilyNavigation {
+) : ChildFamilyNavigation, ChildFamilyStarter {
 
     /**
      * Screens are shown on the main dispatcher, and nothing in this class cancels this scope.
@@ -77,6 +77,10 @@ class ChildFamilyRouter(
             }
         }
     }
+
+    /** The first session's family set-up: connecting a parent, then its success screen. */
+    override fun start(): Completion =
+        startAddingParent(false, false, false, null).andThen(io.reactivex.rxjava3.core.Completable.defer { startSuccessConnectParent() })
 
     /**
      * Does nothing if startAddingParent was never called.

@@ -10,7 +10,7 @@ class ChildSettingsPresenter(
     dependency: Dependency,
     private val authenticationInteractor: AuthenticationInteractor,
     private val userProvider: StateProvider,
-    private val whitelistInteractor: DefinitionProvider,
+    private val whitelistInteractor: WhitelistChildInteractor,
     private val userSettingsRepository: UserSettingsRepository
 ) :
     BasePresenter<SettingsView>(dependency) {

@@ -6,9 +6,9 @@ import android.content.res.Configuration
 /**
  * Applies the app's orientation rule to each created activity.
  */
-abstract class ConfigurationObserver {
+abstract class ConfigurationObserver : ConfigurationHandler {
 
-    abstract fun onConfigurationChanged(newConfig: Configuration)
+    abstract override fun onConfigurationChanged(newConfig: Configuration)
 
     abstract fun lockOrientation(activity: Activity)
 

@@ -3,6 +3,7 @@ package unnamed
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import org.nordatra.app.presentation.screens.faq.FaqNavigator
 import org.nordatra.family.child.presentation.addParent.AddParentPresenterImpl
@@ -20,7 +21,7 @@ object FamilyModule {
         single { ParentAnalyticsTracker(get()) }
         single<LinkSource> { ReferrerLinkHandler(get(), get()) }
         single<ChildFamilyInteractor> { ChildFamilyInteractorImpl(get(), get(), get()) }
-        single { ChildFamilyRouter(get()) } bind ChildFamilyNavigation::class
+        single { ChildFamilyRouter(get()) } binds arrayOf(ChildFamilyNavigation::class, ChildFamilyStarter::class)
         single<PermissionFlowHandler> { NoOpCodeHandler() }
         single<FaqParamsProvider> { ScreenFaqParams() }
         single<FaqRouter> { FaqNavigator(get(), get(), get()) }

@@ -9,12 +9,13 @@ import org.nordatra.analytics.domain.model.AnalyticsEvent
 /**
  * Decides what the launcher shows. A fresh first launch, or a device with no signed-in child,
  * starts with the splash (screen 73); when the splash completes, a signed-in child goes to the
- * home screen (4) and anyone else to the first-session hello screen (74). A launcher opened from
+ * home screen (4) and anyone else to the first-session hello screen (74), signing up meanwhile. A launcher opened from
  * a push reports "push_open" with the push's message id.
  */
 class LauncherViewModel(
     private val navigatorHolder: ObservableState,
     private val authenticationRepository: AuthenticationRepository,
+    private val authenticationInteractor: AuthenticationInteractor,
     private val preferencesStore: PreferencesStore,
     private val analytics: AnalyticsTracker,
 ) : ViewModel() {
@@ -74,6 +75,8 @@ class LauncherViewModel(
             navigator.openScreen(4, HomeArguments(null, isStartSos))
         } else {
             navigator.openScreen(74, ScreenArguments())
+            // a new install gets its user from the backend while its first session shows
+            authenticationInteractor.register()
         }
     }
 }

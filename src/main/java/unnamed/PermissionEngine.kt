@@ -18,7 +18,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.SingleEmitter
 import unnamed.PermissionType.*
 
@@ -30,7 +32,7 @@ import unnamed.PermissionType.*
  * Forbidden; one never asked for is Unknown. Types whose state the system does not tell (vendor
  * auto-start and notification settings) count as granted once their settings were opened.
  */
-class PermissionEngine(private val context: Context) : PermissionInteractor {
+class PermissionEngine(private val context: Context) : PermissionInteractor, PermissionChecker2 {
 
     private val asked = context.getSharedPreferences("permission_requests", Context.MODE_PRIVATE)
     private var host: Fragment? = null
@@ -66,11 +68,12 @@ class PermissionEngine(private val context: Context) : PermissionInteractor {
         val (type, emitter) = pending ?: return
         pending = null
         emitter.onSuccess(getPermissionStatus(type))
+        changes.onNext(type)
     }
 
     override fun getPermissionStatus(type: PermissionType): PermissionState {
         val wasAsked = asked.getBoolean(type.name, false)
-        return when (isGranted(type) ?: wasAsked) {
+        return when (grantState(type) ?: wasAsked) {
             true -> PermissionState.Granted
             false -> if (wasAsked) PermissionState.Forbidden else PermissionState.Unknown
         }
@@ -91,6 +94,21 @@ class PermissionEngine(private val context: Context) : PermissionInteractor {
         PostNotifications, PostNotificationsMandatory -> sdk >= 33
         else -> true
     }
+
+    // The same states for the blocker, the lock status and the whitelist (PermissionChecker2): the
+    // set-up is through when every type asked for is granted; refresh tells the readers to look again.
+    private val changes = PublishSubject.create<PermissionType>()
+    private fun askedTypes() = PermissionType.values().filter { asked.getBoolean(it.name, false) }
+    override fun hasPendingRequest(): Boolean = isAllGranted()
+    override fun canRequest(): Boolean = pending == null
+    override fun isGranted(permission: PermissionType): Boolean = getPermissionStatus(permission) == PermissionState.Granted
+    override fun isAllGranted(): Boolean = askedTypes().all(::isGranted)
+    override fun isDenied(): Boolean = askedTypes().any { getPermissionStatus(it) == PermissionState.Forbidden }
+    override fun getPermissionStatuses(): PermissionState =
+        if (isAllGranted()) PermissionState.Granted else if (isDenied()) PermissionState.Forbidden else PermissionState.Unknown
+    override fun getPermissions(): Observable<PermissionType> = changes
+    override fun hasPermissionSet(permissions: Set<PermissionType>): Boolean = permissions.all(::isGranted)
+    override fun refresh() = askedTypes().forEach(changes::onNext)
 
     override fun hasPermissions(vararg types: PermissionType): Boolean =
         types.all { getPermissionStatus(it) == PermissionState.Granted }
@@ -124,7 +142,7 @@ class PermissionEngine(private val context: Context) : PermissionInteractor {
     }
 
     /** Null where the system does not tell. */
-    private fun isGranted(type: PermissionType): Boolean? {
+    private fun grantState(type: PermissionType): Boolean? {
         val permissions = runtimePermissions(type)
         if (permissions.isNotEmpty()) {
             return permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }

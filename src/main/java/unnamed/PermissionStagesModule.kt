@@ -69,6 +69,7 @@ object PermissionStagesModule {
         // The planner, the stages and the wizard's screen share one permission engine.
         singleOf(::PermissionEngine) {
             bind<PermissionInteractor>()
+            bind<PermissionChecker2>()
         }
 
         // The stages' LocationSettings is the location sources checker.

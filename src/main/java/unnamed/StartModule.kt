@@ -5,6 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.room.Room
+import org.nordatra.experiments.impl.data.db.ExperimentOffersDatabase
+import org.nordatra.app.presentation.screens.chat.ChatActivity
+import org.nordatra.app.presentation.screens.launcher.presentation.LauncherActivity
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.nordatra.app.data.sources.local.RoomDb
@@ -25,7 +31,7 @@ object StartModule {
         single<AuthenticationInteractor> {
             AuthenticationInteractor2(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.IO))
         }
-        viewModel { LauncherViewModel(get(), get(), get(), get()) }
+        viewModel { LauncherViewModel(get(), get(), get(), get(), get()) }
         single<ActivityKeyListener> { ActivityKeyLogger() }
         single { MainInteractor() }
         single { ScreenManager() }
@@ -35,6 +41,45 @@ object StartModule {
                 override fun onContextReady(context: Context, isJustCreated: Boolean) {}
             }
         }
+        // as AppModules binds them: the launcher's intent, and the whitelist's state for the set-up stages
+        single<LauncherIntentFactory> {
+            val context = get<Context>()
+            object : LauncherIntentFactory {
+                override fun createIntent(bundle: Bundle?) = Intent(context, LauncherActivity::class.java).apply { bundle?.let(::putExtras) }
+            }
+        }
+        single<ContactsStageChecker> {
+            object : ContactsStageChecker {
+                override fun shouldAdd() = get<WhitelistChildInteractor>().getWhitelistState().value
+            }
+        }
+        single<ContactsAndCallStageChecker> {
+            object : ContactsAndCallStageChecker {
+                override fun shouldAdd() = get<WhitelistChildInteractor>().isWhitelisted()
+                override fun record() = get<WhitelistChildInteractor>().enable()
+            }
+        }
+        // the anti-removal provider is handed the child's account details and calls none of them
+        single<ChildInfoInteractor> { object : ChildInfoInteractor {} }
+        factory<ConfigurationHandler> { OrientationLocker() }
+        single<AskToUnblockChatStarter> {
+            val context = get<Context>()
+            object : AskToUnblockChatStarter {
+                override fun start(message: String) = ChatActivity.start(context, message)
+            }
+        }
+        // the experiments: offers from the backend, kept in their database; groups in the preferences
+        single { Room.databaseBuilder(get(), ExperimentOffersDatabase::class.java, "experiment_offers.db").build() }
+        single {
+            val api = get<ApiServiceProvider>().createService(ExperimentApi::class.java, { get<IdProvider>().provide() })
+            val context = get<Context>()
+            ExperimentManager(
+                ExperimentOffersRepositoryImpl(api, get(), get<ExperimentOffersDatabase>().experimentOffersDao()),
+                object : ContextProvider2 { override val context = context },
+                get(),
+                ExperimentStore(get()),
+            )
+        } binds arrayOf(ExperimentProvider::class, ExperimentToggleHandler::class)
         single { get<RoomDb>().fastMessageDao() }
         viewModel { params -> HomePresenter(params.getOrNull(), get(), get(), get(), get()) }
     }

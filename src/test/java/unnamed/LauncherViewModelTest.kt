@@ -22,14 +22,16 @@ class LauncherViewModelTest {
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
 
     @Test
-    fun withoutUserTheSplashLeadsToTheHelloScreen() {
+    fun withoutUserTheSplashLeadsToTheHelloScreenAndSignsUp() {
         val opened = mutableListOf<Int>()
         val holder = ObservableState().apply {
             setValue(fake<ScreenNavigator3> { name, args -> if (name == "openScreen") opened += args!![0] as Int; null })
         }
         val noUser = fake<AuthenticationRepository> { name, _ -> if (name == "userFlow") flowOf(null) else null }
         val prefs = PreferencesStore(ApplicationProvider.getApplicationContext<android.content.Context>().getSharedPreferences("launcher", 0))
-        val viewModel = LauncherViewModel(holder, noUser, prefs, fake { _, _ -> null })
+        val calls = mutableListOf<String>()
+        val signUp = fake<AuthenticationInteractor> { name, _ -> calls += name.substringBefore('-'); null }
+        val viewModel = LauncherViewModel(holder, noUser, signUp, prefs, fake { _, _ -> null })
 
         viewModel.actionHandler()(LauncherAction.Start(Intent(), true))
         ShadowLooper.idleMainLooper()
@@ -37,5 +39,6 @@ class LauncherViewModelTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(listOf(73, 74), opened)
+        assertEquals(listOf("register"), calls)
     }
 }

@@ -63,30 +63,13 @@ class StartApp {
             // the path a user sees: the splash for a second, then onboarding or home
             shots.write(activity, Screens.awaitChange(activity))
             System.getProperty("start.screen")?.toInt()?.let { id ->
-                GlobalContext.get().get<ObservableState>().value!!.openScreen(id, argumentsFor(id, activity))
+                GlobalContext.get().get<ObservableState>().value!!.openScreen(id, Screens.argumentsFor(id, activity))
                 shots.write(activity, Screens.awaitChange(activity, Screens.current(activity)))
             }
             println("screens written to ${shots.dir.absolutePath}")
         } finally {
             backend.shutdown()
             stopKoin()
-        }
-    }
-
-    /** What the screen id's callers hand over; task screens get the signed-in user's first task. */
-    private fun argumentsFor(id: Int, activity: Activity): ScreenArguments {
-        val task by lazy {
-            Screens.await(activity, GlobalContext.get().get<TaskRepository>()
-                .getFilteredTasks(TaskAndGoalsArgs().filters, GlobalContext.get().get<StateProvider>().get()?.id))
-                .tasks.first()
-        }
-        return when (id) {
-            4 -> HomeArguments()
-            9 -> TaskGoalsArguments()
-            10, 11, 64 -> TaskArguments(task)
-            47 -> PositiveChildArguments(StarBlock(task.reward, task.title, task.description))
-            81 -> PermissionArguments(true, null, null, null)
-            else -> ScreenArguments()
         }
     }
 }
@@ -115,6 +98,23 @@ class Screens(val dir: File) {
     }
 
     companion object {
+        /** What the screen id's callers hand over; task screens get the signed-in user's first task. */
+        fun argumentsFor(id: Int, activity: Activity): ScreenArguments {
+            val task by lazy {
+                Screens.await(activity, GlobalContext.get().get<TaskRepository>()
+                    .getFilteredTasks(TaskAndGoalsArgs().filters, GlobalContext.get().get<StateProvider>().get()?.id))
+                    .tasks.first()
+            }
+            return when (id) {
+                4 -> HomeArguments()
+                9 -> TaskGoalsArguments()
+                10, 11, 64 -> TaskArguments(task)
+                47 -> PositiveChildArguments(StarBlock(task.reward, task.title, task.description))
+                81 -> PermissionArguments(true, null, null, null)
+                else -> ScreenArguments()
+            }
+        }
+
         /** The top dialog, else the top screen, of a host with the launcher's containers. */
         fun current(activity: Activity): Fragment? {
             val fragments = (activity as FragmentActivity).supportFragmentManager

@@ -92,7 +92,7 @@ class SosTest {
         val signedIn = java.lang.reflect.Proxy.newProxyInstance(
             AuthenticationRepository::class.java.classLoader, arrayOf(AuthenticationRepository::class.java)
         ) { _, method, _ -> if (method.name == "cachedUser") user else throw UnsupportedOperationException(method.name) } as AuthenticationRepository
-        LauncherViewModel(koin.get(), signedIn, koin.get(), koin.get()).actionHandler()(LauncherAction.Start(launch, false))
+        LauncherViewModel(koin.get(), signedIn, koin.get(), koin.get(), koin.get()).actionHandler()(LauncherAction.Start(launch, false))
         waitUntil { host.opened.isNotEmpty() }
         assertEquals("screen 4", host.opened[0].first)
         assertTrue((host.opened[0].second as HomeArguments).isStartSos)
