@@ -13,6 +13,8 @@ import io.reactivex.rxjava3.core.Single
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import localbackend.LocalBackend
+import localbackend.TaskState
+import localbackend.Tasks
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -55,6 +57,8 @@ class StartApp {
         try {
             ApplicationProvider.getApplicationContext<App>()
             if (System.getProperty("start.user") == "signed-in") {
+                // a task, as the parent's app would set one
+                Tasks.state.add(TaskState.Task(1, "Make the bed", 5))
                 runBlocking { GlobalContext.get().get<AuthenticationInteractor>().register().getOrThrow() }
             }
             val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()

@@ -43,7 +43,6 @@ import unnamed.AppBlockStarter
 import unnamed.AppConfig
 import unnamed.AppLockRepository
 import unnamed.AppUsageMonitor
-import unnamed.DeviceVendorDetector
 import unnamed.PermissionChecker2
 import unnamed.UserSession
 import unnamed.UserStorage
@@ -75,7 +74,6 @@ class AppBlockJobsTest {
         loadKoinModules(module {
             single { granted<PermissionChecker2>() }
             single { granted<AppConfig>() }
-            single { granted<DeviceVendorDetector>() }
             single { granted<AntiRemovalFeatureProvider>() }
             single { granted<AntiRemovalInteractor>() }
         })

@@ -67,14 +67,6 @@ class SosTest {
 
     @Test
     fun theParentsSosReachesTheWidgetWhoseClickOpensTheSosScreenShowingIt() {
-        // the launcher's intent factory is bound with the launcher (AppModules); here it opens a plain activity
-        loadKoinModules(module {
-            single<LauncherIntentFactory> {
-                object : LauncherIntentFactory {
-                    override fun createIntent(bundle: Bundle?) = Intent(app, AppCompatActivity::class.java)
-                }
-            }
-        })
         // (the app does not set WorkManager up yet; the widget's analytics go through it)
         androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
         val host = HostNavigator()

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import org.nordatra.appusage.child.R
-import unnamed.AskToUnblockChatStarter
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppLockRepository
 import unnamed.LockStatusUpdater
-import unnamed.PermissionChecker2
 import unnamed.PhoneLockState
 import unnamed.UserSession
 import unnamed.UserStorage
@@ -53,17 +51,6 @@ class LockStatusJobsTest {
         backend = LocalBackend().start()
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         koin.get<UserStorage>().saveUser(UserSession(id = "child-1", token = "tok"))
-        // the permission state (the permission wizard's) and the chat starter (the chat's) are bound nowhere yet: all granted
-        loadKoinModules(module {
-            single<AskToUnblockChatStarter> {
-                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AskToUnblockChatStarter::class.java)) { _, _, _ -> null } as AskToUnblockChatStarter
-            }
-            single<PermissionChecker2> {
-                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PermissionChecker2::class.java)) { _, method, _ ->
-                    method.name == "hasPendingRequest"
-                } as PermissionChecker2
-            }
-        })
     }
 
     @After

@@ -28,9 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AntiRemovalFeatureProvider
-import unnamed.ContactsAndCallStageChecker
-import unnamed.ContactsStageChecker
-import unnamed.ExperimentProvider
 import unnamed.ObservableState
 import unnamed.PermissionState
 import unnamed.PermissionWizardStarter
@@ -50,16 +47,9 @@ class ChildPermissionsWizardTest {
 
     @Before
     fun setUp() {
-        // what the other areas bind: experiments, anti-removal, the contacts checkers
+        // anti-removal off (the backend could turn it on)
         loadKoinModules(module {
-            single<ExperimentProvider> {
-                object : ExperimentProvider {
-                    override fun getGroup(experimentId: String, additionalParams: Map<String, Any>) = "old"
-                }
-            }
             single<AntiRemovalFeatureProvider> { AntiRemovalFeatureProvider { false } }
-            single<ContactsStageChecker> { NoContactsStages }
-            single<ContactsAndCallStageChecker> { NoContactsStages }
         })
         // the location and notification stages are granted already
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
@@ -81,11 +71,6 @@ class ChildPermissionsWizardTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private object NoContactsStages : ContactsStageChecker, ContactsAndCallStageChecker {
-        override fun shouldAdd() = false
-        override fun record() {}
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

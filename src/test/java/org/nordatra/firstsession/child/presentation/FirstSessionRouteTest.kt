@@ -33,9 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AntiRemovalFeatureProvider
 import unnamed.AuthenticationInteractor
 import unnamed.ChildFamilyStarter
-import unnamed.ContactsAndCallStageChecker
-import unnamed.ContactsStageChecker
-import unnamed.ExperimentProvider
 import unnamed.ParentRepositoryImpl
 import unnamed.ObservableState
 import unnamed.PermissionArguments
@@ -59,14 +56,7 @@ class FirstSessionRouteTest {
     @Before
     fun setUp() {
         loadKoinModules(module {
-            single<ExperimentProvider> {
-                object : ExperimentProvider {
-                    override fun getGroup(experimentId: String, additionalParams: Map<String, Any>) = "old"
-                }
-            }
             single<AntiRemovalFeatureProvider> { AntiRemovalFeatureProvider { false } }
-            single<ContactsStageChecker> { NoContactsStages }
-            single<ContactsAndCallStageChecker> { NoContactsStages }
             single<AuthenticationInteractor> { SettingsOnly }
             // the family set-up ends at once with a parent linked, as its own flow would end
             single<ChildFamilyStarter> {
@@ -138,11 +128,6 @@ class FirstSessionRouteTest {
         activity.requireViewById<View>(R.id.doneButton).performClick()
         idle()
         assertEquals(listOf(75, 76, 81, 82, 4), opened.distinct())
-    }
-
-    private object NoContactsStages : ContactsStageChecker, ContactsAndCallStageChecker {
-        override fun shouldAdd() = false
-        override fun record() {}
     }
 
     private object SettingsOnly : AuthenticationInteractor {

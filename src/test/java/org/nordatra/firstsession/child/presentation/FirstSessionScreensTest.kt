@@ -61,13 +61,8 @@ class FirstSessionScreensTest {
 
     @Before
     fun setUp() {
-        // what the other areas bind: experiments, sign-in's settings, the family flow
+        // sign-in's settings and the family flow, recorded
         loadKoinModules(module {
-            single<ExperimentProvider> {
-                object : ExperimentProvider {
-                    override fun getGroup(experimentId: String, additionalParams: Map<String, Any>) = "old"
-                }
-            }
             single<AuthenticationInteractor> { RecordingAuth(settings) }
             single<ChildFamilyStarter> {
                 object : ChildFamilyStarter {

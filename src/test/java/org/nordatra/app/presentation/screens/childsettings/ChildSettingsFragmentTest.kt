@@ -25,16 +25,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AuthenticationInteractor
-import unnamed.DefinitionProvider
+import unnamed.WhitelistChildInteractor
 import unnamed.R
 import unnamed.UserSession
 import unnamed.UserStorage
 
 /**
- * The settings screen in a host activity, through the app's Koin. The auth interactor (sign-in
- * issue) and the whitelist (call-screening issue) are bound by their areas' modules; until those
- * land here, the test binds an interactor that keeps the setting as the auth repository does
- * (in the stored user) and refuses when told to, and a whitelist that is on.
+ * The settings screen in a host activity, through the app's Koin. The test binds an auth
+ * interactor that keeps the setting as the auth repository does (in the stored user) and refuses
+ * when told to, and a whitelist that is on.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChildSettingsFragmentTest {
@@ -64,8 +63,8 @@ class ChildSettingsFragmentTest {
                     }
                 }
             }
-            single<DefinitionProvider> {
-                object : DefinitionProvider {
+            single<WhitelistChildInteractor> {
+                object : WhitelistChildInteractor {
                     override fun getWhitelistState(): StateFlow<Boolean> = MutableStateFlow(true)
                     override fun isWhitelisted() = error("not used")
                     override fun enable() = error("not used")
