@@ -2,10 +2,8 @@ package org.nordatra.child.sos
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import localbackend.LocalBackend
 import localbackend.Sos
@@ -18,9 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.nordatra.child.sos.presentation.SosFragment
 import org.nordatra.child.sos.presentation.Widget
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +25,6 @@ import unnamed.AuthenticationRepository
 import unnamed.HomeArguments
 import unnamed.HostNavigator
 import unnamed.LauncherAction
-import unnamed.LauncherIntentFactory
 import unnamed.LauncherViewModel
 import unnamed.PushDistributor
 import unnamed.PushMessage
