@@ -2,10 +2,8 @@ package org.nordatra.child.sos
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import localbackend.LocalBackend
 import localbackend.Sos
@@ -18,9 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.nordatra.child.sos.presentation.SosFragment
 import org.nordatra.child.sos.presentation.Widget
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +25,6 @@ import unnamed.AuthenticationRepository
 import unnamed.HomeArguments
 import unnamed.HostNavigator
 import unnamed.LauncherAction
-import unnamed.LauncherIntentFactory
 import unnamed.LauncherViewModel
 import unnamed.PushDistributor
 import unnamed.PushMessage
@@ -67,14 +62,6 @@ class SosTest {
 
     @Test
     fun theParentsSosReachesTheWidgetWhoseClickOpensTheSosScreenShowingIt() {
-        // the launcher's intent factory is bound with the launcher (AppModules); here it opens a plain activity
-        loadKoinModules(module {
-            single<LauncherIntentFactory> {
-                object : LauncherIntentFactory {
-                    override fun createIntent(bundle: Bundle?) = Intent(app, AppCompatActivity::class.java)
-                }
-            }
-        })
         // (the app does not set WorkManager up yet; the widget's analytics go through it)
         androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
         val host = HostNavigator()
