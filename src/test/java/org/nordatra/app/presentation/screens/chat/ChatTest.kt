@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import unnamed.AppEnvironment
 import unnamed.ChatSyncManager
 import unnamed.MessageStore
@@ -108,7 +107,7 @@ class ChatTest {
         val cached = File(AppEnvironment.getCacheFile(context), "chat_in_rec_" + "files/get?name=voice.m4a".hashCode())
         // an hour long: the player thread's 100 ms sleeps move Robolectric's clock, and a short recording
         // would end before the row is looked at
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(cached.absolutePath), ShadowMediaPlayer.MediaInfo(3_600_000, 0))
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
         val controller = open()
         val activity = controller.get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler)
