@@ -59,6 +59,13 @@ object StartModule {
                 override fun record() = get<WhitelistChildInteractor>().enable()
             }
         }
+        // AppModule's anti-removal definitions, without its creation at start (that early backend call
+        // upsets the next test's network in one JVM)
+        factory<AntiRemovalInteractor> { AntiRemovalInteractorFactory()(this, it) }
+        factory<RemovalProtectionApi> {
+            get<ApiServiceProvider>().createService(RemovalProtectionApi::class.java, StringProviderImpl(this), SerializerType.Kotlin)
+        }
+        single<AntiRemovalFeatureProvider> { AntiRemovalFeatureProviderFactory()(this, it) }
         // the anti-removal provider is handed the child's account details and calls none of them
         single<ChildInfoInteractor> { object : ChildInfoInteractor {} }
         factory<ConfigurationHandler> { OrientationLocker() }

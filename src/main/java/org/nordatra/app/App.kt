@@ -5,7 +5,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import timber.log.Timber
-import unnamed.AppModule
 import unnamed.AppModule2
 import unnamed.AppBlockModule
 import unnamed.AppModule4
@@ -38,7 +37,6 @@ class App : Application() {
             modules(
                 CoreModule.createModule(),
                 ServiceModule.createModule(),
-                AppModule.createModule(),
                 AppModule2.createModule(),
                 AppModule4.createModule(),
                 ScreensModule.createModule(),
