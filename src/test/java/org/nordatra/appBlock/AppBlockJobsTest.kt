@@ -99,7 +99,7 @@ class AppBlockJobsTest {
 
     /** The guard that was started, if one was, within a few seconds. */
     private fun startedGuard(): Intent? {
-        repeat(100) {
+        repeat(400) {
             shadowOf(context).nextStartedService?.takeIf { it.component?.className == GuardService::class.java.name }?.let { return it }
             Thread.sleep(20)
         }

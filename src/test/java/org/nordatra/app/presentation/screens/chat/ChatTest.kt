@@ -105,9 +105,9 @@ class ChatTest {
         Tasks.state.files["voice.m4a"] = byteArrayOf(4, 5, 6)
         Chats.state.add("child-1", "parent", "audio", media = "audio", path = "files/get?name=voice.m4a")
         val cached = File(AppEnvironment.getCacheFile(context), "chat_in_rec_" + "files/get?name=voice.m4a".hashCode())
-        // an hour long: the player thread's 100 ms sleeps move Robolectric's clock, and a short recording
+        // as long as can be: the player thread's 100 ms sleeps (and other threads' sleeps) move Robolectric's clock, and a short recording
         // would end before the row is looked at
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(Int.MAX_VALUE, 0) }
         val controller = open()
         val activity = controller.get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler)
