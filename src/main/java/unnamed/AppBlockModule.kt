@@ -1,27 +1,20 @@
 package unnamed
 
-import android.content.SharedPreferences
 import androidx.room.Room
 import com.prirofen.appBlocker.presentation.notification.NotificationFactory
 import org.nordatra.appBlock.GuardManagerImpl
 import org.nordatra.appBlock.PermissionStateChecker
 import org.nordatra.appusage.child.data.local.LockStatusDatabase
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.bind
-import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-/** App blocking, screen time and call screening: the bindings of StorageModule that their jobs use. */
+/** App blocking, screen time and call screening (the whitelist's own bindings are StorageModule's). */
 object AppBlockModule {
     fun createModule(): Module = module {
-        single { WhitelistPreferences(get<SharedPreferences>()) }
-        factory<CallState> { PreferencesCallState(get<SharedPreferences>()) }
-        factory<ContactResolver> { ContextHelper(get()) }
-        factory<ViewModelHolder> {
-            get<ApiServiceProvider>().createService(ViewModelHolder::class.java, { get<IdProvider>().provideId() })
-        }
-        singleOf(::WhitelistChildInteractorImpl) { bind<WhitelistChildInteractor>() }
+        // the call screening service asks for these by their interfaces
+        factory<CallState> { get<PreferencesCallState>() }
+        factory<ContactResolver> { get<ContextHelper>() }
 
         single { Room.databaseBuilder(get(), LockStatusDatabase::class.java, "lock_status.db").build() }
         factory<LockStatusApi> {

@@ -2,6 +2,12 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
 
 /**
  * The Koin graph for storage. Beans declared with single are shared; beans declared with factory
@@ -80,7 +86,7 @@ object StorageModule {
             // that moment.
             single(createdAtStart = true) {
                 SyncManager(
-                    BN.a(A30.b()),
+                    CoroutineScope(Dispatchers.IO),
                     get<SyncSource>(),
                     get<WhitelistChildInteractor>()
                 )

@@ -22,6 +22,7 @@ import unnamed.SettingsModule
 import unnamed.SosDialogModule
 import unnamed.SosModule
 import unnamed.StartModule
+import unnamed.StorageModule
 import unnamed.createPreferencesModule
 
 /** The app's Application: starts Koin with the app's modules. */
@@ -49,6 +50,7 @@ class App : Application() {
                 FirstSessionModule.createModule(),
                 PermissionStagesModule.module(),
                 StartModule.createModule(),
+                StorageModule.createModule(),
                 AppBlockModule.createModule(),
                 PlumbingModule.createModule(),
             )
