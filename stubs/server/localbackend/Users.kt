@@ -7,6 +7,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -19,6 +20,8 @@ import kotlinx.serialization.json.putJsonObject
 class Users {
     class Account(val id: String, val token: String, val createdAt: String) {
         val settings = ConcurrentHashMap<String, String>()
+        /** The rest of the user's data that the answers carry beside the account (the to-dos). */
+        val data = ConcurrentHashMap<String, JsonElement>()
     }
 
     /** By token. */
@@ -45,17 +48,22 @@ class Users {
                 }
             }
             put("token", account.token)
+            account.data.forEach { (name, value) -> put(name, value) }
         }
     }
 
     companion object {
+        /** The users of the running server. */
+        @Volatile
+        var current = Users()
+
         /** The answer's error code for a token that opens no account. */
         const val NO_SUCH_USER = 4
     }
 }
 
 fun installUsers(backend: LocalBackend) {
-    val users = Users()
+    val users = Users().also { Users.current = it }
     val refused = buildJsonObject { put("error", Users.NO_SUCH_USER) }
     backend.route("user.registerByNothing") { LocalBackend.ok(users.answer(users.register())) }
     backend.route("user.getUserData") { call ->

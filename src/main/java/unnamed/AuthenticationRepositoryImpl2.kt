@@ -9,12 +9,14 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The child account of this generation (AuthenticationRepositoryImpl is the older one): kept in
  * [UserStorage], registered, read and changed through [UserApi]. Server refusals and network
- * faults come back as failures; nothing is stored then.
+ * faults come back as failures; nothing is stored then. The user's data of each answer that
+ * opens the account goes to [LegacyUserProvider] (the to-dos read it).
  */
 class AuthenticationRepositoryImpl2(
     private val authenticationApi: UserApi,
     private val userStorage: UserStorage,
     private val appDataCleaner: AppDataCleaner,
+    private val legacyUserProvider: LegacyUserProvider,
 ) : AuthenticationRepository {
 
     override fun userFlow(): Flow<UserSession?> = userStorage.stateFlow
@@ -28,6 +30,7 @@ class AuthenticationRepositoryImpl2(
             return Result.failure(Exception("Server error code: ${response.error}"))
         }
         toUser(result.user, result.token).also { userStorage.saveUser(it) }
+            .also { response.data?.let { legacyUserProvider.flow.emit(it) } }
     }
 
     override suspend fun refreshToken(token: String): Result<UserSession> = request {
@@ -83,6 +86,7 @@ class AuthenticationRepositoryImpl2(
         val response = authenticationApi.getUserData(token, reason, emptyMap())
         val user = response.user
         if (response.error != 0 || user == null) return null
+        response.data?.let { legacyUserProvider.flow.emit(it) }
         return toUser(user, token)
     }
 

@@ -27,7 +27,7 @@ object StartModule {
     fun createModule(): Module = module {
         single { get<ApiServiceProvider>().createService(UserApi::class.java, TokenProvider(this), SerializerType.Kotlin) }
         single { AccountHooks(get<SharedPreferences>()) } binds arrayOf(AuthenticationSynchronousHooks::class, AppDataCleaner::class)
-        single<AuthenticationRepository> { AuthenticationRepositoryImpl2(get(), get(), get()) }
+        single<AuthenticationRepository> { AuthenticationRepositoryImpl2(get(), get(), get(), get()) }
         single<AuthenticationInteractor> {
             AuthenticationInteractor2(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.IO))
         }

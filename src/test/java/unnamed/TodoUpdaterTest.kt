@@ -1,10 +1,14 @@
 package unnamed
 
 import android.os.Looper
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
+import localbackend.LocalBackend
+import localbackend.Users
 import org.junit.After
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -15,15 +19,28 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TodoUpdaterTest {
 
+    private val backend = LocalBackend()
+
+    @Before
+    fun setUp() {
+        backend.start()
+    }
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        backend.shutdown()
+        stopKoin()
+    }
 
     @Test
-    fun userDataSetsTheToDoCounts() {
+    fun theUsersDataFromTheBackendSetsTheToDoCounts() {
         val koin = GlobalContext.get()
         val storage = koin.get<TodoStorage>()
-        val user = """{"id":"child-1","totalCount":3,"doneCount":1,"todos":{"b":{"order":2},"a":{"order":1}}}"""
-        koin.get<LegacyUserProvider>().flow.tryEmit(Json.parseToJsonElement(user).jsonObject)
+        val interactor = koin.get<AuthenticationInteractor>()
+        val user = runBlocking { interactor.register().getOrThrow() }
+        val todos = """{"totalCount":3,"doneCount":1,"todos":{"b":{"order":2},"a":{"order":1}}}"""
+        Users.current.accounts[user.token]!!.data.putAll(Json.parseToJsonElement(todos).jsonObject)
+        runBlocking { interactor.reloadUser(user.token).getOrThrow() }
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             // the updater sets the counts one after the other on its own thread

@@ -20,12 +20,12 @@ import org.koin.core.context.stopKoin
 import org.nordatra.child.sos.presentation.SosFragment
 import org.nordatra.child.sos.presentation.Widget
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.nordatra.app.presentation.screens.launcher.presentation.LauncherActivity
+import org.nordatra.app.presentation.screens.home.ChildHomeFragment
+import org.nordatra.app.Screens
 import org.robolectric.Shadows.shadowOf
-import unnamed.AuthenticationRepository
-import unnamed.HomeArguments
 import unnamed.HostNavigator
-import unnamed.LauncherAction
-import unnamed.LauncherViewModel
 import unnamed.PushDistributor
 import unnamed.PushMessage
 import unnamed.R
@@ -61,11 +61,12 @@ class SosTest {
     }
 
     @Test
-    fun theParentsSosReachesTheWidgetWhoseClickOpensTheSosScreenShowingIt() {
+    fun theParentsSosReachesTheWidgetWhoseClickOpensHomeAndTheSosScreenShowingIt() {
         // (the app does not set WorkManager up yet; the widget's analytics go through it)
         androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
-        val host = HostNavigator()
         // the parent starts SOS; its push makes the app read the status again
+        // (once the app's push processors, started on the main thread, listen)
+        waitUntil { true }
         Sos.state.active = true
         sosPush("SP")
         waitUntil { koin.get<Settings2>().isSosActive() }
@@ -74,19 +75,18 @@ class SosTest {
         val launch = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertTrue(launch.getBooleanExtra("START_SOS_KEY", false))
 
-        // the launcher's view model opens the home screen asking for SOS
-        // (a signed-in child: the only call the launcher makes of the account)
-        val signedIn = java.lang.reflect.Proxy.newProxyInstance(
-            AuthenticationRepository::class.java.classLoader, arrayOf(AuthenticationRepository::class.java)
-        ) { _, method, _ -> if (method.name == "cachedUser") user else throw UnsupportedOperationException(method.name) } as AuthenticationRepository
-        LauncherViewModel(koin.get(), signedIn, koin.get(), koin.get(), koin.get()).actionHandler()(LauncherAction.Start(launch, false))
-        waitUntil { host.opened.isNotEmpty() }
-        assertEquals("screen 4", host.opened[0].first)
-        assertTrue((host.opened[0].second as HomeArguments).isStartSos)
-
-        val screen = sosScreen(host)
-        waitUntil { screen.visibility == View.VISIBLE }
+        // the launcher opens home (after the splash), and home opens the SOS screen over it
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup().get()
+        Screens.idleUntil(activity) { Screens.current(activity) is SosFragment }
+        val screen = Screens.current(activity)!!.requireView()
+        Screens.idleUntil(activity) { screen.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.sos_live_sound), screen.requireViewById<TextView>(R.id.liveSoundText).text.toString())
+        assertTrue(Sos.state.active)
+        // back leads to home, which does not open the SOS screen again
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Screens.awaitChange(activity) is ChildHomeFragment)
+        Screens.idleUntil(activity) { true }
+        assertTrue(Screens.current(activity) is ChildHomeFragment)
     }
 
     private fun sosPush(type: String) = koin.get<PushDistributor>().distribute(

@@ -14,6 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.nordatra.app.data.model.Task
 import org.nordatra.app.data.sources.local.entity.FastMessageEntity
+import org.nordatra.app.presentation.screens.childbasegoal.BaseGoalFragment
 import org.nordatra.base.mvp.BaseMvpFragment
 import unnamed.Achievement
 import unnamed.FragmentChildHomeBinding
@@ -23,8 +24,8 @@ import unnamed.StoryBlock
 import unnamed.TaskOrGoalItem
 import unnamed.viewBinding
 
-/** The child's home (screen 4); [HomePresenter] fills it. */
-class ChildHomeFragment : BaseMvpFragment<HomeView, HomePresenter>(), HomeView {
+/** The child's home (screen 4); [HomePresenter] fills it. Its goal's progress opens the goal sheet. */
+class ChildHomeFragment : BaseMvpFragment<HomeView, HomePresenter>(), HomeView, BaseGoalFragment.GoalActionListener {
 
     private val binding by viewBinding(FragmentChildHomeBinding::bind)
 
@@ -122,7 +123,11 @@ class ChildHomeFragment : BaseMvpFragment<HomeView, HomePresenter>(), HomeView {
 
     override fun showGoalProgress(goal: Achievement, todoPoints: Int) {
         binding?.goalProgressText?.text = getString(R.string.home_goal_progress, goal.title, todoPoints, goal.requiredPoints)
+        binding?.goalProgressText?.setOnClickListener { BaseGoalFragment.show(this, goal, todoPoints) }
     }
+
+    /** The goal sheet's button of a goal not reached yet: the tasks that earn its points. */
+    override fun onAction() = presenter.allTasksClicked()
 
     override fun showFastMessages(messageEntities: List<FastMessageEntity>) {
         binding?.fastMessagesList?.removeAllViews()

@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import org.nordatra.app.data.model.ExtMediaType
 import org.nordatra.app.data.model.Task
 import org.nordatra.app.data.sources.local.dao.FastMessageDao
+import org.nordatra.child.sos.presentation.SosFragment
 import unnamed.BasePresenter
 import unnamed.Dependency
 import unnamed.HomeArguments
@@ -21,7 +22,8 @@ import unnamed.TaskRepository
 /**
  * The child's home: the points of accepted tasks (and, grey, of done tasks that wait for the
  * parent), the open tasks and the goals from the backend, the first goal's progress and the
- * stored fast messages. A task given in the arguments opens once the tasks are loaded.
+ * stored fast messages. A task given in the arguments opens once the tasks are loaded; the SOS
+ * screen opens over home once when the arguments ask for it (the SOS widget's click).
  */
 class HomePresenter(
     private val args: HomeArguments?,
@@ -30,6 +32,10 @@ class HomePresenter(
     private val fastMessageDao: FastMessageDao,
     dependency: Dependency,
 ) : BasePresenter<HomeView>(dependency), AllTasksView {
+
+    init {
+        if (args?.isStartSos == true) navigator?.showScreen(SosFragment.create())
+    }
 
     override fun onAttach(view: HomeView) {
         loadTasks()

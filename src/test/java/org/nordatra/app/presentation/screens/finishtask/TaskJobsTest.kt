@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -29,6 +30,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.nordatra.app.R
+import org.nordatra.app.Screens
 import org.nordatra.app.data.model.Task
 import org.nordatra.app.data.model.TaskDuration
 import org.nordatra.app.data.model.TaskRepeat
@@ -36,6 +38,9 @@ import org.nordatra.app.presentation.screens.finishtask.main.FinishTaskPresenter
 import org.nordatra.app.presentation.screens.finishtask.main.FinishTaskView
 import org.nordatra.app.presentation.screens.finishtask.second.FinishTaskSecondFragment
 import org.nordatra.app.presentation.screens.finishtask.web.WebTaskFragment
+import org.nordatra.app.presentation.screens.home.ChildHomeFragment
+import org.nordatra.app.presentation.screens.launcher.presentation.LauncherActivity
+import org.nordatra.app.presentation.screens.taskandgoals.TaskAndGoalsFragment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -132,6 +137,22 @@ class TaskJobsTest {
     }
 
     /** Screen 10's presenter as Koin builds it: the reward is claimed, then the closed sheet approves the task. */
+    @Test
+    fun theGoalOnHomeOpensItsSheetWhoseButtonLeadsToTheTasks() {
+        Tasks.state.goals += TaskState.Goal(7, "Bike", 20)
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val home = Screens.awaitChange(activity) as ChildHomeFragment
+        val progress = home.requireView().findViewById<View>(R.id.goalProgressText)!!
+        Screens.idleUntil(activity) { progress.hasOnClickListeners() }
+        progress.performClick()
+        Screens.idleUntil(activity) { home.childFragmentManager.findFragmentByTag("base_goal")?.view != null }
+        val sheet = home.childFragmentManager.findFragmentByTag("base_goal")!!.requireView()
+        assertEquals(context.resources.getQuantityString(R.plurals.child_base_friends_goal_current, 20, 20),
+            sheet.requireViewById<TextView>(R.id.title).text.toString())
+        sheet.requireViewById<View>(R.id.button).performClick()
+        assertTrue(Screens.awaitChange(activity) is TaskAndGoalsFragment)
+    }
+
     private fun claim(task: Task) {
         val presenter = koin.get<FinishTaskPresenter> { parametersOf(task) }
         presenter.attach(object : FinishTaskView {
