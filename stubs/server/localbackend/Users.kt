@@ -1,5 +1,5 @@
-// Stand-in for the backend's user calls (register a new install, read the account, change its settings), kept in
-// memory: each registration makes an account with its own id and token.
+// Stand-in for the backend's user calls (register a new install, read the account, change its settings, keep its
+// push token), kept in memory: each registration makes an account with its own id and token.
 package localbackend
 
 import java.text.SimpleDateFormat
@@ -19,6 +19,9 @@ import kotlinx.serialization.json.putJsonObject
 class Users {
     class Account(val id: String, val token: String, val createdAt: String) {
         val settings = ConcurrentHashMap<String, String>()
+
+        /** The push token the device last handed in, null before the first. */
+        @Volatile var pushToken: String? = null
     }
 
     /** By token. */
@@ -68,6 +71,19 @@ fun installUsers(backend: LocalBackend) {
         if (account == null || name == null) return@route LocalBackend.ok(buildJsonObject { put("success", false); put("error", Users.NO_SUCH_USER) })
         account.settings[name] = call.query("value").orEmpty()
         LocalBackend.ok(buildJsonObject { put("success", true) })
+    }
+    // the push token of the account, handed in by the device; the device asks whether one is held
+    backend.route("user.setPushToken") { call ->
+        val body = call.json()
+        val account = users.accounts[body["token"]?.jsonPrimitive?.content ?: call.query("u")]
+        val pushToken = body["pushToken"]?.jsonPrimitive?.content
+        if (account == null || pushToken.isNullOrEmpty()) return@route LocalBackend.ok(refused)
+        account.pushToken = pushToken
+        LocalBackend.ok(buildJsonObject { put("error", 0); put("result", true) })
+    }
+    backend.route("user.hasPushToken") { call ->
+        val account = users.accounts[call.query("u")] ?: return@route LocalBackend.ok(refused)
+        LocalBackend.ok(buildJsonObject { put("error", 0); put("result", account.pushToken != null) })
     }
     backend.route("user.setSettings") { call ->
         val account = users.accounts[call.query("u")]

@@ -7,12 +7,15 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.database.CursorIndexOutOfBoundsException
 import android.net.Uri
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.nordatra.app.presentation.receivers.UpdateConfigReceiver
 import org.nordatra.app.presentation.receivers.UpdateWarningsReceiver
 import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
 /**
  * GeoSessionExtensionProvider — while real-time mode is on, periodically asks for a
@@ -25,14 +28,15 @@ class GeoSessionExtensionProvider(
 ) : SuspendActions {
 
     // ── Lazy Koin dependency container ────────────────────────────────────────
-    private val koinLazy: Lazy<Koin> = lazy { KoinSetup.initKoin(context, sharedPreferences) }
+    private val koinLazy: Lazy<Koin> = lazy { GlobalContext.get() }
     /**
-     * The Koin container is built on first use, so constructing this class does no setup work.
+     * The Application's Koin of this process, looked up on first use, so constructing this class
+     * needs no Koin yet.
      */
     private fun getKoin(): Koin = koinLazy.value
 
     // ── Coroutine scope and polling job ──────────────────────────────────────
-    private val scope: CoroutineScope = CoroutineScope(A30.b())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private var pollingJob: kotlinx.coroutines.Job? = null
 
     // ── Suspend FP-interface callbacks ────────────────────────────────────────
@@ -71,8 +75,8 @@ class GeoSessionExtensionProvider(
         val user: UserSession = styleMarker.get() ?: return
 
         updatePushTokenValidity(getKoin())
-        lockStatusUpdater.update(context)
-        lockStatusUpdater.setEnabled(context, false)
+        lockStatusUpdater.sendUsageData(context)
+        lockStatusUpdater.updateLockStatus(context, false)
         sendWarningsUpdate()
         sendConfigUpdate()
         refreshFcmToken(user)
@@ -117,7 +121,7 @@ class GeoSessionExtensionProvider(
 
         try {
             val configSource: ConfigSource = koin.get()
-            val isValid: Boolean = configSource.load().D(dW1.b()).c()
+            val isValid: Boolean = configSource.load().subscribeOn(Schedulers.io()).blockingGet()
             setHasNotActualDeviceToken(if (isValid) "0" else "1")
             // The timestamp is saved only after the check succeeds, so after a failure the next
             // pause tries again.
@@ -161,7 +165,7 @@ class GeoSessionExtensionProvider(
         }
         try {
             if (terminate!!.isNotEmpty()) {
-                if (PushTokenRequest(user.deviceToken, terminate).execute().isSuccess) {
+                if (PushTokenRequest(user.token, terminate).execute().isSuccess) {
                     // The provider is updated only after a successful request.
                     context.contentResolver.update(fcmProviderUri, ContentValues(), null, null)
                 }

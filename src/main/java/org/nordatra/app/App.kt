@@ -12,11 +12,13 @@ import unnamed.CoreModule
 import unnamed.FinishTaskModule
 import unnamed.FirstSessionModule
 import unnamed.FamilyModule
+import unnamed.GeoSessionModule
 import unnamed.LogcatLogger
 import unnamed.PermissionStagesModule
 import unnamed.PlumbingModule
 import unnamed.Logger5
 import unnamed.ScreensModule
+import unnamed.SdkInitializer
 import unnamed.ServiceModule
 import unnamed.SettingsModule
 import unnamed.SosDialogModule
@@ -24,7 +26,7 @@ import unnamed.SosModule
 import unnamed.StartModule
 import unnamed.createPreferencesModule
 
-/** The app's Application: starts Koin with the app's modules. */
+/** The app's Application: starts Koin with the app's modules, then the tracking SDK. */
 class App : Application() {
 
     override fun onCreate() {
@@ -51,7 +53,9 @@ class App : Application() {
                 StartModule.createModule(),
                 AppBlockModule.createModule(),
                 PlumbingModule.createModule(),
+                GeoSessionModule.createModule(),
             )
         }
+        SdkInitializer().init(this)
     }
 }
