@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
 import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,12 +32,11 @@ class GeoSessionExtensionTest {
 
     private var backend = LocalBackend().start()
     private val app = ApplicationProvider.getApplicationContext<App>()
-    private lateinit var user: UserSession
 
     @Before
     fun setUp() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        user = runBlocking { GlobalContext.get().get<AuthenticationInteractor>().register().getOrThrow() }
+        runBlocking { GlobalContext.get().get<AuthenticationInteractor>().register().getOrThrow() }
     }
 
     @After
@@ -62,7 +62,8 @@ class GeoSessionExtensionTest {
 
         // the backend held no push token of the device: the account says so, and gets this install's token
         assertEquals("1", GlobalContext.get().get<StateProvider>().get()!!.settings["hasNotActualDeviceToken"])
-        assertEquals(1, calls("user.setPushToken"))
+        val sent = backend.calls.single { it.path == "/user/setPushToken" }.json()["pushToken"]?.jsonPrimitive?.content
+        assertEquals(GlobalContext.get().get<TokenStore>().getToken(false), sent)
         assertTrue(GlobalContext.get().get<ConfigSource>().load().blockingGet())
         val receivers = shadowOf(app).broadcastIntents.mapNotNull { it.component?.className }
         assertTrue(receivers.containsAll(listOf(UpdateWarningsReceiver::class.java.name, UpdateConfigReceiver::class.java.name)))
