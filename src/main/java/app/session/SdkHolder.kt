@@ -26,7 +26,9 @@ internal object SdkHolder {
     fun init(context: Context, sessionComponents: SessionComponents): AppComponent {
         val appContext = context.applicationContext
         return sdk?.takeIf { it.context === appContext }
-            ?: SdkComponent(appContext, sessionComponents).also { sdk = it }
+            // the process row is made as the SDK starts in a process: the process repository's
+            // readers (activation's reset among them) wait for it
+            ?: SdkComponent(appContext, sessionComponents).also { sdk = it; it.locationStore }
     }
 
     fun createSdk(): AppComponent = checkNotNull(sdk) { "The geo SDK is not initialised" }
