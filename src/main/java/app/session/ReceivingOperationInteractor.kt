@@ -193,7 +193,7 @@ internal class ReceivingOperationInteractor(
                     isLbsCellEnabled = featureTogglerRepository.isLbsCellDebugEnabled(),
                     isStepDayEnabled = featureTogglerRepository.isStepDailyLogEnabled())
             } else {
-                Completable.error(Exception("No connection"))
+                throw Exception("No connection")
             }
         }
     }
