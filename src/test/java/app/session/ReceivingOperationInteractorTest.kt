@@ -2,9 +2,11 @@ package app.session
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import braledex.DebugInfo
 import geo.socket.SocketCommandType
 import geo.socket.UserRole
 import io.reactivex.schedulers.Schedulers
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -26,7 +28,7 @@ import zaldatia.SessionConfig
 
 /**
  * Commands the server pushes over the socket change what the session's receiving operation says:
- * a configuration is applied and counts as connected, realtime begins and ends, debug info is asked.
+ * a configuration is applied and counts as connected, realtime begins and ends, debug info is asked and sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceivingOperationInteractorTest {
@@ -38,6 +40,11 @@ class ReceivingOperationInteractorTest {
         backend.shutdown()
         stopKoin()
     }
+
+    private val noReadings = MonitoringState2(
+        emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(),
+        emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList()
+    )
 
     @Test
     fun pushedConfigurationRealtimeAndDebugInfoAreApplied() = runBlocking {
@@ -80,8 +87,19 @@ class ReceivingOperationInteractorTest {
         assertEquals(listOf(true, false), running.values())
         assertFalse(session.active)
 
+        // asked for debug info, the session answers with its count of unsent locations
+        val locations = LocationRepository(session, databases, network, locationMapper, monitoringStateMapper, LocationEntityMapper2())
+        locations.addLocation(0L, Coordinate2(0L, Date(), 55.7, 37.6, "gps", 1L, null, 8f, null, null, null, null, null, null, null,
+            LocationProvider.LOCATION_MANAGER), noReadings, FilterStatus2.First)
+        val debugInfo = SendDebugInfoInteractor(Schedulers.io(), locations, EventRepository(databases, EventMapper(), network), receiving)
+            .getEnabled().test()
         assertTrue(backend.geo.push("producer-1", SocketCommandType.GIVE_ME_DEBUG_INFO))
-        assertTrue(receiving.observeReset().blockingAwait(10, TimeUnit.SECONDS))
+        val answer = {
+            backend.geo.frames["producer-1"].orEmpty().firstOrNull { it.commandType == SocketCommandType.GIVE_ME_DEBUG_INFO }
+        }
+        repeat(100) { if (answer() == null) Thread.sleep(50) }
+        assertEquals(1, DebugInfo.parseFrom(answer()!!.data).offlineCoordCount)
+        debugInfo.dispose()
         receiving.awaitState()
         enabled.dispose()
         // the session keeps its connection and its realtime spell
