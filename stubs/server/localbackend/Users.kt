@@ -1,5 +1,5 @@
 // Stand-in for the backend's user calls (register a new install, read the account, change its settings), kept in
-// memory: each registration makes an account with its own id and token.
+// memory: each registration makes an account with its own id, token and geo uuid.
 package localbackend
 
 import java.text.SimpleDateFormat
@@ -19,6 +19,9 @@ import kotlinx.serialization.json.putJsonObject
 class Users {
     class Account(val id: String, val token: String, val createdAt: String) {
         val settings = ConcurrentHashMap<String, String>()
+
+        /** The producer id the tracking SDK registers for this account (user.getGeoUuid). */
+        val geoUuid: String = UUID.randomUUID().toString()
     }
 
     /** By token. */
@@ -61,6 +64,10 @@ fun installUsers(backend: LocalBackend) {
     backend.route("user.getUserData") { call ->
         val account = users.accounts[call.query("u")] ?: return@route LocalBackend.ok(refused)
         LocalBackend.ok(users.answer(account))
+    }
+    backend.route("user.getGeoUuid") { call ->
+        val account = users.accounts[call.query("u")] ?: return@route LocalBackend.ok(refused)
+        LocalBackend.ok(buildJsonObject { put("error", 0); put("uuid", account.geoUuid) })
     }
     backend.route("user.setSetting") { call ->
         val account = users.accounts[call.query("u")]

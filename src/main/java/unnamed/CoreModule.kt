@@ -9,7 +9,6 @@ import com.google.gson.Gson
 import kotlinx.serialization.json.Json
 import okhttp3.Cache
 import org.koin.core.module.Module
-import org.nordatra.app.domain.ImageInteractor
 import org.nordatra.app.data.sources.local.RoomDb
 import org.nordatra.analytics.data.bd.AnalyticsDatabaseStorage
 import org.nordatra.analytics.data.bd.AnalyticsEventDatabase
@@ -20,7 +19,7 @@ import org.koin.dsl.module
 /**
  * Bindings of the core area that no loadable module of the tree gives: the backend address
  * setting, the app's default preferences and what every screen's presenter is built from.
- * Bindings that the modules of their areas give once those compile (DiModule2, AppModule6,
+ * Bindings that the modules of their areas give once those compile (DiModule2,
  * ServicesModule) are written here in the same form; drop them here when those modules come in.
  */
 object CoreModule {
@@ -49,12 +48,9 @@ object CoreModule {
         single { SdkVersionProvider() }
         // holder of the host activity's navigator, shared by every presenter
         single { ObservableState() }
-        // the task data and photos, as DiModule2 and AppModule6 bind them (neither compiles yet)
+        // the task data, as DiModule2 binds it (it does not compile yet; AppModule6 binds the approver and photos)
         single { get<ApiServiceProvider>().createService(Session2::class.java, TokenProvider(this)) }
         single { TaskRepository(get<Session2>()) }
-        single { TaskApprover(get<TaskRepository>()) }
-        single { ImageInteractor(get<Context>()) }
-        single { TaskPhotoManager(get<Context>(), get<TaskRepository>(), get<ImageInteractor>()) }
         // the to-do counts follow the user's data as the backend sends it
         single { LegacyUserProvider() }
         single(createdAtStart = true) { TodoUpdater(get<LegacyUserProvider>(), get<TodoStorage>(), get<Json>()) }
@@ -102,16 +98,14 @@ object CoreModule {
             )
         }
         single<AnalyticsTracker> { AnalyticsTrackerImpl(get<AnalyticsSender>()) }
-        // the chat with the parent, as DiModule2 and AppModule6 bind it (neither compiles yet); its
-        // broadcasts and main-thread handler, which no module binds
+        // the chat's stores, as DiModule2 binds them (it does not compile yet; AppModule6 binds the
+        // sync manager and stickers' use case); its broadcasts and main-thread handler, which no module binds
         single { UserStore(get<Context>()) }
         single { MainHandlerProvider() }
         single { MessageStore(get<Context>()) }
-        single { ChatSyncManager(get<UserStore>(), get<StateProvider>(), get<MessageStore>()) }
         single { get<ApiServiceProvider>().createService(StickersApi::class.java, TokenProvider(this)) }
         single { RoomDb.getDatabase(get<Context>()) }
         single { StickerRepository(get<StickersApi>(), get<RoomDb>()) }
-        single { StickerQueryUseCase(get<StickerRepository>()) }
         // the pedometer, as ChildPermissionsModule binds it (it does not compile yet), and its presenter
         single { CoroutineDispatchers() }
         single<ApiService> { get<ApiServiceProvider>().createService(ApiService::class.java, { get<IdProvider>().provide() }) }

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.module.Module as ModuleBuilder
+import org.koin.dsl.module
 import org.nordatra.app.domain.PushHandlerInteractor
 
 object PushHandlerModule {

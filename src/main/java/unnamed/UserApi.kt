@@ -37,4 +37,8 @@ interface UserApi {
         @Query("reason") reason: String,
         @QueryMap getQueries: Map<String, String>,
     ): UserResponse
+
+    /** The signed-in account's geo uuid (the producer id the tracking SDK registers). */
+    @GET("user/getGeoUuid?method=user.getGeoUuid")
+    suspend fun getGeoUuid(): GeoUuidResponse
 }

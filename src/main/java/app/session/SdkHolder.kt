@@ -20,13 +20,14 @@ internal object SdkHolder {
 
     /**
      * Builds the component for this application context with the app's session components; a
-     * second call for the same context keeps the first component.
+     * second call for the same context keeps the first component. The process record is made at
+     * once (ProcessInteractor does it when built): activation's clearing waits for it.
      */
     @Synchronized
     fun init(context: Context, sessionComponents: SessionComponents): AppComponent {
         val appContext = context.applicationContext
         return sdk?.takeIf { it.context === appContext }
-            ?: SdkComponent(appContext, sessionComponents).also { sdk = it }
+            ?: SdkComponent(appContext, sessionComponents).also { sdk = it; it.locationStore }
     }
 
     fun createSdk(): AppComponent = checkNotNull(sdk) { "The geo SDK is not initialised" }

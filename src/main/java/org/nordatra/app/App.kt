@@ -8,13 +8,16 @@ import timber.log.Timber
 import unnamed.AppModule2
 import unnamed.AppBlockModule
 import unnamed.AppModule4
+import unnamed.AppModule6
 import unnamed.CoreModule
 import unnamed.FinishTaskModule
 import unnamed.FirstSessionModule
 import unnamed.FamilyModule
+import unnamed.GeoLaunchModule
 import unnamed.LogcatLogger
 import unnamed.PermissionStagesModule
 import unnamed.PlumbingModule
+import unnamed.PushHandlerModule
 import unnamed.Logger5
 import unnamed.ScreensModule
 import unnamed.ServiceModule
@@ -51,6 +54,9 @@ class App : Application() {
                 StartModule.createModule(),
                 AppBlockModule.createModule(),
                 PlumbingModule.createModule(),
+                AppModule6.getCreateModule(),
+                PushHandlerModule.createModule(),
+                GeoLaunchModule.createModule(),
             )
         }
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The push handler's second type (bound by PushHandlerModule to PushHandlerInteractor). */
+interface PushHandlerAlt
