@@ -56,9 +56,8 @@ class GeoLaunchTest {
         val bind = Intent().setClassName(app, ConnectionService::class.java.name)
         val binder = Robolectric.buildService(ConnectionService::class.java, bind).create().get().onBind(bind)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, ConnectionService::class.java), binder)
-        // the start without a user asked for nothing
-        assertTrue(backend.calls.none { it.method == "user.getGeoUuid" })
-
+        // the app starts without a user, then again with a signed-in child
+        app.onCreate()
         runBlocking { GlobalContext.get().get<AuthenticationInteractor>().register().getOrThrow() }
         app.onCreate()
 
@@ -70,6 +69,8 @@ class GeoLaunchTest {
         val session = Robolectric.buildService(SessionService::class.java, started).create().startCommand(0, 1)
         await { ProducerRegistry.readProducerState(app, uuid).takeIf { it == ProducerState.ACTIVATED } }
         assertTrue(backend.geo.tokens.containsKey(uuid))
+        // the start without a user asked for no uuid
+        assertEquals(1, backend.calls.count { it.method == "user.getGeoUuid" })
         session.destroy()
     }
 
