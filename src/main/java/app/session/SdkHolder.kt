@@ -20,14 +20,13 @@ internal object SdkHolder {
 
     /**
      * Builds the component for this application context with the app's session components; a
-     * second call for the same context keeps the first component. The process record is made at
-     * once (ProcessInteractor does it when built): activation's clearing waits for it.
+     * second call for the same context keeps the first component.
      */
     @Synchronized
     fun init(context: Context, sessionComponents: SessionComponents): AppComponent {
         val appContext = context.applicationContext
         return sdk?.takeIf { it.context === appContext }
-            ?: SdkComponent(appContext, sessionComponents).also { sdk = it; it.locationStore }
+            ?: SdkComponent(appContext, sessionComponents).also { sdk = it }
     }
 
     fun createSdk(): AppComponent = checkNotNull(sdk) { "The geo SDK is not initialised" }
@@ -126,7 +125,9 @@ internal object SdkHolder {
         }
 
         override fun sessionStopper(): ServiceManager = serviceManager
-        override fun getActivationInteractor(): ActivationInteractor = activation
+        // activation's clearing waits for this process's record, which ProcessInteractor makes
+        // when it is built
+        override fun getActivationInteractor(): ActivationInteractor = locationStore.let { activation }
         override fun processManager(): ProcessManager = processManager
         override fun stepListenerHolder(): ListenerManager = listenerManager
         override fun sessionManager(): SessionManager = sessionManager
