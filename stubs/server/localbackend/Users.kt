@@ -1,5 +1,5 @@
 // Stand-in for the backend's user calls (register a new install, read the account, change its settings, keep its
-// push token), kept in memory: each registration makes an account with its own id and token.
+// push token), kept in memory: each registration makes an account with its own id, token and geo uuid.
 package localbackend
 
 import java.text.SimpleDateFormat
@@ -25,6 +25,9 @@ class Users {
 
         /** The push token the device last handed in, null before the first. */
         @Volatile var pushToken: String? = null
+
+        /** The producer id the tracking SDK registers for this account (user.getGeoUuid). */
+        val geoUuid: String = UUID.randomUUID().toString()
     }
 
     /** By token. */
@@ -72,6 +75,10 @@ fun installUsers(backend: LocalBackend) {
     backend.route("user.getUserData") { call ->
         val account = users.accounts[call.query("u")] ?: return@route LocalBackend.ok(refused)
         LocalBackend.ok(users.answer(account))
+    }
+    backend.route("user.getGeoUuid") { call ->
+        val account = users.accounts[call.query("u")] ?: return@route LocalBackend.ok(refused)
+        LocalBackend.ok(buildJsonObject { put("error", 0); put("uuid", account.geoUuid) })
     }
     backend.route("user.setSetting") { call ->
         val account = users.accounts[call.query("u")]

@@ -26,9 +26,7 @@ internal object SdkHolder {
     fun init(context: Context, sessionComponents: SessionComponents): AppComponent {
         val appContext = context.applicationContext
         return sdk?.takeIf { it.context === appContext }
-            // the process row is made as the SDK starts in a process: the process repository's
-            // readers (activation's reset among them) wait for it
-            ?: SdkComponent(appContext, sessionComponents).also { sdk = it; it.locationStore }
+            ?: SdkComponent(appContext, sessionComponents).also { sdk = it }
     }
 
     fun createSdk(): AppComponent = checkNotNull(sdk) { "The geo SDK is not initialised" }
@@ -127,7 +125,9 @@ internal object SdkHolder {
         }
 
         override fun sessionStopper(): ServiceManager = serviceManager
-        override fun getActivationInteractor(): ActivationInteractor = activation
+        // activation's clearing waits for this process's record, which ProcessInteractor makes
+        // when it is built
+        override fun getActivationInteractor(): ActivationInteractor = locationStore.let { activation }
         override fun processManager(): ProcessManager = processManager
         override fun stepListenerHolder(): ListenerManager = listenerManager
         override fun sessionManager(): SessionManager = sessionManager

@@ -8,14 +8,17 @@ import timber.log.Timber
 import unnamed.AppModule2
 import unnamed.AppBlockModule
 import unnamed.AppModule4
+import unnamed.AppModule6
 import unnamed.CoreModule
 import unnamed.FinishTaskModule
 import unnamed.FirstSessionModule
 import unnamed.FamilyModule
 import unnamed.GeoSessionModule
+import unnamed.GeoLaunchModule
 import unnamed.LogcatLogger
 import unnamed.PermissionStagesModule
 import unnamed.PlumbingModule
+import unnamed.PushHandlerModule
 import unnamed.Logger5
 import unnamed.ScreensModule
 import unnamed.SdkInitializer
@@ -56,8 +59,12 @@ class App : Application() {
                 AppBlockModule.createModule(),
                 PlumbingModule.createModule(),
                 GeoSessionModule.createModule(),
+                AppModule6.getCreateModule(),
+                PushHandlerModule.createModule(),
+                GeoLaunchModule.createModule(),
             )
+            // before the instances created at start (GeoLaunchStarter), which read the SDK
+            SdkInitializer().init(this@App)
         }
-        SdkInitializer().init(this)
     }
 }
