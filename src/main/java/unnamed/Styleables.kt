@@ -12,4 +12,10 @@ object Styleables {
     val textComboSideMargin: Int = R.styleable.TextCombo_textComboSideMargin
     val textComboPaddingStart: Int = R.styleable.TextCombo_textComboPaddingStart
     val textComboPaddingEnd: Int = R.styleable.TextCombo_textComboPaddingEnd
+    val PopupCloudView: IntArray = R.styleable.PopupCloudView
+    val PopupCloudView_headerType: Int = R.styleable.PopupCloudView_headerType
+    val PopupCloudView_title: Int = R.styleable.PopupCloudView_title
+    val PopupCloudView_message: Int = R.styleable.PopupCloudView_message
+    val PopupCloudView_closeVisible: Int = R.styleable.PopupCloudView_closeVisible
+    val PopupCloudView_ratingVisible: Int = R.styleable.PopupCloudView_ratingVisible
 }
