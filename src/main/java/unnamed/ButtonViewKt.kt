@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
@@ -35,13 +36,14 @@ import androidx.core.content.ContextCompat
  * @param postIcon - иконка после текста
  * @param longClickDuration - если задано, нажатие обрабатывается с учётом этой длительности
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ButtonView(
   text: String,
   preIcon: Drawable?,
   modifier: Modifier = Modifier,
   size: ButtonSize = ButtonSize.LARGE,
-  style: ButtonStyle = ButtonStyle.Filled.ACCENT,
+  style: ThemeColors = ThemeColors.AccentPalette.ACCENT,
   enabled: Boolean = true,
   isLoading: Boolean = false,
   fullWidth: Boolean = size == ButtonSize.EXTRA_SMALL,
@@ -145,7 +147,7 @@ fun ButtonView(
  */
 @Composable
 private fun Modifier.buttonBorderModifier(
-  style: ButtonStyle,
+  style: ThemeColors,
   size: ButtonSize,
   enabled: Boolean
 ) = composed {
@@ -178,7 +180,7 @@ private fun iconPadding(
   hasSideIcon: Boolean
 ): Dp = if (type == ButtonSize.EXTRA_SMALL && !hasSideIcon) 8.dp else type.textPadding()
 
-private fun color(style: ButtonStyle, isEnabled: Boolean): Int {
+private fun color(style: ThemeColors, isEnabled: Boolean): Int {
   // Outlined buttons always get a transparent background, enabled or not; only their border and
   // content change colour.
   val color: Int = if (style is ButtonStyle.Outlined) R.color.transparent else if (!isEnabled) {
@@ -190,7 +192,7 @@ private fun color(style: ButtonStyle, isEnabled: Boolean): Int {
   return color
 }
 
-private fun borderColor(style: ButtonStyle, isEnabled: Boolean): Int {
+private fun borderColor(style: ThemeColors, isEnabled: Boolean): Int {
     return if (!isEnabled) {
       style.disabledContentColor()
     } else {
@@ -203,7 +205,7 @@ fun ButtonView(
   text: String,
   modifier: Modifier = Modifier,
   size: ButtonSize = ButtonSize.LARGE,
-  style: ButtonStyle = ButtonStyle.Filled.ACCENT,
+  style: ThemeColors = ThemeColors.AccentPalette.ACCENT,
   isEnabled: Boolean = true,
   isLoading: Boolean = false,
   fullWidth: Boolean = size == ButtonSize.EXTRA_SMALL,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import unnamed.ThemeColors.StatusPalette
 
 /**
  * Returns null and draws nothing when text is null. Otherwise it draws a single button and returns

@@ -14,7 +14,7 @@ import unnamed.ButtonSize
 import unnamed.ButtonView
 import unnamed.ResultProvider
 import unnamed.ThemeColors
-import unnamed.ThemeWrapper
+import unnamed.AppTheme as ThemeWrapper
 
 /**
  * [AbstractComposeView] class for create [ButtonView] from XML or custom view
@@ -154,25 +154,25 @@ class FmkButtonView @JvmOverloads constructor(
             // which matches the property default. These numbers must match the values declared for
             // the buttonStyle attribute.
             1 -> ThemeColors.AccentLightPalette.NEGATIVE
-            2 -> ThemeColors.SecondaryPalette.ACCENT
-            3 -> ThemeColors.SecondaryPalette.NEGATIVE
-            4 -> ThemeColors.SecondaryPalette.NEUTRAL
-            5 -> ThemeColors.TertiaryPalette.ACCENT
-            6 -> ThemeColors.TertiaryPalette.NEGATIVE
-            7 -> ThemeColors.QuaternaryPalette.ACCENT
-            8 -> ThemeColors.QuaternaryPalette.NEGATIVE
-            9 -> ThemeColors.FruitPalette.BANANA
-            10 -> ThemeColors.FruitPalette.CARROT
-            11 -> ThemeColors.FruitPalette.CUCUMBER
-            12 -> ThemeColors.FruitPalette.EGGPLANT
-            13 -> ThemeColors.FruitPalette.BLACKBERRY
-            14 -> ThemeColors.FruitPalette.ALYCHA
-            15 -> ThemeColors.FruitSecondaryPalette.BANANA
-            16 -> ThemeColors.FruitSecondaryPalette.CARROT
-            17 -> ThemeColors.FruitSecondaryPalette.CUCUMBER
-            18 -> ThemeColors.FruitSecondaryPalette.EGGPLANT
-            19 -> ThemeColors.FruitSecondaryPalette.BLACKBERRY
-            20 -> ThemeColors.FruitSecondaryPalette.ALYCHA
+            2 -> ThemeColors.StatusPalette.ACCENT
+            3 -> ThemeColors.StatusPalette.NEGATIVE
+            4 -> ThemeColors.StatusPalette.NEUTRAL
+            5 -> ThemeColors.AccentPalette.ACCENT
+            6 -> ThemeColors.AccentPalette.NEGATIVE
+            7 -> ThemeColors.AccentDarkPalette.ACCENT
+            8 -> ThemeColors.AccentDarkPalette.NEGATIVE
+            9 -> ThemeColors.FoodPalette.BANANA
+            10 -> ThemeColors.FoodPalette.CARROT
+            11 -> ThemeColors.FoodPalette.CUCUMBER
+            12 -> ThemeColors.FoodPalette.EGGPLANT
+            13 -> ThemeColors.FoodPalette.BLACKBERRY
+            14 -> ThemeColors.FoodPalette.ALYCHA
+            15 -> ThemeColors.FoodDarkPalette.BANANA
+            16 -> ThemeColors.FoodDarkPalette.CARROT
+            17 -> ThemeColors.FoodDarkPalette.CUCUMBER
+            18 -> ThemeColors.FoodDarkPalette.EGGPLANT
+            19 -> ThemeColors.FoodDarkPalette.BLACKBERRY
+            20 -> ThemeColors.FoodDarkPalette.ALYCHA
             else -> ThemeColors.AccentLightPalette.ACCENT
         }
 
@@ -232,37 +232,37 @@ class FmkButtonView @JvmOverloads constructor(
                 text = text,
 
                 // Passing the leading icon if any, located at the start of the button.
-                leadingIcon = leadingIcon,
+                preIcon = leadingIcon,
 
                 // Passing the center icon if any, placed in the center of the button.
-                centerIcon = centerIcon,
+                icon = centerIcon,
 
                 // Specifying the button size type.
-                buttonSize = type,
+                size = type,
 
                 // Defining the style of the button, which affects its colors and other visual properties.
-                buttonStyle = buttonStyle,
+                style = buttonStyle,
 
                 // Specifying whether the button is enabled or not.
                 enabled = buttonEnabled,
 
                 // Specifying whether the button should display a loading indicator.
-                isLoad = isLoading,
+                isLoading = isLoading,
 
                 // Defining the alignment of the elements within the button.
-                txtAlign = arrangement,
+                alignment = arrangement,
 
                 // Passing the ending icon if any, located at the end of the button.
-                endingIcon = endingIcon,
+                postIcon = endingIcon,
 
                 // Passing the duration for a long click event in milliseconds, set to null by default.
-                longClickTimeMillis = longClickMillis,
+                longClickDuration = longClickMillis,
 
                 // Setting the action for a long click.
-                onLongClick = onLongClickAction,
+                onLongClick = onLongClickAction?.let { action -> { action.provide() } },
 
                 // Setting the click action, reading the current listener when the button is clicked.
-                onClick = ResultProvider<Unit> { onClickAction?.invoke() }
+                onClick = { onClickAction?.provide() }
             )
         }
     }
