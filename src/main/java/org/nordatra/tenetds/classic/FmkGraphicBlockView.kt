@@ -12,8 +12,7 @@ import unnamed.BackgroundType
 import unnamed.BlockSize
 import unnamed.GraphicBlock
 import unnamed.ImageAsset
-import unnamed.PushInfo
-import unnamed.ThemeWrapper
+import unnamed.AppTheme as ThemeWrapper
 
 /**
  * A custom view class that represents a graphic block with an illustration, background color, and optional push information.
@@ -117,8 +116,8 @@ class FmkGraphicBlockView @JvmOverloads  constructor(
             // not as the enums themselves. Every property here is read from state, so assigning
             // one after init redraws the block.
             GraphicBlock(
-                backgroundType = backgroundType.getResId(),
-                illustration = illustrationType.getResId(),
+                backgroundType = backgroundType.imageRes,
+                illustration = illustrationType.resId,
                 blockSize = type,
                 pushInfo = pushInfo
             )
