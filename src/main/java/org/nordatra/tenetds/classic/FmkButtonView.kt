@@ -128,9 +128,11 @@ class FmkButtonView @JvmOverloads constructor(
      * If those attributes are not set in XML, default values will be used.
      */
     init {
-        // Extracting custom attributes from the layout XML file.
+        // Extracting custom attributes from the layout XML file. The default style clears
+        // buttonStyle, which the theme sets to a style reference (appcompat's attribute of that
+        // name) and which is read here as an index.
         val styledAttrs = context.obtainStyledAttributes(
-            attrs, R.styleable.FmkButtonView, 0, 0
+            attrs, R.styleable.FmkButtonView, 0, R.style.FmkButtonView
         )
 
         // A missing text attribute gives an empty label rather than null.
