@@ -27,4 +27,8 @@ object Drawables {
     val play = R.drawable.ic_play
     val pingoStart = R.drawable.pedometer_pingo_start
     val pingoStep = R.drawable.pedometer_pingo_step
+    /** Dividers between the blocks of a UniversalGroup. */
+    val divider = R.drawable.universal_group_divider
+    val dividerNone = R.drawable.universal_group_divider_none
+    val dividerInset = R.drawable.universal_group_divider_inset
 }

@@ -18,4 +18,9 @@ object Styleables {
     val PopupCloudView_message: Int = R.styleable.PopupCloudView_message
     val PopupCloudView_closeVisible: Int = R.styleable.PopupCloudView_closeVisible
     val PopupCloudView_ratingVisible: Int = R.styleable.PopupCloudView_ratingVisible
+    val GroupCard_radius: Int = R.styleable.GroupCard_radius
+    val GroupCard_elevation: Int = R.styleable.GroupCard_elevation
+    val UniversalGroup: IntArray = R.styleable.UniversalGroup
+    val UniversalGroup_dividerShown: Int = R.styleable.UniversalGroup_dividerShown
+    val UniversalGroup_groupType: Int = R.styleable.UniversalGroup_groupType
 }

@@ -279,7 +279,7 @@ class UniversalBlock @JvmOverloads constructor(
         ).run {
             // Stays null when the attribute is absent, which setIllustrations treats as no
             // illustration.
-            val value = getDrawable(R.styleable.UniversalBlock_illustration)?.let(IllustrationHolder::DrawableHolder)
+            val value = getDrawable(R.styleable.UniversalBlock_illustration)?.let { IllustrationHolder.DrawableHolder(it) }
             recycle()
             value
         }
@@ -289,7 +289,7 @@ class UniversalBlock @JvmOverloads constructor(
             defStyleAttr,
             0,
         ).run {
-            val value = getDrawable(R.styleable.UniversalBlock_illustrationBackground)?.let(IllustrationHolder::DrawableHolder)
+            val value = getDrawable(R.styleable.UniversalBlock_illustrationBackground)?.let { IllustrationHolder.DrawableHolder(it) }
             recycle()
             value
         }
@@ -300,7 +300,7 @@ class UniversalBlock @JvmOverloads constructor(
             defStyleAttr,
             0,
         ).run {
-            val value = getDrawable(R.styleable.UniversalBlock_selectedIllustration)?.let(IllustrationHolder::DrawableHolder)
+            val value = getDrawable(R.styleable.UniversalBlock_selectedIllustration)?.let { IllustrationHolder.DrawableHolder(it) }
             recycle()
             value
         }
@@ -310,7 +310,7 @@ class UniversalBlock @JvmOverloads constructor(
             defStyleAttr,
             0,
         ).run {
-            val value = getDrawable(R.styleable.UniversalBlock_selectedIllustrationBackground)?.let(IllustrationHolder::DrawableHolder)
+            val value = getDrawable(R.styleable.UniversalBlock_selectedIllustrationBackground)?.let { IllustrationHolder.DrawableHolder(it) }
             recycle()
             value
         }
@@ -411,7 +411,7 @@ class UniversalBlock @JvmOverloads constructor(
         titleColorStateList: ColorStateList?,
         isChecked: Boolean,
     ) {
-        val checkbox = findViewById<CheckBox>(R.id.checkbox)
+        val checkbox = findViewById<CheckBox>(R.id.checkbox)!!
         checkbox.text = title
         // The listener is attached before the initial state is set, so an initial true passes
         // through onCheckedChanged. While init is running, checkedChangeListener is still null, so
@@ -419,7 +419,7 @@ class UniversalBlock @JvmOverloads constructor(
         checkbox.setOnCheckedChangeListener(this)
         checkbox.isChecked = isChecked
 
-        val titleText = findViewById<TextView>(R.id.title)
+        val titleText = findViewById<TextView>(R.id.title)!!
         if (titleColorStateList != null) {
             titleText.setTextColor(titleColorStateList)
         }
@@ -450,10 +450,10 @@ class UniversalBlock @JvmOverloads constructor(
 
         setupTitle(titleColorStateList, title)
 
-        val titleView = findViewById<View>(R.id.title)
+        val titleView = findViewById<View>(R.id.title)!!
         anchorToView(titleView)
 
-        val checkBox = findViewById<CheckBox>(R.id.checkbox)
+        val checkBox = findViewById<CheckBox>(R.id.checkbox)!!
         checkBox.setOnCheckedChangeListener(this)
         checkBox.isChecked = isChecked
     }
@@ -463,7 +463,7 @@ class UniversalBlock @JvmOverloads constructor(
         iconColorStateList: ColorStateList?,
         iconTintMode: PorterDuff.Mode?,
     ) {
-        val iconView = findViewById<ImageView>(R.id.icon)
+        val iconView = findViewById<ImageView>(R.id.icon)!!
         ImageViewCompat.setImageTintList(iconView, iconColorStateList)
         ImageViewCompat.setImageTintMode(iconView, iconTintMode)
         iconView.setImageDrawable(icon)
@@ -485,10 +485,10 @@ class UniversalBlock @JvmOverloads constructor(
         setupTitle(titleColorStateList, title)
 
         if (arrowColorStateList != null) {
-            val arrowView = findViewById<ImageView>(R.id.arrow)
+            val arrowView = findViewById<ImageView>(R.id.arrow)!!
             ImageViewCompat.setImageTintList(arrowView, arrowColorStateList)
         }
-        val titleView = findViewById<View>(R.id.title)
+        val titleView = findViewById<View>(R.id.title)!!
         anchorToView(titleView)
 
         // Ending the subtitle 4dp before the arrow keeps long text from running under it.
@@ -504,12 +504,12 @@ class UniversalBlock @JvmOverloads constructor(
         titleColorStateList: ColorStateList?,
         isChecked: Boolean
     ) {
-        val radioButton = findViewById<RadioButton>(R.id.radioButton)
+        val radioButton = findViewById<RadioButton>(R.id.radioButton)!!
         radioButton.text = title
         radioButton.setOnCheckedChangeListener(this)
         radioButton.isChecked = isChecked
 
-        val titleText = findViewById<TextView>(R.id.title)
+        val titleText = findViewById<TextView>(R.id.title)!!
         if (titleColorStateList != null) {
             titleText.setTextColor(titleColorStateList)
         }
@@ -548,10 +548,10 @@ class UniversalBlock @JvmOverloads constructor(
 
         setupTitle(titleColorStateList, title)
 
-        val titleView = findViewById<View>(R.id.title)
+        val titleView = findViewById<View>(R.id.title)!!
         anchorToView(titleView)
 
-        val rightTextView = findViewById<TextView>(R.id.rightText)
+        val rightTextView = findViewById<TextView>(R.id.rightText)!!
         rightTextView.text = rightText
     }
 
@@ -579,10 +579,10 @@ class UniversalBlock @JvmOverloads constructor(
 
         setupTitle(titleColorStateList, title)
 
-        val titleView = findViewById<View>(R.id.title)
+        val titleView = findViewById<View>(R.id.title)!!
         anchorToView(titleView)
 
-        val switch = findViewById<SwitchMaterial>(R.id.switchView)
+        val switch = findViewById<SwitchMaterial>(R.id.switchView)!!
         switch.setOnCheckedChangeListener(this)
         switch.isChecked = isChecked
         // The thumb always uses the fixed switch_thumb color. The track is tinted only when
@@ -604,7 +604,7 @@ class UniversalBlock @JvmOverloads constructor(
         titleColorStateList: ColorStateList?,
         title: String?,
     ) {
-        val titleView = findViewById<TextView>(R.id.title)
+        val titleView = findViewById<TextView>(R.id.title)!!
         titleView.text = title
         if (titleColorStateList != null) {
             titleView.setTextColor(titleColorStateList)
@@ -622,7 +622,7 @@ class UniversalBlock @JvmOverloads constructor(
 
         setupTitle(titleColorStateList, title)
 
-        val titleView = findViewById<View>(R.id.title)
+        val titleView = findViewById<View>(R.id.title)!!
         anchorToView(titleView)
     }
 
@@ -690,7 +690,7 @@ class UniversalBlock @JvmOverloads constructor(
         val defaultBackground = AppCompatResources.getDrawable(
             context,
             R.drawable.illustration_background
-        )?.let(IllustrationHolder::DrawableHolder)
+        )?.let { IllustrationHolder.DrawableHolder(it) }
 
         // Background without illustration shows the background only, and no illustration hides
         // everything. A missing selected illustration gives a single illustration, and otherwise
@@ -781,10 +781,10 @@ class UniversalBlock @JvmOverloads constructor(
             BlockType.UNCONTROLLABLE -> false
             BlockType.RIGHT_TEXT -> false
             BlockType.NEXT_STEP -> false
-            BlockType.CHECKABLE -> findViewById<CheckBox>(R.id.checkbox).isChecked
-            BlockType.SWITCHABLE -> findViewById<SwitchMaterial>(R.id.switchView).isChecked
-            BlockType.RADIOBUTTON -> findViewById<RadioButton>(R.id.radioButton).isChecked
-            BlockType.CHECKBOX -> findViewById<CheckBox>(R.id.checkbox).isChecked
+            BlockType.CHECKABLE -> findViewById<CheckBox>(R.id.checkbox)!!.isChecked
+            BlockType.SWITCHABLE -> findViewById<SwitchMaterial>(R.id.switchView)!!.isChecked
+            BlockType.RADIOBUTTON -> findViewById<RadioButton>(R.id.radioButton)!!.isChecked
+            BlockType.CHECKBOX -> findViewById<CheckBox>(R.id.checkbox)!!.isChecked
         }
 
     /**
@@ -793,12 +793,12 @@ class UniversalBlock @JvmOverloads constructor(
     fun isIconHidden(): Boolean {
         return when (blockType) {
             BlockType.UNCONTROLLABLE -> {
-                findViewById<View>(R.id.icon).isVisible.not()
+                findViewById<View>(R.id.icon)!!.isVisible.not()
             }
-            BlockType.RIGHT_TEXT -> findViewById<View>(R.id.icon).isVisible.not()
-            BlockType.NEXT_STEP -> findViewById<View>(R.id.icon).isVisible.not()
-            BlockType.CHECKABLE -> findViewById<View>(R.id.icon).isVisible.not()
-            BlockType.SWITCHABLE -> findViewById<View>(R.id.icon).isVisible.not()
+            BlockType.RIGHT_TEXT -> findViewById<View>(R.id.icon)!!.isVisible.not()
+            BlockType.NEXT_STEP -> findViewById<View>(R.id.icon)!!.isVisible.not()
+            BlockType.CHECKABLE -> findViewById<View>(R.id.icon)!!.isVisible.not()
+            BlockType.SWITCHABLE -> findViewById<View>(R.id.icon)!!.isVisible.not()
             BlockType.RADIOBUTTON -> false
             BlockType.CHECKBOX -> false
         }
@@ -810,24 +810,24 @@ class UniversalBlock @JvmOverloads constructor(
      */
     val title: CharSequence?
         get() = when (blockType) {
-            BlockType.UNCONTROLLABLE -> findViewById<TextView>(R.id.title).text
-            BlockType.RIGHT_TEXT -> findViewById<TextView>(R.id.title).text
-            BlockType.NEXT_STEP -> findViewById<TextView>(R.id.title).text
-            BlockType.CHECKABLE -> findViewById<TextView>(R.id.title).text
-            BlockType.SWITCHABLE -> findViewById<TextView>(R.id.title).text
-            BlockType.RADIOBUTTON -> findViewById<RadioButton>(R.id.radioButton).text
-            BlockType.CHECKBOX -> findViewById<CheckBox>(R.id.checkbox).text
+            BlockType.UNCONTROLLABLE -> findViewById<TextView>(R.id.title)!!.text
+            BlockType.RIGHT_TEXT -> findViewById<TextView>(R.id.title)!!.text
+            BlockType.NEXT_STEP -> findViewById<TextView>(R.id.title)!!.text
+            BlockType.CHECKABLE -> findViewById<TextView>(R.id.title)!!.text
+            BlockType.SWITCHABLE -> findViewById<TextView>(R.id.title)!!.text
+            BlockType.RADIOBUTTON -> findViewById<RadioButton>(R.id.radioButton)!!.text
+            BlockType.CHECKBOX -> findViewById<CheckBox>(R.id.checkbox)!!.text
         }
 
     fun setTitle(value: CharSequence?) {
         when (blockType) {
-            BlockType.UNCONTROLLABLE -> findViewById<TextView>(R.id.title).text = value
-            BlockType.RIGHT_TEXT -> findViewById<TextView>(R.id.title).text = value
-            BlockType.NEXT_STEP -> findViewById<TextView>(R.id.title).text = value
-            BlockType.CHECKABLE -> findViewById<TextView>(R.id.title).text = value
-            BlockType.SWITCHABLE -> findViewById<TextView>(R.id.title).text = value
-            BlockType.RADIOBUTTON -> findViewById<RadioButton>(R.id.radioButton).text = value
-            BlockType.CHECKBOX -> findViewById<CheckBox>(R.id.checkbox).text = value
+            BlockType.UNCONTROLLABLE -> findViewById<TextView>(R.id.title)!!.text = value
+            BlockType.RIGHT_TEXT -> findViewById<TextView>(R.id.title)!!.text = value
+            BlockType.NEXT_STEP -> findViewById<TextView>(R.id.title)!!.text = value
+            BlockType.CHECKABLE -> findViewById<TextView>(R.id.title)!!.text = value
+            BlockType.SWITCHABLE -> findViewById<TextView>(R.id.title)!!.text = value
+            BlockType.RADIOBUTTON -> findViewById<RadioButton>(R.id.radioButton)!!.text = value
+            BlockType.CHECKBOX -> findViewById<CheckBox>(R.id.checkbox)!!.text = value
         }
     }
 
@@ -849,7 +849,7 @@ class UniversalBlock @JvmOverloads constructor(
             // initial checked state from XML never reaches a UniversalGroup.
             if (parent?.parent is UniversalGroup) {
                 (parent.parent as UniversalGroup)
-                    .selectBlock(this)
+                    .uncheckOthers(this)
             }
         }
     }
@@ -894,10 +894,10 @@ class UniversalBlock @JvmOverloads constructor(
             BlockType.UNCONTROLLABLE -> Unit
             BlockType.RIGHT_TEXT -> Unit
             BlockType.NEXT_STEP -> Unit
-            BlockType.CHECKABLE -> findViewById<CheckBox>(R.id.checkbox).isChecked = value
-            BlockType.SWITCHABLE -> findViewById<SwitchMaterial>(R.id.switchView).isChecked = value
-            BlockType.RADIOBUTTON -> findViewById<RadioButton>(R.id.radioButton).isChecked = value
-            BlockType.CHECKBOX -> findViewById<CheckBox>(R.id.checkbox).isChecked = value
+            BlockType.CHECKABLE -> findViewById<CheckBox>(R.id.checkbox)!!.isChecked = value
+            BlockType.SWITCHABLE -> findViewById<SwitchMaterial>(R.id.switchView)!!.isChecked = value
+            BlockType.RADIOBUTTON -> findViewById<RadioButton>(R.id.radioButton)!!.isChecked = value
+            BlockType.CHECKBOX -> findViewById<CheckBox>(R.id.checkbox)!!.isChecked = value
         }
     }
 
