@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import unnamed.MvpPresenter
-import unnamed.MvpView
+import unnamed.AnalyticsAware
+import unnamed.Lifecycle
 import unnamed.R
-import unnamed.c91
 
 /**
  * Base MVP fragment that shows its content inside a bottom sheet and forwards
  * lifecycle events to its presenter.
  */
 
-abstract class BaseMvpHalfBottomSheetFragment<V : MvpView, P : MvpPresenter<V>> : BaseMvpFragment<V, P>() {
+abstract class BaseMvpHalfBottomSheetFragment<V : Lifecycle, P : AnalyticsAware<V>> : BaseMvpFragment<V, P>() {
 
     /**
      * Layout inflated into the sheet's content container.
@@ -40,8 +40,8 @@ abstract class BaseMvpHalfBottomSheetFragment<V : MvpView, P : MvpPresenter<V>> 
         savedInstanceState: Bundle?
     ): View {
         val root = inflater.inflate(R.layout.half_bottom_sheet, container, false)
-        val bottomSheet = root.findViewById<View>(R.id.bottom_sheet)
-        val peekContentContainer = root.findViewById<ViewGroup>(R.id.content_container)
+        val bottomSheet = root.findViewById<View>(R.id.bottom_sheet)!!
+        val peekContentContainer = root.findViewById<ViewGroup>(R.id.content_container)!!
         // Inflated with the container's layout params but not attached yet. Subclasses get the
         // view before it is added to the sheet.
         val content = inflater.inflate(layoutResId(), container, false).also {
@@ -50,7 +50,7 @@ abstract class BaseMvpHalfBottomSheetFragment<V : MvpView, P : MvpPresenter<V>> 
         peekContentContainer.addView(content)
 
 
-        root.setBackgroundColor(c91.c(requireContext(), backgroundColor))
+        root.setBackgroundColor(ContextCompat.getColor(requireContext(), backgroundColor))
 
         // A tap on the root area around the sheet hides the sheet.
         root.setOnClickListener { collapseSheet() }
@@ -85,8 +85,6 @@ abstract class BaseMvpHalfBottomSheetFragment<V : MvpView, P : MvpPresenter<V>> 
     override fun onStart() {
         super.onStart()
 
-        getPresenter().onStart()
-
         if (pendingExpand) {
             pendingExpand = false
             view?.post { expandSheet(this) }
@@ -95,17 +93,14 @@ abstract class BaseMvpHalfBottomSheetFragment<V : MvpView, P : MvpPresenter<V>> 
 
     override fun onResume() {
         super.onResume()
-        getPresenter().onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        getPresenter().onPause()
     }
 
     override fun onStop() {
         super.onStop()
-        getPresenter().onStop()
     }
 
     override fun onBackPressed(): Boolean {
@@ -115,11 +110,11 @@ abstract class BaseMvpHalfBottomSheetFragment<V : MvpView, P : MvpPresenter<V>> 
         return isShown
     }
 
-    override fun isBlockingInput(): Boolean {
+    fun isBlockingInput(): Boolean {
         return isShown
     }
 
-    override fun isOverlayShown(): Boolean {
+    fun isOverlayShown(): Boolean {
         return isShown
     }
 
