@@ -30,4 +30,9 @@ object ColorIds {
     @JvmField val ripple: Int = R.color.chat_ripple
     @JvmField val selected: Int = R.color.chat_selected
     @JvmField val notificationColor: Int = R.color.notification_color
+    /** Title and arrow tint of a pingods UniversalBlock, and the pingods UniversalGroup cards. */
+    @JvmField val WHITE: Int = R.color.white
+    @JvmField val groupBackgroundOff: Int = R.color.universal_group_off
+    @JvmField val groupBackgroundLayer1: Int = R.color.universal_group_layer_1
+    @JvmField val groupBackgroundLayer2: Int = R.color.universal_group_layer_2
 }

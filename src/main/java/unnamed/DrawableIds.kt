@@ -10,4 +10,7 @@ object DrawableIds {
     val ic_menu: Int = R.drawable.chat_delete
     val ic_play: Int = R.drawable.chat_play
     val ic_stop: Int = R.drawable.chat_stop
+    /** Dividers between the blocks of a pingods UniversalGroup. */
+    val dividerVisible: Int = R.drawable.universal_group_divider
+    val dividerHidden: Int = R.drawable.universal_group_divider_none
 }

@@ -2624,4 +2624,7 @@ public final class ResourceIds {
       16842994,
       16842995
   };
+
+  /** Radius and elevation that a pingods UniversalGroup reads from its card style. */
+  public static int[] groupDimensionAttrs = R.styleable.GroupCard;
 }

@@ -9,4 +9,6 @@ object StyleIds {
     val timerLeadingAppearance = R.style.LockedCountDownTimerLeading
     val timerTrailingAppearance = R.style.LockedCountDownTimerTrailing
     val todoChildPopup = R.style.BottomSheetDialogTheme
+    /** Theme attribute of a pingods UniversalGroup's default style. */
+    val DEFAULT_STYLE_ATTR = R.attr.universalGroupStyle
 }

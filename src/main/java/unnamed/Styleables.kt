@@ -23,4 +23,9 @@ object Styleables {
     val UniversalGroup: IntArray = R.styleable.UniversalGroup
     val UniversalGroup_dividerShown: Int = R.styleable.UniversalGroup_dividerShown
     val UniversalGroup_groupType: Int = R.styleable.UniversalGroup_groupType
+    val groupRadius: Int = R.styleable.GroupCard_radius
+    val groupElevation: Int = R.styleable.GroupCard_elevation
+    @JvmField val universalGroup: IntArray = R.styleable.UniversalGroup
+    val universalGroupDividerShown: Int = R.styleable.UniversalGroup_dividerShown
+    val universalGroupType: Int = R.styleable.UniversalGroup_groupType
 }

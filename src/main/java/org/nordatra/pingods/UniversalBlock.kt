@@ -33,8 +33,8 @@ import unnamed.BlockStyleable
 import unnamed.ColorIds
 import unnamed.DensityUtil
 import unnamed.ImageTints
-import unnamed.ShapeModels
-import unnamed.ShapedImageView
+import com.google.android.material.shape.ShapeAppearanceModel as ShapeModels
+import com.google.android.material.imageview.ShapeableImageView as ShapedImageView
 import unnamed.UniversalBlockBinding
 
 @SuppressLint("RestrictedApi")
@@ -178,16 +178,16 @@ class UniversalBlock @JvmOverloads constructor(
         when (type) {
             RowType.TEXT -> findViewById<ImageView>(
                 BlockIds.icon
-            ).setImageDrawable(drawable)
+            )!!.setImageDrawable(drawable)
             RowType.TOGGLE -> findViewById<ImageView>(
                 BlockIds.icon
-            ).setImageDrawable(drawable)
+            )!!.setImageDrawable(drawable)
             RowType.RADIOBUTTON,
             RowType.CHECKBOX -> {
             }
             RowType.ARROW -> findViewById<ImageView>(
                 BlockIds.icon
-            ).setImageDrawable(drawable)
+            )!!.setImageDrawable(drawable)
         }
     }
 
@@ -195,16 +195,16 @@ class UniversalBlock @JvmOverloads constructor(
         when (type) {
             RowType.TEXT -> findViewById<ImageView>(
                 BlockIds.icon
-            ).setImageBitmap(bitmap)
+            )!!.setImageBitmap(bitmap)
             RowType.TOGGLE -> findViewById<ImageView>(
                 BlockIds.icon
-            ).setImageBitmap(bitmap)
+            )!!.setImageBitmap(bitmap)
             RowType.RADIOBUTTON,
             RowType.CHECKBOX -> {
             }
             RowType.ARROW -> findViewById<ImageView>(
                 BlockIds.icon
-            ).setImageBitmap(bitmap)
+            )!!.setImageBitmap(bitmap)
         }
     }
 
@@ -212,16 +212,16 @@ class UniversalBlock @JvmOverloads constructor(
         when (type) {
             RowType.TEXT -> findViewById<ImageView>(
                 BlockIds.icon
-            ).setImageResource(drawableRes)
+            )!!.setImageResource(drawableRes)
             RowType.TOGGLE -> findViewById<ImageView>(
                 BlockIds.icon
-            ).setImageResource(drawableRes)
+            )!!.setImageResource(drawableRes)
             RowType.RADIOBUTTON,
             RowType.CHECKBOX -> {
             }
             RowType.ARROW -> findViewById<ImageView>(
                 BlockIds.icon
-            ).setImageResource(drawableRes)
+            )!!.setImageResource(drawableRes)
         }
     }
 
@@ -274,7 +274,7 @@ class UniversalBlock @JvmOverloads constructor(
         arrowTint: ColorStateList?,
         title: String?
     ) {
-        val imageView = findViewById<ImageView>(BlockIds.icon)
+        val imageView = findViewById<ImageView>(BlockIds.icon)!!
         ImageTints.setTintList(
             imageView,
             iconTint
@@ -285,14 +285,14 @@ class UniversalBlock @JvmOverloads constructor(
         )
         imageView.setImageDrawable(icon)
 
-        val titleTextView = findViewById<TextView>(BlockIds.title)
+        val titleTextView = findViewById<TextView>(BlockIds.title)!!
         titleTextView.text = title
         titleTint?.let {
             titleTextView.setTextColor(it)
         }
         arrowTint?.let {
             ImageTints.setTintList(
-                findViewById<ImageView>(BlockIds.arrow),
+                findViewById<ImageView>(BlockIds.arrow)!!,
                 it
             )
         }
@@ -313,7 +313,7 @@ class UniversalBlock @JvmOverloads constructor(
         titleTint: ColorStateList?,
         checked: Boolean
     ) {
-        val checkBox = findViewById<CheckBox>(BlockIds.checkBox)
+        val checkBox = findViewById<CheckBox>(BlockIds.checkBox)!!
         checkBox.text = title
         // The listener is attached before the initial state is set, so an XML checked=true fires
         // onCheckedChanged. checkedListener is still null during init, so no outside callback
@@ -321,7 +321,7 @@ class UniversalBlock @JvmOverloads constructor(
         checkBox.setOnCheckedChangeListener(this@UniversalBlock)
         checkBox.isChecked = checked
 
-        findViewById<TextView>(BlockIds.title).run {
+        findViewById<TextView>(BlockIds.title)!!.run {
             titleTint?.let {
                 setTextColor(it)
             }
@@ -345,12 +345,12 @@ class UniversalBlock @JvmOverloads constructor(
 
         val radioButton = findViewById<RadioButton>(
             BlockIds.radioButton
-        )
+        )!!
         radioButton.text = title
         radioButton.setOnCheckedChangeListener(this@UniversalBlock)
         radioButton.isChecked = checked
 
-        findViewById<TextView>(BlockIds.title).run {
+        findViewById<TextView>(BlockIds.title)!!.run {
             titleTint?.let {
                 setTextColor(it)
             }
@@ -389,7 +389,7 @@ class UniversalBlock @JvmOverloads constructor(
     ) {
         val imageView = findViewById<ImageView>(
             BlockIds.icon
-        )
+        )!!
         ImageTints.setTintList(
             imageView,
             iconTint
@@ -400,7 +400,7 @@ class UniversalBlock @JvmOverloads constructor(
         )
         imageView.setImageDrawable(icon)
 
-        val titleView = findViewById<TextView>(BlockIds.title)
+        val titleView = findViewById<TextView>(BlockIds.title)!!
         titleView.text = title
         titleTint?.let {
             titleView.setTextColor(it)
@@ -423,7 +423,7 @@ class UniversalBlock @JvmOverloads constructor(
     ) {
         val imageView = findViewById<ImageView>(
             BlockIds.icon
-        )
+        )!!
         ImageTints.setTintList(
             imageView,
             iconTint
@@ -433,13 +433,13 @@ class UniversalBlock @JvmOverloads constructor(
             iconTintMode
         )
         imageView.setImageDrawable(icon)
-        val titleTextView = findViewById<TextView>(BlockIds.title)
+        val titleTextView = findViewById<TextView>(BlockIds.title)!!
         titleTextView.text = title
         titleTint?.let {
             titleTextView.setTextColor(it)
         }
 
-        val toggle = findViewById<SwitchMaterial>(BlockIds.toggle)
+        val toggle = findViewById<SwitchMaterial>(BlockIds.toggle)!!
         toggle.setOnCheckedChangeListener(this@UniversalBlock)
         toggle.isChecked = checked
 
@@ -477,8 +477,8 @@ class UniversalBlock @JvmOverloads constructor(
         when {
             (imageSwitcher != null) -> {
                 imageSwitcher.visibility = GONE_VISIBILITY
-                imageView1.setImageDrawable(null)
-                imageView2.setImageDrawable(null)
+                imageView1!!.setImageDrawable(null)
+                imageView2!!.setImageDrawable(null)
             }
             (imageView1 != null) -> {
                 imageView1.visibility = GONE_VISIBILITY
@@ -491,13 +491,13 @@ class UniversalBlock @JvmOverloads constructor(
         var imageSwitcher = findViewById<ImageSwitcher>(ID_IMAGE_SWITCHER)
         if (imageSwitcher != null) {
             bindImage(
-                findViewById<ImageView>(ID_IMAGE_1),
+                findViewById<ImageView>(ID_IMAGE_1)!!,
                 image
             )
 
 
             bindImage(
-                findViewById<ImageView>(ID_IMAGE_2),
+                findViewById<ImageView>(ID_IMAGE_2)!!,
                 secondImage
             )
         } else {
@@ -522,7 +522,7 @@ class UniversalBlock @JvmOverloads constructor(
                 id = ID_IMAGE_1
                 adjustViewBounds = false
                 scaleType = ImageView.ScaleType.MATRIX
-                shapeAppearanceModel = ShapeModels.builder().setAllCornerSizes(DensityUtil.dp(8))
+                shapeAppearanceModel = ShapeModels.builder().setAllCornerSizes(DensityUtil.dp(8f))
                     .build()
             })
                 .run {
@@ -540,7 +540,7 @@ class UniversalBlock @JvmOverloads constructor(
                 id = ID_IMAGE_2
                 adjustViewBounds = false
                 scaleType = ImageView.ScaleType.MATRIX
-                shapeAppearanceModel = ShapeModels.builder().setAllCornerSizes(DensityUtil.dp(8))
+                shapeAppearanceModel = ShapeModels.builder().setAllCornerSizes(DensityUtil.dp(8f))
                     .build()
             }.run {
                 bindImage(this, secondImage)
@@ -565,8 +565,8 @@ class UniversalBlock @JvmOverloads constructor(
             if (imageSwitcher.displayedChild != 0) {
                 imageSwitcher.showNext()
             }
-            bindImage(imageView, image)
-            findViewById<ShapedImageView>(ID_IMAGE_2).setImageDrawable(null)
+            bindImage(imageView!!, image)
+            findViewById<ShapedImageView>(ID_IMAGE_2)!!.setImageDrawable(null)
         } else if (imageView != null) {
             imageView.visibility = GONE_VISIBILITY
             imageView.setImageDrawable(null)
@@ -577,7 +577,7 @@ class UniversalBlock @JvmOverloads constructor(
                 bindImage(this, image)
                 adjustViewBounds = false
                 scaleType = ImageView.ScaleType.MATRIX
-                shapeAppearanceModel = ShapeModels.builder().setAllCornerSizes(DensityUtil.dp(8))
+                shapeAppearanceModel = ShapeModels.builder().setAllCornerSizes(DensityUtil.dp(8f))
                     .build()
             }
             // The view must be added before its layoutParams can be cast to ConstraintLayout
@@ -603,13 +603,13 @@ class UniversalBlock @JvmOverloads constructor(
             RowType.TEXT -> false
             RowType.TOGGLE -> findViewById<SwitchMaterial>(
                 BlockIds.toggle
-            ).isChecked
+            )!!.isChecked
             RowType.RADIOBUTTON -> findViewById<RadioButton>(
                 BlockIds.radioButton
-            ).isChecked
+            )!!.isChecked
             RowType.CHECKBOX -> findViewById<CheckBox>(
                 BlockIds.checkBox
-            ).isChecked
+            )!!.isChecked
             RowType.ARROW -> false
         }
 
@@ -622,19 +622,19 @@ class UniversalBlock @JvmOverloads constructor(
         get() = when (type) {
             RowType.TEXT -> findViewById<TextView>(
                 BlockIds.title
-            ).text
+            )!!.text
             RowType.TOGGLE -> findViewById<TextView>(
                 BlockIds.title
-            ).text
+            )!!.text
             RowType.RADIOBUTTON -> findViewById<RadioButton>(
                 BlockIds.radioButton
-            ).text
+            )!!.text
             RowType.CHECKBOX -> findViewById<CheckBox>(
                 BlockIds.checkBox
-            ).text
+            )!!.text
             RowType.ARROW -> findViewById<TextView>(
                 BlockIds.title
-            ).text
+            )!!.text
         }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
@@ -645,7 +645,7 @@ class UniversalBlock @JvmOverloads constructor(
         // setOneImage stops the flipping.
         findViewById<ImageSwitcher>(ID_IMAGE_SWITCHER)
             ?.takeIf {
-                findViewById<ImageView>(ID_IMAGE_2).drawable != null
+                findViewById<ImageView>(ID_IMAGE_2)!!.drawable != null
             }
             ?.showNext()
         if (isChecked && type == RowType.RADIOBUTTON) {
@@ -667,15 +667,15 @@ class UniversalBlock @JvmOverloads constructor(
             }
             RowType.TOGGLE -> findViewById<SwitchMaterial>(
                 BlockIds.toggle
-            ).isChecked =
+            )!!.isChecked =
                 value
             RowType.RADIOBUTTON -> findViewById<RadioButton>(
                 BlockIds.radioButton
-            ).isChecked =
+            )!!.isChecked =
                 value
             RowType.CHECKBOX -> findViewById<CheckBox>(
                 BlockIds.checkBox
-            ).isChecked =
+            )!!.isChecked =
                 value
             RowType.ARROW -> {
             }
@@ -700,19 +700,19 @@ class UniversalBlock @JvmOverloads constructor(
         when (type) {
             RowType.TEXT -> findViewById<TextView>(
                 BlockIds.title
-            ).text = value
+            )!!.text = value
             RowType.TOGGLE -> findViewById<TextView>(
                 BlockIds.title
-            ).text = value
+            )!!.text = value
             RowType.RADIOBUTTON -> findViewById<RadioButton>(
                 BlockIds.radioButton
-            ).text = value
+            )!!.text = value
             RowType.CHECKBOX -> findViewById<CheckBox>(
                 BlockIds.checkBox
-            ).text = value
+            )!!.text = value
             RowType.ARROW -> findViewById<TextView>(
                 BlockIds.title
-            ).text = value
+            )!!.text = value
         }
     }
 

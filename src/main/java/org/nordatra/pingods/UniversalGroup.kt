@@ -195,7 +195,7 @@ class UniversalGroup @JvmOverloads constructor(context: Context,
         val first = ViewGroupChildren.childrenOf(this).first()
         if (first is RadioGroup) {
             ViewGroupChildren.childrenOf(first).forEach {
-                if (it != block) (it as UniversalBlock).isChecked = false
+                if (it != block) (it as UniversalBlock).setChecked(false)
             }
         }
     }
