@@ -67,6 +67,7 @@ object CoreModule {
         // up only when an answer carries a new token), failures reported through the
         // server-availability interceptor
         single<StoreInfo> { BuildStoreInfo() }
+        single { RequestsCounter() }
         single {
             HttpClientProvider(
                 cache = get<Cache>(),
@@ -76,7 +77,7 @@ object CoreModule {
                 }),
                 failedRequestInterceptor = get<ServerAvailabilityInterceptor>(),
                 baseParamsInterceptor = get<ApiParamsInterceptor>(),
-                requestsCounter = null,
+                requestsCounter = get<RequestsCounter>(),
                 buildConfigProvider = get<StoreInfo>(),
             )
         }

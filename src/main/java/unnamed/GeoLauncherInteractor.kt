@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
@@ -21,11 +22,11 @@ class GeoLauncherInteractor(
 ) {
 
     private var geoJob: Job? = null
-    private val scope = CoroutineScope(A30.b())
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     init {
         // Each authentication state emission clears the stored geo uuid.
-        authenticationInteractor.authStateFlow().onEach {
+        authenticationInteractor.signals.onEach {
             resetGeoUuid()
         }.launchIn(scope)
     }
@@ -105,7 +106,7 @@ class GeoLauncherInteractor(
                     val fetched = try {
                         geoUuidRepository.fetchUuid()
                     } catch (e: Exception) {
-                        ErrorLogger.e(e)
+                        Logger2.e(e)
                         // After each failure waits 5 s, 10 s, 15 s and so on, capped at 60 s from
                         // the twelfth failure.
                         step++
@@ -127,7 +128,7 @@ class GeoLauncherInteractor(
         val shouldShowAlert = warningsInteractor.isAlertActive() && warningsInteractor.isAlertEnabled()
         // Starts with reason "ui" only when the network is available and no enabled alert is
         // active.
-        if (NetworkChecker.isNetworkAvailable(context) && !shouldShowAlert) startGeoService("ui")
+        if (NetworkStatus.isOnline() && !shouldShowAlert) startGeoService("ui")
     }
 
     companion object

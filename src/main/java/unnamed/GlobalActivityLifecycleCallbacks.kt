@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import io.reactivex.disposables.Disposable as Cancellable
 import org.nordatra.analytics.domain.model.AnalyticsEvent
 
 class GlobalActivityLifecycleCallbacks(
@@ -47,7 +48,7 @@ class GlobalActivityLifecycleCallbacks(
         if (subscription != null) {
             return
         }
-        subscription = childPermissionsInteractor.observePermissions().subscribe { event ->
+        subscription = childPermissionsInteractor.getPermissions().subscribe { event ->
             warningsInteractor.updateWarnings("GlobalActivityLifecycle")
             if (event in arrayOf(
                     PermissionType.ForegroundLocation,
@@ -60,14 +61,14 @@ class GlobalActivityLifecycleCallbacks(
                     PermissionType.LocationSourcesNetwork
                 )
             ) {
-                geoLauncherInteractor.launch("ui")
+                geoLauncherInteractor.startGeoService("ui")
             }
         }
     }
 
     private fun sendSettingsOnAppLaunch() {
         coroutineScope.launch {
-            authenticationInteractor.sendSettings()
+            authenticationInteractor.setStandardSettingsPack()
         }
     }
 
@@ -76,11 +77,11 @@ class GlobalActivityLifecycleCallbacks(
     private fun reportInstallReferrer() {
         if (!preferencesRepository.value.isFirstLaunch()) return
 
-        installReferrer.reportReferrer()
+        installReferrer.start()
     }
 
     private fun reportSensors() {
-        if (!preferencesRepository.value.shouldReportSensors()) return
+        if (!preferencesRepository.value.consumeSensorsSent()) return
 
         val sensorsList = HashMap<String, String>()
         val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -108,7 +109,7 @@ class GlobalActivityLifecycleCallbacks(
             reportInstallReferrer()
             analyticsInteractor.initialize(activity, preferencesRepository.value.isFirstLaunch())
             installationInteractor.value.checkInstallation()
-            whitelistChildInteractor.refresh()
+            whitelistChildInteractor.init()
             reportSensors()
 
             initialized = true
@@ -117,7 +118,7 @@ class GlobalActivityLifecycleCallbacks(
             Logger4.setUserId(user.id)
         }
 
-        val currentSessionNumber = sessionNumberRepository.getSessionNumber()
+        val currentSessionNumber = sessionNumberRepository.sessionNumber
         sessionNumberRepository.saveSessionNumber(currentSessionNumber)
 
         // Checked before the increment, so settings are sent whenever the count returns to zero

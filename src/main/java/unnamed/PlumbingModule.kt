@@ -12,7 +12,7 @@ import org.koin.dsl.module
 /**
  * Bindings of the background plumbing that no loadable module of the tree gives: the app config
  * (as DiModule2 binds its sources), the preferences backup's readiness, the notification channels
- * and the push notifications.
+ * the push notifications and the activity lifecycle callbacks.
  */
 object PlumbingModule {
     fun createModule(): Module = module {
@@ -63,5 +63,19 @@ object PlumbingModule {
         single { PushNotificationFactory(get(), get(), get()) }
         single { PushIntentFactory(get(), get(), get()) }
         single { NotificationFactory(get(), get(), get(), get(), get()) }
+        // the activity lifecycle callbacks that the Application registers, and what they start with
+        // the first activity
+        single {
+            GlobalActivityLifecycleCallbacks(
+                inject(), inject(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            )
+        }
+        single { InstallationInteractor(get(), get()) }
+        single { StorageProvider(get()) }
+        single<Closeable2> { VendorCrashReports() }
+        single<Cleanable> { VendorRemoteConfig() }
+        single { AnalyticsInteractor() }
+        single<BaseInstallReferrer> { PlayInstallReferrer(get(), get(), get()) }
     }
 }

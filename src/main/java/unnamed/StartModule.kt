@@ -68,7 +68,7 @@ object StartModule {
         single<AntiRemovalFeatureProvider> { AntiRemovalFeatureProviderFactory()(this, it) }
         // the anti-removal provider is handed the child's account details and calls none of them
         single<ChildInfoInteractor> { object : ChildInfoInteractor {} }
-        factory<ConfigurationHandler> { OrientationLocker() }
+        factory { OrientationLocker() } binds arrayOf(ConfigurationHandler::class, ConfigurationObserver::class)
         single<AskToUnblockChatStarter> {
             val context = get<Context>()
             object : AskToUnblockChatStarter {

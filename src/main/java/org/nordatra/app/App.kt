@@ -12,6 +12,8 @@ import unnamed.CoreModule
 import unnamed.FinishTaskModule
 import unnamed.FirstSessionModule
 import unnamed.FamilyModule
+import unnamed.GeoLaunchPlaceholderModule
+import unnamed.GlobalActivityLifecycleCallbacks
 import unnamed.LogcatLogger
 import unnamed.PermissionStagesModule
 import unnamed.PlumbingModule
@@ -32,7 +34,7 @@ class App : Application() {
         if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
         Logger5.setLogProvider(LogcatLogger())
         stopKoin()
-        startKoin {
+        val koin = startKoin {
             androidContext(this@App)
             modules(
                 CoreModule.createModule(),
@@ -51,7 +53,9 @@ class App : Application() {
                 StartModule.createModule(),
                 AppBlockModule.createModule(),
                 PlumbingModule.createModule(),
+                GeoLaunchPlaceholderModule.createModule(),
             )
-        }
+        }.koin
+        registerActivityLifecycleCallbacks(koin.get<GlobalActivityLifecycleCallbacks>())
     }
 }
