@@ -44,11 +44,11 @@ internal object AppModules {
 
             object : ContactsStageChecker {
 
-                override fun isEnabled(): Boolean {
+                override fun shouldAdd(): Boolean {
 
                     // DefinitionProvider is looked up on every call, so each result reflects its
                     // current state.
-                    return get<DefinitionProvider>().enabledState().value
+                    return get<DefinitionProvider>().getWhitelistState().value
                 }
 
             }
@@ -58,13 +58,13 @@ internal object AppModules {
             
             object : ContactsAndCallStageChecker {
                 
-                override fun isBlockingEnabled(): Boolean {
+                override fun shouldAdd(): Boolean {
                     
-                    return get<DefinitionProvider>().isBlockingEnabled()
+                    return get<DefinitionProvider>().isWhitelisted()
                 }
 
-                override fun refresh() {
-                    get<DefinitionProvider>().refresh()
+                override fun record() {
+                    get<DefinitionProvider>().enable()
                 }
 
             }
