@@ -109,7 +109,7 @@ class GlobalActivityLifecycleCallbacks(
             reportInstallReferrer()
             analyticsInteractor.initialize(activity, preferencesRepository.value.isFirstLaunch())
             installationInteractor.value.checkInstallation()
-            whitelistChildInteractor.init()
+            coroutineScope.launch { whitelistChildInteractor.updateWhitelist() }
             reportSensors()
 
             initialized = true

@@ -2,6 +2,7 @@ package org.nordatra.app
 
 import android.app.Application
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import timber.log.Timber
@@ -34,7 +35,7 @@ class App : Application() {
         if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
         Logger5.setLogProvider(LogcatLogger())
         stopKoin()
-        val koin = startKoin {
+        startKoin {
             androidContext(this@App)
             modules(
                 CoreModule.createModule(),
@@ -55,7 +56,7 @@ class App : Application() {
                 PlumbingModule.createModule(),
                 GeoLaunchPlaceholderModule.createModule(),
             )
-        }.koin
-        registerActivityLifecycleCallbacks(koin.get<GlobalActivityLifecycleCallbacks>())
+        }
+        registerActivityLifecycleCallbacks(GlobalContext.get().get<GlobalActivityLifecycleCallbacks>())
     }
 }
