@@ -110,6 +110,9 @@ class SosTest {
     fun theSosScreenStartsTheSosAtTheBackend() {
         val screen = sosScreen(HostNavigator())
         waitUntil { backend.calls.any { it.method == "sos.getStatus" } }
+        // the status's answer reaches the screen on the main thread; let it land before the start
+        Thread.sleep(300)
+        waitUntil { true }
         assertEquals(View.GONE, screen.visibility)
         assertFalse(koin.get<Settings2>().isSosActive())
 
