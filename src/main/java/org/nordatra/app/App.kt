@@ -2,6 +2,7 @@ package org.nordatra.app
 
 import android.app.Application
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import timber.log.Timber
@@ -15,6 +16,7 @@ import unnamed.FirstSessionModule
 import unnamed.FamilyModule
 import unnamed.GeoSessionModule
 import unnamed.GeoLaunchModule
+import unnamed.GlobalActivityLifecycleCallbacks
 import unnamed.LogcatLogger
 import unnamed.PermissionStagesModule
 import unnamed.PlumbingModule
@@ -66,5 +68,6 @@ class App : Application() {
             // before the instances created at start (GeoLaunchStarter), which read the SDK
             SdkInitializer().init(this@App)
         }
+        registerActivityLifecycleCallbacks(GlobalContext.get().get<GlobalActivityLifecycleCallbacks>())
     }
 }
