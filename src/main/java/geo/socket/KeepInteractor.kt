@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -88,7 +88,7 @@ internal class KeepInteractor(
                 }
             }
         }
-        .catch {
+        .onCompletion {
             observersMutex.withLock {
                 if (socketDataFlow.subscriptionCount.value == 0) {
                     lifecycleMutex.withLock { disconnect() }
