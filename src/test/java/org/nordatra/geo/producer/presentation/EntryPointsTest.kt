@@ -94,7 +94,6 @@ class EntryPointsTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION)
         val actions = object : SuspendActions {
             override suspend fun onRealTimeOn() = Unit
@@ -229,12 +228,13 @@ class EntryPointsTest {
         val job = await { context.getSystemService(JobScheduler::class.java)!!.getPendingJob(id) }
         val service = Robolectric.buildService(Class.forName(job.service.className) as Class<JobService>).create().get()
         service.onStartJob(JobParameters(null, null, id, job.extras, null, null, 0, false, false, false, null, null, null))
+        shadowOf(Looper.getMainLooper()).idle()
         return sessionOfService()
     }
 
-    /** Runs the SessionService start that was asked for until the service stops itself. */
+    /** Runs the last SessionService start that was asked for (a bind is listed too) until the service stops itself. */
     private fun sessionOfService(): Trigger {
-        val start = await { generateSequence { shadowOf(context).nextStartedService }.firstOrNull { it.component?.className == SessionService::class.java.name } }
+        val start = await { generateSequence { shadowOf(context).nextStartedService }.lastOrNull { it.component?.className == SessionService::class.java.name } }
         val controller = Robolectric.buildService(SessionService::class.java, start).create().startCommand(0, 1)
         await { shadowOf(controller.get()).isStoppedBySelf.takeIf { it } }
         controller.destroy()
