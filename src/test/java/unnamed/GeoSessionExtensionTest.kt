@@ -29,6 +29,9 @@ import org.robolectric.Shadows.shadowOf
 /** The app's extension of a tracking session, as the Application hands it to the SDK. */
 @RunWith(RobolectricTestRunner::class)
 class GeoSessionExtensionTest {
+    /** This test's own producer: an earlier test's SDK, still reconnecting, can't take its socket. */
+    private val producer = "producer-" + java.util.UUID.randomUUID()
+
 
     private var backend = LocalBackend().start()
     private val app = ApplicationProvider.getApplicationContext<App>()
@@ -51,7 +54,7 @@ class GeoSessionExtensionTest {
     @Test
     fun aSessionStartedByItsIntentPausesThroughTheAppsExtension() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        runBlocking { ProducerRegistry.sdk.getActivationInteractor().activateSync("producer-1") }
+        runBlocking { ProducerRegistry.sdk.getActivationInteractor().activateSync(producer) }
 
         val controller = Robolectric.buildService(SessionService::class.java, Intent("ActionApplication")).create().startCommand(0, 1)
         val until = System.currentTimeMillis() + 20_000

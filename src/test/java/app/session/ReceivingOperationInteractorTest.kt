@@ -32,6 +32,9 @@ import zaldatia.SessionConfig
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceivingOperationInteractorTest {
+    /** This test's own producer: an earlier test's SDK, still reconnecting, can't take its socket. */
+    private val producer = "producer-" + java.util.UUID.randomUUID()
+
 
     private val backend = LocalBackend().start()
 
@@ -56,7 +59,7 @@ class ReceivingOperationInteractorTest {
         }
         val options = ConnectionOptions("1.0", GeoServerUrlProvider(), headers, configurations)
         val network = NetworkOptionsFactory().createNetworkMonitor(context, storage, options)
-        network.producerApi.create("producer-1", sync = false)
+        network.producerApi.create(producer, sync = false)
         val databases = DatabaseHolder(context)
         val monitoringStateMapper = MonitoringStateMapper(network)
         val locationMapper = LocationMapper(network, monitoringStateMapper, LocationEntityMapper2())
@@ -79,10 +82,10 @@ class ReceivingOperationInteractorTest {
         assertEquals(86_400_000L, ConfigurationRepository(storage).observeSessionConfiguration().first().storeTimeValue)
 
         val running = receiving.observeRunning().test()
-        assertTrue(backend.geo.push("producer-1", SocketCommandType.LIVE_ON))
+        assertTrue(backend.geo.push(producer, SocketCommandType.LIVE_ON))
         running.awaitCount(1)
         assertTrue(session.active)
-        assertTrue(backend.geo.push("producer-1", SocketCommandType.LIVE_OFF))
+        assertTrue(backend.geo.push(producer, SocketCommandType.LIVE_OFF))
         running.awaitCount(2)
         assertEquals(listOf(true, false), running.values())
         assertFalse(session.active)
@@ -93,9 +96,9 @@ class ReceivingOperationInteractorTest {
             LocationProvider.LOCATION_MANAGER), noReadings, FilterStatus2.First)
         val debugInfo = SendDebugInfoInteractor(Schedulers.io(), locations, EventRepository(databases, EventMapper(), network), receiving)
             .getEnabled().test()
-        assertTrue(backend.geo.push("producer-1", SocketCommandType.GIVE_ME_DEBUG_INFO))
+        assertTrue(backend.geo.push(producer, SocketCommandType.GIVE_ME_DEBUG_INFO))
         val answer = {
-            backend.geo.frames["producer-1"].orEmpty().firstOrNull { it.commandType == SocketCommandType.GIVE_ME_DEBUG_INFO }
+            backend.geo.frames[producer].orEmpty().firstOrNull { it.commandType == SocketCommandType.GIVE_ME_DEBUG_INFO }
         }
         repeat(100) { if (answer() == null) Thread.sleep(50) }
         assertEquals(1, DebugInfo.parseFrom(answer()!!.data).offlineCoordCount)

@@ -28,6 +28,9 @@ import zaldatia.GeoStorageConfig
  */
 @RunWith(RobolectricTestRunner::class)
 class SendOfflineInteractorTest {
+    /** This test's own producer: an earlier test's SDK, still reconnecting, can't take its socket. */
+    private val producer = "producer-" + java.util.UUID.randomUUID()
+
 
     private val backend = LocalBackend().start()
 
@@ -62,7 +65,7 @@ class SendOfflineInteractorTest {
         }
         val options = ConnectionOptions("1.0", GeoServerUrlProvider(), headers, configurations)
         val network = NetworkOptionsFactory().createNetworkMonitor(context, storage, options)
-        network.producerApi.create("producer-1", sync = false)
+        network.producerApi.create(producer, sync = false)
         backend.geo.configuration = ConfigAndroid.newBuilder()
             .setGeoStorageConfig(GeoStorageConfig.newBuilder().setOfflineMaxCount(10)).build().toByteArray()
         val databases = DatabaseHolder(context)
@@ -87,19 +90,19 @@ class SendOfflineInteractorTest {
         val states = sending.getEnabled().test()
         waitFor { states.values().contains(false) }
         val connection = receiving.getEnabled().subscribeOn(Schedulers.io()).test()
-        waitFor { backend.geo.frames["producer-1"].orEmpty().any { it.commandType == SocketCommandType.ALL_OFFLINE_COORDINATE_SEND } }
+        waitFor { backend.geo.frames[producer].orEmpty().any { it.commandType == SocketCommandType.ALL_OFFLINE_COORDINATE_SEND } }
 
         // a location row without its coordinate, then a new fix that makes the second one offline
         val corrupted = databases.getSessionDBSuspend().sessionDao()
             .insertLocation(LocationEntity2(0L, 2L, sessionId, Date(), FilterStatus2.First, null, null, null))
         locations.addLocation(3L, coordinate(3L, 55.72), noReadings, FilterStatus2.Distance(1_100f))
-        waitFor { backend.geo.coordinates["producer-1"].orEmpty().size == 2 }
+        waitFor { backend.geo.coordinates[producer].orEmpty().size == 2 }
         waitFor { locations.getOfflineCount() == 1 }
         states.dispose()
         connection.dispose()
         receiving.awaitState()
 
-        val sent = backend.geo.coordinates.getValue("producer-1").map { Coords.parseFrom(it.toByteArray()).getCoord(0).id }
+        val sent = backend.geo.coordinates.getValue(producer).map { Coords.parseFrom(it.toByteArray()).getCoord(0).id }
         assertEquals(listOf(first.id, first.id + 1), sent)
         val reported = events.get(10).single()
         assertEquals("corrupted_location", reported.action)

@@ -30,6 +30,9 @@ import unnamed.GeoServerUrlProvider
  */
 @RunWith(RobolectricTestRunner::class)
 class SendRepositoryTest {
+    /** This test's own producer: an earlier test's SDK, still reconnecting, can't take its socket. */
+    private val producer = "producer-" + java.util.UUID.randomUUID()
+
 
     private val backend = LocalBackend().start()
 
@@ -62,7 +65,7 @@ class SendRepositoryTest {
         }
         val options = ConnectionOptions("1.0", GeoServerUrlProvider(), headers, ConfigurationRepository(storage))
         val network = NetworkOptionsFactory().createNetworkMonitor(context, storage, options)
-        network.producerApi.create("producer-1", sync = false)
+        network.producerApi.create(producer, sync = false)
         val monitoringStateMapper = MonitoringStateMapper(network)
         val send = SendRepository(
             network.socketRepository, LocationMapper(network, monitoringStateMapper, LocationEntityMapper2()),
@@ -105,7 +108,7 @@ class SendRepositoryTest {
         send.send(MonitorState.DebugInfo(3, Date(5_500L)), false, false, false, false)
         reading.dispose()
 
-        val coord = Coords.parseFrom(backend.geo.coordinates.getValue("producer-1").single().toByteArray()).getCoord(0)
+        val coord = Coords.parseFrom(backend.geo.coordinates.getValue(producer).single().toByteArray()).getCoord(0)
         assertEquals(9L, coord.id)
         assertEquals(55.75, coord.getLocations(0).latitude, 0.0)
         assertEquals(12L, coord.getLocations(0).accuracy)
@@ -113,7 +116,7 @@ class SendRepositoryTest {
         assertEquals("push-1", coord.pushId)
         assertEquals(64, coord.batteryLevel)
 
-        val frames = backend.geo.frames.getValue("producer-1")
+        val frames = backend.geo.frames.getValue(producer)
         val sentEvents = Events.parseFrom(frames.single { it.commandType == SocketCommandType.EVENT }.data)
         assertEquals("corrupted_location", sentEvents.getEvents(0).action)
         assertEquals("9", JSONObject(sentEvents.getEvents(0).addJson).getString("location_id"))

@@ -31,6 +31,9 @@ import unnamed.GeoServerUrlProvider
  */
 @RunWith(RobolectricTestRunner::class)
 class SocketInteractorTest {
+    /** This test's own producer: an earlier test's SDK, still reconnecting, can't take its socket. */
+    private val producer = "producer-" + java.util.UUID.randomUUID()
+
 
     private val backend = LocalBackend().start()
 
@@ -49,7 +52,7 @@ class SocketInteractorTest {
         }
         val options = ConnectionOptions("1.0", GeoServerUrlProvider(), headers, ConfigurationRepository(storage))
         val network = NetworkOptionsFactory().createNetworkMonitor(context, storage, options)
-        network.producerApi.create("producer-1", sync = false)
+        network.producerApi.create(producer, sync = false)
         val coords = UnknownFieldSet.newBuilder()
             .addField(1, UnknownFieldSet.Field.newBuilder().addVarint(42).build()).build().toByteArray()
 
@@ -58,7 +61,7 @@ class SocketInteractorTest {
         withTimeout(20_000) {
             assertEquals(SocketCommandType.START, incoming.receive().commandType)
             assertEquals(SocketCommandType.UPDATE_PRODUCER_CONFIGURATION, incoming.receive().commandType)
-            assertTrue(backend.geo.push("producer-1", SocketCommandType.LIVE_ON))
+            assertTrue(backend.geo.push(producer, SocketCommandType.LIVE_ON))
             assertEquals(SocketCommandType.LIVE_ON, incoming.receive().commandType)
             assertTrue(network.socketRepository.send(null, SocketData(SocketCommandType.SET_COORDINATES, coords, firstLong = 7)))
             val accepted = incoming.receive()
@@ -67,7 +70,7 @@ class SocketInteractorTest {
         }
         observer.cancel()
 
-        assertEquals(backend.geo.tokens["producer-1"], network.producerApi.getJwtToken())
-        assertEquals(listOf(42L), backend.geo.coordinates.getValue("producer-1").single().getField(1).varintList)
+        assertEquals(backend.geo.tokens[producer], network.producerApi.getJwtToken())
+        assertEquals(listOf(42L), backend.geo.coordinates.getValue(producer).single().getField(1).varintList)
     }
 }

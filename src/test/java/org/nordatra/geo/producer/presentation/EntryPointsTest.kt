@@ -86,6 +86,9 @@ import zaldatia.TriggerConfig
  */
 @RunWith(RobolectricTestRunner::class)
 class EntryPointsTest {
+    /** This test's own producer: an earlier test's SDK, still reconnecting, can't take its socket. */
+    private val producer = "producer-" + java.util.UUID.randomUUID()
+
 
     private val backend = LocalBackend().start()
     private val context = ApplicationProvider.getApplicationContext<Application>()
@@ -102,7 +105,7 @@ class EntryPointsTest {
             override suspend fun onResume() = Unit
         }
         val sdk = SdkHolder.init(context, SessionComponents(actions, {}, NotificationConfig(7, Notification())))
-        runBlocking { sdk.getActivationInteractor().activateSync("producer-1") }
+        runBlocking { sdk.getActivationInteractor().activateSync(producer) }
         // each session ends two seconds after its start; the server turns the ring mode and
         // activity event triggers on, and the steps
         GeoProducerPreferences(context).run {

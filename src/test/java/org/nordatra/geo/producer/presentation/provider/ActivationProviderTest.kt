@@ -23,6 +23,9 @@ import unnamed.SuspendActions
 /** The app activates and deactivates tracking through the SDK's provider, as ProducerRegistry calls it. */
 @RunWith(RobolectricTestRunner::class)
 class ActivationProviderTest {
+    /** This test's own producer: an earlier test's SDK, still reconnecting, can't take its socket. */
+    private val producer = "producer-" + java.util.UUID.randomUUID()
+
 
     private val backend = LocalBackend().start()
 
@@ -46,18 +49,18 @@ class ActivationProviderTest {
         shadowOf(provider).setCallingPackage(context.packageName)
 
         // the id alone is stored: activating until the SDK registers it
-        ProducerRegistry.insertProducerId(context, "producer-1")
-        assertEquals(ProducerState.ACTIVATING, ProducerRegistry.readProducerState(context, "producer-1"))
+        ProducerRegistry.insertProducerId(context, producer)
+        assertEquals(ProducerState.ACTIVATING, ProducerRegistry.readProducerState(context, producer))
         assertEquals(ProducerState.ACTIVATED_TO_ANOTHER_PRODUCER_ID, ProducerRegistry.readProducerState(context, "producer-2"))
 
         // synchronous activation registers the device and hands out the server's JWT
         val uri = android.net.Uri.parse("content://${context.packageName}.ActivationProvider")
-        val jwt = context.contentResolver.query(uri, null, "SelectionActivation", arrayOf("producer-1"), null)!!
+        val jwt = context.contentResolver.query(uri, null, "SelectionActivation", arrayOf(producer), null)!!
             .use { it.moveToFirst(); it.getString(0) }
-        assertEquals(backend.geo.tokens.getValue("producer-1"), jwt)
-        assertEquals(ProducerState.ACTIVATED, ProducerRegistry.readProducerState(context, "producer-1"))
+        assertEquals(backend.geo.tokens.getValue(producer), jwt)
+        assertEquals(ProducerState.ACTIVATED, ProducerRegistry.readProducerState(context, producer))
 
         context.contentResolver.delete(uri, null, null)
-        assertEquals(ProducerState.DEACTIVATED, ProducerRegistry.readProducerState(context, "producer-1"))
+        assertEquals(ProducerState.DEACTIVATED, ProducerRegistry.readProducerState(context, producer))
     }
 }

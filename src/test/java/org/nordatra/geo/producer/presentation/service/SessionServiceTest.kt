@@ -39,6 +39,9 @@ import unnamed.SuspendActions
 /** A session started by SessionService's start intent stores the fixes it gets and sends them. */
 @RunWith(RobolectricTestRunner::class)
 class SessionServiceTest {
+    /** This test's own producer: an earlier test's SDK, still reconnecting, can't take its socket. */
+    private val producer = "producer-" + java.util.UUID.randomUUID()
+
 
     private val backend = LocalBackend().start()
 
@@ -59,7 +62,7 @@ class SessionServiceTest {
             override suspend fun onResume() = Unit
         }
         val sdk = SdkHolder.init(context, SessionComponents(actions, {}, NotificationConfig(7, Notification())))
-        runBlocking { sdk.getActivationInteractor().activateSync("producer-1") }
+        runBlocking { sdk.getActivationInteractor().activateSync(producer) }
         // a configuration of an earlier session: coordinates from the location manager (no fused
         // provider under Robolectric)
         GeoProducerPreferences(context).run {
@@ -104,7 +107,7 @@ class SessionServiceTest {
             }
         }
         assertTrue(service.isStoppedBySelf)
-        val sent = backend.geo.coordinates.getValue("producer-1").flatMap { Coords.parseFrom(it.toByteArray()).coordList }
+        val sent = backend.geo.coordinates.getValue(producer).flatMap { Coords.parseFrom(it.toByteArray()).coordList }
         assertEquals(listOf(55.75, 55.76), sent.map { it.getLocations(0).latitude })
         // the last kept fix waits for the next session; filtered fixes are never sent
         assertEquals(1, runBlocking { DatabaseHolder(context).getSessionDBSuspend().sessionDao().countUnsent() })

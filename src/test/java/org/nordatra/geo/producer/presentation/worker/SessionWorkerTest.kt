@@ -44,6 +44,9 @@ import zaldatia.TimeoutDataConfig
 /** A session started as work (the receivers' WorkManager path) runs in SessionWorker, is stored and sends its data. */
 @RunWith(RobolectricTestRunner::class)
 class SessionWorkerTest {
+    /** This test's own producer: an earlier test's SDK, still reconnecting, can't take its socket. */
+    private val producer = "producer-" + java.util.UUID.randomUUID()
+
 
     private val backend = LocalBackend().start()
 
@@ -64,7 +67,7 @@ class SessionWorkerTest {
             override suspend fun onResume() = Unit
         }
         val sdk = SdkHolder.init(context, SessionComponents(actions, {}, NotificationConfig(7, Notification())))
-        runBlocking { sdk.getActivationInteractor().activateSync("producer-1") }
+        runBlocking { sdk.getActivationInteractor().activateSync(producer) }
         // the session ends two seconds after its start, here and in the server's configuration
         val stop = StopConfiguration(3, 60_000L, 10, 5, 100, 2_000L, isTimeoutEnabled = true, isLocationEnabled = false)
         GeoProducerPreferences(context).run {
@@ -97,7 +100,7 @@ class SessionWorkerTest {
         assertEquals(Trigger.Push("push-7"), session.triggerValue)
         assertEquals(FinishReason.Timeout(2_000L), session.finishReasonValue)
         // its start went to the server as an event
-        val sent = backend.geo.frames.getValue("producer-1").filter { it.commandType == SocketCommandType.EVENT }
+        val sent = backend.geo.frames.getValue(producer).filter { it.commandType == SocketCommandType.EVENT }
             .flatMap { Events.parseFrom(it.data).eventsList }
         val start = sent.single { it.action == "session_start" }
         assertEquals(Trigger.Push("push-7").toString(), JSONObject(start.addJson).getString("trigger"))
