@@ -142,9 +142,10 @@ class AppBlockJobsTest {
         backend.lockStatus.locks["tok"] = LockStatusState.Lock(lockedUntil = Date(System.currentTimeMillis() + 5_400_000))
         koin.get<AppLockRepository>().forceUpdateLockStatus()
         val usageStats = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+        // a second ago: the usage query's window ends just before the current millisecond
         shadowOf(usageStats).addEvent(
             ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage("com.example.maps")
-                .setTimeStamp(System.currentTimeMillis()).setEventType(UsageEvents.Event.MOVE_TO_FOREGROUND).build()
+                .setTimeStamp(System.currentTimeMillis() - 1_000).setEventType(UsageEvents.Event.MOVE_TO_FOREGROUND).build()
         )
 
         AppUsageMonitor().check(context)
