@@ -1,0 +1,5 @@
+package org.nordatra.geo.log;
+
+public interface CellInfoOrBuilder extends
+    com.google.protobuf.MessageOrBuilder {
+}
