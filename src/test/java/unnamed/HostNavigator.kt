@@ -7,6 +7,7 @@ import java.lang.reflect.Proxy
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * A plain host activity under Robolectric with a navigator that shows the screens it is handed in
@@ -54,4 +55,13 @@ fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
         Thread.sleep(20)
     }
+}
+
+/**
+ * Each test's Application is a new process: drops the WorkManager that an earlier test's process started, so
+ * that the program's first WorkManager.getInstance starts it anew from the Application's configuration.
+ */
+fun newProcessWorkManager() {
+    androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl::class.java, "sDefaultInstance", null)
 }

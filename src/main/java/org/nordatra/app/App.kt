@@ -1,6 +1,7 @@
 package org.nordatra.app
 
 import android.app.Application
+import androidx.work.Configuration
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -32,8 +33,12 @@ import unnamed.StartModule
 import unnamed.StorageModule
 import unnamed.createPreferencesModule
 
-/** The app's Application: starts Koin with the app's modules, then the tracking SDK. */
-class App : Application() {
+/** The app's Application: starts Koin with the app's modules, then the tracking SDK; WorkManager starts on demand. */
+class App : Application(), Configuration.Provider {
+
+    /** The app runs in one process, named by its package: WorkManager's scheduling runs in it. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setDefaultProcessName(packageName).build()
 
     override fun onCreate() {
         super.onCreate()

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.prirofen.appBlocker.presentation.service.GuardService
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
@@ -37,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowUsageStatsManager
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.util.ReflectionHelpers
 import unnamed.AntiRemovalFeatureProvider
 import unnamed.AntiRemovalInteractor
 import unnamed.AppBlockStarter
@@ -45,6 +45,7 @@ import unnamed.AppLockRepository
 import unnamed.AppUsageMonitor
 import unnamed.PermissionChecker2
 import unnamed.UserSession
+import unnamed.newProcessWorkManager
 import unnamed.UserStorage
 
 /** App blocking: window events and the device monitor show the guard of what the parent locked. */
@@ -52,6 +53,7 @@ import unnamed.UserStorage
 class AppBlockJobsTest {
 
     private lateinit var backend: LocalBackend
+    private lateinit var service: AppAccessibilityService
     private val koin get() = GlobalContext.get()
     private val context get() = ApplicationProvider.getApplicationContext<Application>()
 
@@ -69,7 +71,7 @@ class AppBlockJobsTest {
     @Before
     fun setUp() = runBlocking {
         backend = LocalBackend().start()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        newProcessWorkManager()
         koin.get<UserStorage>().saveUser(UserSession(id = "child-1", token = "tok"))
         loadKoinModules(module {
             single { granted<PermissionChecker2>() }
@@ -79,7 +81,9 @@ class AppBlockJobsTest {
         })
         backend.lockStatus.locks["tok"] = LockStatusState.Lock(lockedApps = listOf("com.example.game"))
         koin.get<AppLockRepository>().forceUpdateLockStatus()
-        // the app's starter starts the blocker once the permissions are held
+        // the system binds the accessibility service; the app's starter starts the blocker once the permissions are held
+        service = Robolectric.buildService(AppAccessibilityService::class.java).create().get()
+        ReflectionHelpers.callInstanceMethod<Unit>(service, "onServiceConnected")
         val starter = koin.get<AppBlockStarter>()
         repeat(100) { if (!starter.isStarted()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         assertTrue(starter.isStarted())
@@ -114,11 +118,10 @@ class AppBlockJobsTest {
 
     @Test
     fun lockedAppShowsTheGuardAllowedAppDoesNot() {
-        val handler = Robolectric.buildService(AppAccessibilityService::class.java).create().get()
-        handler.onAccessibilityEvent(windowOf("com.example.maps"))
+        service.onAccessibilityEvent(windowOf("com.example.maps"))
         assertNull(startedGuard())
 
-        handler.onAccessibilityEvent(windowOf("com.example.game"))
+        service.onAccessibilityEvent(windowOf("com.example.game"))
         val guard = Robolectric.buildService(GuardService::class.java, startedGuard()).create().startCommand(0, 1).get()
         val overlay = Shadow.extract<ShadowWindowManagerImpl>(guard.getSystemService(Context.WINDOW_SERVICE)).views.single()
         assertEquals(listOf(context.getString(R.string.guard_app_locked, "com.example.game")), overlay.titles())
@@ -127,7 +130,6 @@ class AppBlockJobsTest {
 
     @Test
     fun accessibilitySettingsWarnAtMostOnceIn45Seconds() {
-        val service = Robolectric.buildService(AppAccessibilityService::class.java).create().get()
         val settings = {
             windowOf("com.android.settings").apply { className = "com.android.settings.accessibility.AccessibilitySettings" }
         }

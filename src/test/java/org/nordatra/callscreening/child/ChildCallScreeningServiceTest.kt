@@ -12,7 +12,6 @@ import android.telecom.Call
 import android.telecom.CallScreeningService
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
-import androidx.work.testing.WorkManagerTestInitHelper
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import localbackend.LocalBackend
@@ -37,6 +36,7 @@ import org.nordatra.callscreening.child.whitelist.domain.WhitelistCallsWorker
 import unnamed.AuthenticationInteractor
 import unnamed.PermissionChecker2
 import unnamed.UserSession
+import unnamed.newProcessWorkManager
 import unnamed.UserStorage
 import unnamed.WhitelistChildInteractorImpl
 import unnamed.WhitelistPreferences
@@ -63,7 +63,7 @@ class ChildCallScreeningServiceTest {
     @Before
     fun setUp() {
         backend = LocalBackend().start()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        newProcessWorkManager()
         koin.get<UserStorage>().saveUser(UserSession(id = "child-1", token = "tok"))
         shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
         Robolectric.buildContentProvider(Contacts::class.java).create(ProviderInfo().apply { authority = "com.android.contacts" })

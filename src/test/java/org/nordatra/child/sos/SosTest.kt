@@ -32,6 +32,7 @@ import unnamed.R
 import unnamed.Settings2
 import unnamed.UserSession
 import unnamed.UserStorage
+import unnamed.newProcessWorkManager
 import unnamed.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,7 @@ class SosTest {
     @Before
     fun setUp() {
         backend = LocalBackend().start()
+        newProcessWorkManager()
         koin.get<UserStorage>().saveUser(user)
     }
 
@@ -62,8 +64,6 @@ class SosTest {
 
     @Test
     fun theParentsSosReachesTheWidgetWhoseClickOpensHomeAndTheSosScreenShowingIt() {
-        // (the app does not set WorkManager up yet; the widget's analytics go through it)
-        androidx.work.WorkManager.initialize(app, androidx.work.Configuration.Builder().build())
         // the parent starts SOS; its push makes the app read the status again
         // (once the app's push processors, started on the main thread, listen)
         waitUntil { true }
@@ -71,6 +71,8 @@ class SosTest {
         sosPush("SP")
         waitUntil { koin.get<Settings2>().isSosActive() }
 
+        // the widget is added, then clicked
+        Widget().onReceive(app, Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_ENABLED))
         Widget().onReceive(app, Intent(app, Widget::class.java).setAction("ON_WIDGET_CLICK_ACTION"))
         val launch = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertTrue(launch.getBooleanExtra("START_SOS_KEY", false))

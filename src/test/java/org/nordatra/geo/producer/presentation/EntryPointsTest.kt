@@ -17,10 +17,7 @@ import android.os.Binder
 import android.os.Looper
 import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.session.DatabaseHolder
 import app.session.FeatureTogglerRepository
 import app.session.GeoProducerPreferences
@@ -65,6 +62,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
+import unnamed.newProcessWorkManager
 import unnamed.IConnectionService
 import unnamed.IStepsListener
 import unnamed.NotificationConfig
@@ -133,7 +131,7 @@ class EntryPointsTest {
     @Test
     fun broadcastsStartTheirSessionsAsWork() {
         GeoProducerPreferences(context).saveFeatures(sortedSetOf(FeatureTogglerRepository.FEATURE_WORK_MANAGER))
-        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        newProcessWorkManager()
 
         // a geofence exit (this first session also registers the ring mode receiver)
         val geofence = Geofence.Builder().setRequestId("station").setCircularRegion(55.75, 37.61, 150f)

@@ -5,11 +5,8 @@ import android.app.Application
 import android.app.Notification
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.session.DatabaseHolder
 import app.session.FinishReason
 import app.session.GeoProducerPreferences
@@ -32,6 +29,7 @@ import org.koin.core.context.stopKoin
 import org.nordatra.geo.producer.domain.model.session.Trigger
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.newProcessWorkManager
 import unnamed.NotificationConfig
 import unnamed.SuspendActions
 import zaldatia.AndroidCoordinatesProvider
@@ -82,7 +80,7 @@ class SessionWorkerTest {
                 .setFilterGeoCountTime(60_000).setFilterLocationSize(10).setDistanceStopCriteria(5).setAccuracyDontStopCriteria(100))
             .setTimeoutDataConfig(TimeoutDataConfig.newBuilder().setDelay(2_000L))
             .build().toByteArray()
-        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        newProcessWorkManager()
 
         SessionWorker.startNow(context, "ActionPush", "KeyPushId" to "push-7")
         val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("ActionPush").get().single() }
