@@ -21,12 +21,16 @@ internal abstract class ConnectionWaiter(
     abstract fun execute(emitter: ObservableEmitter<Boolean>): Disposable
 
     override fun getEnabled(): Observable<Boolean> = Observable.create { emitter ->
-        emitter.setCancellable { connection.set(null) }
+        emitter.setCancellable { connection.dispose() }
         setConnection(execute(emitter))
     }
 
+    /**
+     * The session has ended: the running step is disposed, and a step that a callback already
+     * running starts is disposed at once.
+     */
     override suspend fun awaitState() {
-        connection.set(null)
+        connection.dispose()
     }
 
     protected fun setConnection(disposable: Disposable?) {

@@ -32,21 +32,24 @@ internal class LocationRepository(
      */
     fun observeOffline(): Completable {
         return Completable.defer {
-            // The count and lastLocation are read under the same lock addLocation and markAsSent
-            // use, so they agree with each other.
-            val hasUnsent = synchronized(lock) {
-                val count = runBlocking {
-                    databaseHolder.getSessionDBSuspend().sessionDao().countUnsent()
-                }
-                // A single unsent location that is still the last one is not offline yet
-                !(count == 0 || (count == 1 && lastLocation != null))
-            }
-
-            if (hasUnsent) {
+            if (hasOffline()) {
                 Completable.complete()
             } else {
                 offlineTrigger.firstElement().ignoreElement()
             }
+        }
+    }
+
+    /** Whether a location is ready to send as offline now. */
+    fun hasOffline(): Boolean {
+        // The count and lastLocation are read under the same lock addLocation and markAsSent
+        // use, so they agree with each other.
+        return synchronized(lock) {
+            val count = runBlocking {
+                databaseHolder.getSessionDBSuspend().sessionDao().countUnsent()
+            }
+            // A single unsent location that is still the last one is not offline yet
+            !(count == 0 || (count == 1 && lastLocation != null))
         }
     }
 

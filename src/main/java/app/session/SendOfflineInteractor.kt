@@ -121,6 +121,9 @@ internal class SendOfflineInteractor constructor(
     }
 
     private fun waitForOfflineLocations(emitter: ObservableEmitter<Boolean>): Disposable {
+        // Locations that went offline while OfflineDone was on its way are sent at once: idle
+        // (false) would let the session end with them unsent.
+        if (locationRepository.hasOffline()) return sendLocations(emitter)
         Logger.logInfo(TAG, "Waiting offline locations")
         // Nothing is sent again until observeOffline emits.
         emitter.onNext(false)

@@ -69,6 +69,9 @@ internal class KeepInteractor(
 
     override suspend fun onFailure(throwable: Throwable) {
         lifecycleMutex.withLock {
+            // A connect that failed is no longer in progress: a disconnect deferred until its end is
+            // done, and must not close the next connection right after it opens.
+            connectPending = false
             scheduleReconnect(throwable)
         }
     }
