@@ -99,10 +99,15 @@ internal class ReceivingOperationInteractor(
 
     fun getMessages(): Observable<String> = messagesSubject
 
-    private fun connect() {
+    private suspend fun connect() {
         logDebug(TAG, "Connecting")
         // Enabled is reported before the first remote command arrives.
         connectionEmitter?.emitSafely(true)
+        // A session started for realtime is in realtime from its start, as after the server's
+        // realtime begin: it is stored, and it lasts until the server ends it or the connection.
+        if (sessionContext.active) {
+            beginRealtime()
+        }
         connectionJob = remoteCommandRepository.observe()
             .asFlow()
             .onEach { handleCommand(it) }
@@ -159,13 +164,7 @@ internal class ReceivingOperationInteractor(
                 connectionEmitter?.emitSafely(false)
             }
 
-            SessionEvent.RealtimeBegin -> {
-                sessionRepository.addRealtime(sessionContext.id, true)
-                sessionContext.active = true
-                connectionOptionsInteractor.setRealtimeEnabled(true)
-                runningSubject.onNext(true)
-                connectionEmitter?.emitSafely(true)
-            }
+            SessionEvent.RealtimeBegin -> beginRealtime()
             SessionEvent.RealtimeEnd -> {
                 sessionRepository.addRealtime(sessionContext.id, false)
                 sessionContext.active = false
@@ -180,6 +179,14 @@ internal class ReceivingOperationInteractor(
             is SessionEvent.Bad -> logDebug(TAG, "Bad command ${command.id}")
             is SessionEvent.Unsupported -> logDebug(TAG, "Unsupported command ${command.id}")
         }
+    }
+
+    private suspend fun beginRealtime() {
+        sessionRepository.addRealtime(sessionContext.id, true)
+        sessionContext.active = true
+        connectionOptionsInteractor.setRealtimeEnabled(true)
+        runningSubject.onNext(true)
+        connectionEmitter?.emitSafely(true)
     }
 
     suspend fun send(sendPackage: MonitorState) {
