@@ -53,6 +53,7 @@ object PlumbingModule {
         }
         // push notifications: built on their channel, a tap opens the launcher
         single { PushParams(get<Context>()) }
+        single { PushParser(get<Context>()) }
         single { SoundProvider { Settings.System.DEFAULT_NOTIFICATION_URI } }
         // the launcher reads no target of its own: every push opens it with the push's ids
         single {

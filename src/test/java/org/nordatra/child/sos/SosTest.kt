@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import localbackend.LocalBackend
 import localbackend.Sos
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,8 +25,7 @@ import org.nordatra.app.presentation.screens.home.ChildHomeFragment
 import org.nordatra.app.Screens
 import org.robolectric.Shadows.shadowOf
 import unnamed.HostNavigator
-import unnamed.PushDistributor
-import unnamed.PushMessage
+import unnamed.PushMessagingService
 import unnamed.R
 import unnamed.Settings2
 import unnamed.UserSession
@@ -91,14 +89,20 @@ class SosTest {
         assertTrue(Screens.current(activity) is ChildHomeFragment)
     }
 
-    private fun sosPush(type: String) = koin.get<PushDistributor>().distribute(
-        PushMessage("{}", JSONObject("""{"type":"$type"}"""), null, "", "", "", null, null, null, "m1", "", 0, null)
+    /** A push as the push service hands it to the app's messaging service: the raw message under "message". */
+    private fun push(rawMessage: String) = Robolectric.buildService(PushMessagingService::class.java).create().get().handleIntent(
+        Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", java.util.UUID.randomUUID().toString())
+            .putExtra("message", rawMessage)
     )
 
+    private fun sosPush(type: String) = push("""{"data":{"type":"$type"}}""")
+
     @Test
-    fun onlyAnSosPushForASignedInChildReadsTheStatusAgain() {
+    fun onlyAWellFormedSosPushForASignedInChildReadsTheStatusAgain() {
         Sos.state.active = true
         sosPush("TASK")
+        // a malformed push is dropped
+        push("""{"data":{"type":"SP"}""")
         koin.get<UserStorage>().clear()
         sosPush("SP")
         waitUntil { true }
