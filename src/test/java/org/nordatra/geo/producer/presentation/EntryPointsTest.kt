@@ -185,8 +185,15 @@ class EntryPointsTest {
         BootReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
         assertEquals(Trigger.Boot, sessionOfJob(45635602))
 
+        // the ringer change reaches the receivers of the started app; none throws uncaught (earlier
+        // tests' SDK objects may still throw their own)
+        val uncaught = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught += e } }
         context.sendBroadcast(Intent(AudioManager.RINGER_MODE_CHANGED_ACTION).putExtra(AudioManager.EXTRA_RINGER_MODE, AudioManager.RINGER_MODE_SILENT))
         assertEquals(Trigger.RingMode(RingModeType.SILENT), sessionOfJob(43712068))
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(listOf<Throwable>(), uncaught.filter { e -> e.stackTrace.any { "RingMode" in it.className } })
 
         context.sendBroadcast(activityEvent())
         assertEquals(Trigger.ActivityEvent(1L), sessionOfJob(45635603))
