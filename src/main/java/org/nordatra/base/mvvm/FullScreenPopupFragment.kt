@@ -54,8 +54,10 @@ abstract class FullScreenPopupFragment : Fragment(), BackHandler {
 
     protected fun dismissSheet() {
         // The callback is cleared first, so onStateChanged fires dismissCallback only when the
-        // sheet closes some other way, such as a swipe or the back key.
+        // sheet closes some other way, such as a swipe or the back key. A sheet that back and swipe
+        // may not hide is made hideable here, or STATE_HIDDEN would be refused.
         dismissCallback = null
+        behavior.isHideable = true
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 

@@ -18,13 +18,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.nordatra.app.Screens
+import org.nordatra.app.presentation.screens.launcher.presentation.LauncherActivity
 import org.nordatra.family.child.parentlist.presentation.ParentListFragment
 import org.nordatra.family.child.presentation.addParent.AddParentErrorFragment
 import org.nordatra.family.child.presentation.addParent.AddParentFragment
 import org.nordatra.family.child.presentation.successConnectParent.SuccessConnectParentFragment
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.ChildFamilyInteractor
 import unnamed.ChildFamilyNavigation
+import unnamed.ChildFamilyStarter
 import unnamed.HostNavigator
 import unnamed.ParentListStarter
 import unnamed.R
@@ -111,6 +115,32 @@ class FamilyTest {
         assertFalse(adding.await(0, TimeUnit.MILLISECONDS))
         assertFalse(koin.get<ChildFamilyInteractor>().hasParents())
         assertTrue(Family.state.parents.isEmpty())
+    }
+
+    /** From the launcher, the first session's family step: each button of the error popup closes it and reaches the presenter. */
+    @Test
+    fun theErrorPopupsButtonsCloseItAndReachThePresenter() {
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        Screens.awaitChange(activity)
+        koin.get<ChildFamilyStarter>().start().subscribe()
+        Screens.idleUntil(activity) { Screens.current(activity) is AddParentFragment }
+        val input = Screens.current(activity)!!.requireView().requireViewById<View>(R.id.input).requireViewById<EditText>(R.id.vInputText)
+        fun press(button: Int) {
+            input.setText(Family.state.issueCode("Dad", ttlMillis = -1))
+            Screens.idleUntil(activity) { Screens.current(activity) is AddParentErrorFragment }
+            val popup = Screens.current(activity)!!
+            popup.requireView().requireViewById<View>(button).performClick()
+            Screens.idleUntil(activity) { !popup.isAdded }
+            assertFalse(popup.isAdded)
+        }
+        // try again: the code is checked once more (the stand-in has dropped it: the screen clears it)
+        press(R.id.continueButton)
+        Screens.idleUntil(activity) { input.text.isEmpty() }
+        assertEquals(2, backend.calls.count { it.method == "parent.addParent" })
+        // cancel: the screen clears the code
+        press(R.id.cancelButton)
+        assertEquals("", input.text.toString())
+        assertTrue(Screens.current(activity) is AddParentFragment)
     }
 
     @Test
