@@ -13,7 +13,7 @@ import org.nordatra.childpermissions.presentation.stages.standard.WhitelistSucce
  * next stage follows. The wizard ends after the success stage or when no stage is left.
  */
 class ChildPermissionsRootTarget(
-    private val planner: PermissionStagePlanner,
+    val planner: PermissionStagePlanner,
     private val stages: StageProgressStore,
 ) : ViewModel() {
 

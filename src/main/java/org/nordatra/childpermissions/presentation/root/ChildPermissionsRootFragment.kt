@@ -84,7 +84,8 @@ class ChildPermissionsRootFragment : Fragment() {
             starter.onClosed()
             return
         }
-        step++
+        // a declined stage shown again (a default or contacts stage, out of the total) keeps its step
+        if (!viewModel.planner.isDefaultOrContactsStage(stage)) step++
         views.pingo.setImageResource(stage.iconRes)
         views.button.text = when {
             stage is WhitelistSuccessStage -> getString(R.string.permission_finish)

@@ -22,6 +22,8 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.nordatra.app.R
+import org.nordatra.app.Screens
+import org.nordatra.app.presentation.screens.launcher.presentation.LauncherActivity
 import org.nordatra.childpermissions.presentation.stages.standard.AndroidGT10PermissionsStage
 import org.nordatra.childpermissions.presentation.stages.standard.ShowAboveStage
 import org.robolectric.Robolectric
@@ -139,5 +141,28 @@ class ChildPermissionsWizardTest {
             }
         }
         assertTrue(ended)
+    }
+
+    /** From the launcher: the notification stage declined comes back as its decline stages, which keep its step. */
+    @Test
+    fun aDeclinedStageShownAgainKeepsTheStepWithinTheTotal() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        Screens.awaitChange(activity)
+        var ended = false
+        koin.get<PermissionWizardStarter>().startChildPermissions(true, true, false, "first_session").subscribe { ended = true }
+        val steps = mutableListOf<String>()
+        while (!ended && steps.size < 20) {
+            Screens.idleUntil(activity) { activity.findViewById<View>(R.id.steps) != null }
+            steps += activity.requireViewById<TextView>(R.id.steps).text.toString()
+            // the notifications are allowed once the stage has come back twice
+            if (steps.size == 3) shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            tap()
+            answerDialog()
+            returnFromSettings()
+        }
+        val total = steps.first().substringAfterLast(' ')
+        assertEquals(List(3) { "Step 1 of $total" }, steps.take(3))
+        assertEquals("Step $total of $total", steps.last())
     }
 }
