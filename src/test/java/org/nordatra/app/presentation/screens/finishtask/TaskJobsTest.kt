@@ -8,9 +8,11 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.util.Date
@@ -136,10 +138,27 @@ class TaskJobsTest {
         assertEquals(listOf("Task 10"), waiting.map { it.title })
     }
 
-    /** Screen 10's presenter as Koin builds it: the reward is claimed, then the closed sheet approves the task. */
+    /** A task opened from home (screen 10): its reward claimed, the closed sheet approves it and the finished task (11) follows. */
+    @Test
+    fun aTaskClaimedFromHomeLeadsToTheFinishedTask() {
+        Tasks.state.add(TaskState.Task(4, "Make the bed", 5))
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val home = Screens.awaitChange(activity) as ChildHomeFragment
+        val list = home.requireView().findViewById<LinearLayout>(R.id.tasksList)!!
+        Screens.idleUntil(activity) { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        val task = Screens.awaitChange(activity, home)!!
+        assertEquals("10", task.tag)
+        task.requireView().findViewById<View>(R.id.starsView)!!.performClick()
+        assertEquals("11", Screens.awaitChange(activity, task)?.tag)
+        assertTrue(Tasks.state.tasks[4L]!!.accepted)
+    }
+
+    /** The goal's sheet on home leads to the tasks and goals (screen 9), whose first task row is on screen. */
     @Test
     fun theGoalOnHomeOpensItsSheetWhoseButtonLeadsToTheTasks() {
         Tasks.state.goals += TaskState.Goal(7, "Bike", 20)
+        Tasks.state.add(TaskState.Task(3, "Make the bed", 5))
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val home = Screens.awaitChange(activity) as ChildHomeFragment
         val progress = home.requireView().findViewById<View>(R.id.goalProgressText)!!
@@ -150,7 +169,11 @@ class TaskJobsTest {
         assertEquals(context.resources.getQuantityString(R.plurals.child_base_friends_goal_current, 20, 20),
             sheet.requireViewById<TextView>(R.id.title).text.toString())
         sheet.requireViewById<View>(R.id.button).performClick()
-        assertTrue(Screens.awaitChange(activity) is TaskAndGoalsFragment)
+        val tasks = Screens.awaitChange(activity) as TaskAndGoalsFragment
+        val rows = tasks.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        Screens.idleUntil(activity) { rows.findViewById<View>(R.id.rootCardView) != null }
+        val row = rows.findViewById<View>(R.id.rootCardView)
+        assertTrue("no task row on screen", row != null && row.bottom <= rows.height)
     }
 
     private fun claim(task: Task) {
