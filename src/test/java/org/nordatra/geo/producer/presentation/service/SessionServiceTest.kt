@@ -134,10 +134,8 @@ class SessionServiceTest {
     fun realtimeStartByPushIsStoredAndLastsUntilTheServerEndsIt() {
         connection.startByPush("push-7", true)
         var ended = false
-        runSession(fixes = 3) {
-            // the server ends realtime once the session has stored it
-            if (!ended && realtimeStates() == listOf(true)) ended = backend.geo.push(producer, SocketCommandType.LIVE_OFF)
-        }
+        // the server ends realtime once the session is connected
+        runSession(fixes = 3) { if (!ended) ended = backend.geo.push(producer, SocketCommandType.LIVE_OFF) }
         assertEquals(listOf(true, false), realtimeStates())
     }
 
