@@ -3,11 +3,9 @@ package unnamed
 import android.app.Notification
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.session.SdkHolder
 import app.session.SessionComponents
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import localbackend.LocalBackend
 import localbackend.geo
@@ -74,12 +72,4 @@ class GeoLaunchTest {
         session.destroy()
     }
 
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(200) {
-            value()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        return checkNotNull(value())
-    }
 }

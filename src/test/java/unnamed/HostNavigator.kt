@@ -57,6 +57,16 @@ fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
     }
 }
 
+/** Runs the main looper until [value] gives one (within 30 s), and returns it. */
+fun <T : Any> await(value: () -> T?): T {
+    repeat(400) {
+        value()?.let { return it }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+    return checkNotNull(value())
+}
+
 /**
  * Each test's Application is a new process: drops the WorkManager that an earlier test's process started, so
  * that the program's first WorkManager.getInstance starts it anew from the Application's configuration.

@@ -62,6 +62,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
+import unnamed.await
 import unnamed.newProcessWorkManager
 import unnamed.IConnectionService
 import unnamed.IStepsListener
@@ -253,12 +254,4 @@ class EntryPointsTest {
         db.getSessionDBSuspend().sessionLogDao().run { getById(getAllIds().max())!!.triggerValue }
     }
 
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(400) {
-            value()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        return checkNotNull(value())
-    }
 }

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContentProvider
+import unnamed.await
 import unnamed.AuthenticationInteractor
 import unnamed.GeoUuidRepository
 import unnamed.IConnectionService
@@ -175,12 +176,4 @@ class SessionServiceTest {
     private fun nextSessionStart() =
         generateSequence { shadowOf(app).nextStartedService }.lastOrNull { it.component?.className == SessionService::class.java.name }
 
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(200) {
-            value()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        return checkNotNull(value())
-    }
 }
