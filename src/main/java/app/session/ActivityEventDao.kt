@@ -14,7 +14,7 @@ interface ActivityEventDao {
     /**
      * The Flow emits a fresh list whenever activity_events changes while it is collected.
      */
-    @Query("SELECT * FROM activity_events WHERE index = :date")
+    @Query("SELECT * FROM activity_events WHERE date > :date")
     fun observeByDate(date: Long): Flow<List<ActivityEventEntity>>
 
     /**
