@@ -1,5 +1,6 @@
 package app.session
 
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
@@ -17,15 +18,15 @@ class ConfigurationRepository(
      * With replay = 1 each flow keeps only the latest published section, so a later observer gets
      * that value instead of the stored one.
      */
-    private val monitoringFlow = MutableSharedFlow<MonitoringConfiguration>(replay = 1)
-    private val connectionFlow = MutableSharedFlow<ConnectionConfiguration>(replay = 1)
-    private val triggerFlow = MutableSharedFlow<TriggerConfiguration>(replay = 1)
-    private val filterFlow = MutableSharedFlow<FilterConfiguration>(replay = 1)
-    private val stopFlow = MutableSharedFlow<StopConfiguration>(replay = 1)
-    private val confidenceFlow = MutableSharedFlow<ConfidenceConfiguration>(replay = 1)
-    private val processFlow = MutableSharedFlow<ProcessConfiguration>(replay = 1)
-    private val debugFlow = MutableSharedFlow<DebugConfiguration>(replay = 1)
-    private val sessionFlow = MutableSharedFlow<SessionConfiguration>(replay = 1)
+    private val monitoringFlow = MutableSharedFlow<MonitoringConfiguration>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val connectionFlow = MutableSharedFlow<ConnectionConfiguration>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val triggerFlow = MutableSharedFlow<TriggerConfiguration>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val filterFlow = MutableSharedFlow<FilterConfiguration>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val stopFlow = MutableSharedFlow<StopConfiguration>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val confidenceFlow = MutableSharedFlow<ConfidenceConfiguration>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val processFlow = MutableSharedFlow<ProcessConfiguration>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val debugFlow = MutableSharedFlow<DebugConfiguration>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val sessionFlow = MutableSharedFlow<SessionConfiguration>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     // Each observer starts with the stored configuration while nothing has been published yet.
     fun observeMonitoringConfiguration(): Flow<MonitoringConfiguration> =
