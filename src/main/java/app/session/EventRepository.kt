@@ -90,8 +90,8 @@ class EventRepository(
 
     fun remove(logs: List<AnalyticsEvent2>) {
         Logger5.logDebug(TAG, "Remove ${logs.size} events")
-        synchronized(mutex) {
-            runBlocking {
+        runBlocking {
+            mutex.withLock {
                 databaseHolder.getSessionDBSuspend().sessionEventDao().deleteByIds(logs.map { it.id })
                 logs.filter { it.isUnique }
                     .map { event -> eventMapper.toEntity(event, isSent = true) }
@@ -103,7 +103,7 @@ class EventRepository(
     }
 
     fun get(limit: Int): List<AnalyticsEvent2> {
-        val logs = synchronized(mutex) { runBlocking { databaseHolder.getSessionDBSuspend().sessionEventDao().getRecent(limit) } }
+        val logs = runBlocking { mutex.withLock { databaseHolder.getSessionDBSuspend().sessionEventDao().getRecent(limit) } }
         return logs.map { eventMapper.toEvent(it) }
     }
 
