@@ -12,6 +12,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -154,7 +155,7 @@ internal class MonitoringRepository(
 
     private fun onLocation(location: Location, source: LocationProvider) {
         val scope = scope ?: return
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             val coordinate = Coordinate2(
                 index++, trueDateProvider.getNow(), location.latitude, location.longitude,
                 location.provider.orEmpty(), location.time,
