@@ -113,7 +113,7 @@ internal class PassiveFusedManager(
         // From API 31 a PendingIntent must state its mutability explicitly; location results are
         // filled into the intent as extras.
         val pendingIntentFlags = flag or
-            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_IMMUTABLE)
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0)
         return if (isWorkManagerFeatureEnabled) {
             val intent = Intent(context, PassiveFusedReceiver::class.java)
             intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES)
