@@ -79,7 +79,7 @@ internal class PassiveLocationManager(
     private fun createPendingIntent(isWorkManagerFeatureEnabled: Boolean, flag: Int): PendingIntent? {
         // From API 31 the mutability flag must be stated explicitly.
         val pendingIntentFlags = flag or
-            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_IMMUTABLE)
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0)
         return if (isWorkManagerFeatureEnabled) {
             val intent = Intent(context, PassiveReceiver::class.java)
             intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES)
