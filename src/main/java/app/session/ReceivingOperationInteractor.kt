@@ -108,6 +108,7 @@ internal class ReceivingOperationInteractor(
         if (sessionContext.active) {
             beginRealtime()
         }
+        connectionJob?.cancel()
         connectionJob = remoteCommandRepository.observe()
             .asFlow()
             .onEach { handleCommand(it) }
