@@ -34,6 +34,7 @@ internal class ServiceManager(private val processInteractor: ProcessInteractor) 
 
     fun startTimer(service: Service, startId: Int) {
         Logger5.logDebug(TAG, "Start timer")
+        timer?.dispose()
         // Blocks the caller until the millisecond delay is read; on error the timer completes
         // without ticking.
         timer = Completable.timer(runBlocking { processInteractor.getConfiguration().stopServiceDelayValue },
