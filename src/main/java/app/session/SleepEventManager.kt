@@ -79,12 +79,12 @@ internal class SleepEventManager(
     }
 
     private fun createPendingIntent(flags: Int): PendingIntent? {
-        // Mutable from Android 12 on, immutable before
+        // Mutable on every version; Android 12 on needs FLAG_MUTABLE, before it mutable is the default
         val updatedFlags = flags or
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_MUTABLE
             } else {
-                PendingIntent.FLAG_IMMUTABLE
+                0
             }
         return PendingIntent.getBroadcast(
             context,
