@@ -122,7 +122,7 @@ internal class StationManager(
             flags or if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_MUTABLE
             } else {
-                PendingIntent.FLAG_IMMUTABLE
+                0
             }
         // Unsubscribe must pass the same flag value that subscribe used, or it looks up the other
         // target's intent.
