@@ -14,12 +14,12 @@ import java.util.Date
     foreignKeys = [ForeignKey(
         entity = SessionEntity::class,
         parentColumns = ["id"],
-        childColumns = ["session"],
+        childColumns = ["sessionId"],
         onDelete = ForeignKey.CASCADE
     ), ForeignKey(
         entity = LocationEntity::class,
         parentColumns = ["id"],
-        childColumns = ["location"],
+        childColumns = ["locationId"],
         onDelete = ForeignKey.SET_NULL
     )]
 )
