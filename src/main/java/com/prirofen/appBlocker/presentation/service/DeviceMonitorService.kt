@@ -15,6 +15,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppUsageMonitor
@@ -32,10 +33,10 @@ internal class DeviceMonitorService : Service(), CoroutineScope {
     private var mode = MonitorMode.DEFAULT
 
     /**
-     * The context holds only a dispatcher and no parent Job, so launched coroutines run on
-     * Default.
+     * The context holds a parent Job and the Default dispatcher, so launched coroutines run on
+     * Default and are cancelled when the service is destroyed.
      */
-    private val scope = Dispatchers.Default
+    private val scope = Job() + Dispatchers.Default
     /**
      * Keyed by message text, so identical messages share one rate-limit slot.
      */
@@ -137,6 +138,11 @@ internal class DeviceMonitorService : Service(), CoroutineScope {
             unregisterReceiver(it)
         }
         return super.onUnbind(intent)
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     private fun updateNotification() {
