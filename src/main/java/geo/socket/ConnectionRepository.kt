@@ -4,6 +4,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpHeaders
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
@@ -94,6 +95,8 @@ class ConnectionRepository(
                         connectionOptionsProvider.role,
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.logError("GeoSocket", "Connection failed to socket(${roomId}): ${e.message}")
                 // Any failure, including a missing external id or URL, ends as DISCONNECTED and is
@@ -101,7 +104,7 @@ class ConnectionRepository(
                 state = ConnectionState2.DISCONNECTED
                 listener?.onFailure(e)
             }
-            connectJob = null
+            if (connectJob === currentCoroutineContext()[Job]) connectJob = null
         }
     }
 
@@ -116,7 +119,7 @@ class ConnectionRepository(
                 // Disconnect failures are only logged; neither state nor listener is touched.
                 Logger.logError("GeoSocket", "Disconnection failed to socket(${roomId}): ${e.message}")
             }
-            connectJob = null
+            if (connectJob === currentCoroutineContext()[Job]) connectJob = null
         }
     }
 
