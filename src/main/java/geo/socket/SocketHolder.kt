@@ -106,7 +106,7 @@ class SocketHolder(private val scope: CoroutineScope, private val roomId: Long?)
     private suspend fun onConnected(listener: Listener, session: DefaultClientWebSocketSession) {
         val request = session.call.request
         // Only the first value of each header is logged.
-        val headers = request.headers.toMap().map { (k, v) -> "-> $k: ${v.first()}" }.joinToString("\n")
+        val headers = request.headers.toMap().map { (k, v) -> "-> $k: ${if (k.equals("Geo-JWTToken", true) || k.equals("Geo-UserExternalKey", true)) "***" else v.first()}" }.joinToString("\n")
         val url = request.url
         Logger5.logInfo("GeoSocket", "Socket($roomId) connected: $url\n$headers")
         // The session is stored before onResponse, so the listener can already send from that
