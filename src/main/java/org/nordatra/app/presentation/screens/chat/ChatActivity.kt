@@ -735,6 +735,7 @@ class ChatActivity : MasterActivity(), View.OnClickListener {
                 2 -> AudioMessageViewHolder(parent)
                 3 -> StickerMessageViewHolder(userRepository, parent)
                 7 -> TextMessageViewHolder(parent)
+                0, 4, 5 -> TextMessageViewHolder(parent)
                 else -> throw IllegalArgumentException("Unknown viewType: $viewType")
             }
         }
