@@ -72,7 +72,7 @@ public class ArticleActivity extends MasterActivity {
         setContentView(Layouts.activityArticle);
         Toolbar toolbar = findViewById(ViewIds.toolbar);
         setupToolbar(toolbar, ToolbarRes.article);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loadingView = findViewById(ViewIds.progress);
         webView = (WebView) findViewById(ViewIds.webView);
@@ -233,5 +233,11 @@ public class ArticleActivity extends MasterActivity {
         if (isFinishing()) {
             compositeDisposable.dispose();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 }
