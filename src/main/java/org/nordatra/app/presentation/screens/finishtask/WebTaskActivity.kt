@@ -46,6 +46,9 @@ class WebTaskActivity : AppCompatActivity() {
 
     private var binding: ActivityWebTaskBinding? = null
 
+    @Volatile
+    private var bridgeRemoved = false
+
     @SuppressLint("SetJavaScriptEnabled", "AddJavascriptInterface")
     private fun initWebView() {
         binding?.webView?.settings?.javaScriptEnabled = true
@@ -59,11 +62,13 @@ class WebTaskActivity : AppCompatActivity() {
 
             @JavascriptInterface
             fun close() {
+                if (bridgeRemoved) return
                 finish()
             }
 
             @JavascriptInterface
             fun taskSuccess() {
+                if (bridgeRemoved) return
                 finishWithSuccess()
             }
         }, "Android")
@@ -73,7 +78,8 @@ class WebTaskActivity : AppCompatActivity() {
             override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
                 // Stop exposing the bridge to pages loaded with this scheme
                 if (request.url.scheme.equals(UrlSchemes.restricted, ignoreCase = false)) {
-                    binding?.webView?.removeJavascriptInterface("Android")
+                    bridgeRemoved = true
+                    runOnUiThread { binding?.webView?.removeJavascriptInterface("Android") }
                 }
                 return super.shouldInterceptRequest(view, request)
             }
