@@ -70,7 +70,7 @@ class WebTaskFragment : BaseMvpFragment<WebViewListener, TaskMediaPresenter>(), 
                 // Detach the JS bridge as soon as a request with this scheme is made
                 if (request.url.scheme?.startsWith(AppWebContract.PAYMENT_URL_SCHEME) == true) {
                     // Name must match the one registered with addJavascriptInterface above.
-                    binding?.webView?.removeJavascriptInterface("Android")
+                    view.post { view.removeJavascriptInterface("Android") }
                 }
                 // The request is never replaced; the WebView loads it normally.
                 return super.shouldInterceptRequest(view, request)
