@@ -100,7 +100,7 @@ public class LauncherActivity extends AppCompatActivity implements ChildSplashFr
     }
 
     private void handleIntent(Intent intent) {
-        appRouterHolder.getValue().processIntent(getIntent());
+        appRouterHolder.getValue().processIntent(intent);
         String action = intent.getAction();
         Uri intentData = intent.getData();
 
@@ -300,6 +300,7 @@ public class LauncherActivity extends AppCompatActivity implements ChildSplashFr
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         Logger.tag("LauncherActivityPingo").debug("intent = %s", intent.toString());
         handleIntent(intent);
         handleDeepLink();
