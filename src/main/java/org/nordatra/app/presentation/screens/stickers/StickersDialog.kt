@@ -82,14 +82,14 @@ class StickersDialog : DialogFragment() {
             .doOnError {
                 showEmptyState()
             }
-            .subscribe { stickers ->
+            .subscribe({ stickers ->
                 if (stickers.isNotEmpty()) {
                     stickersAdapter.setItems(stickers)
                     showStickers()
                 } else {
                     showEmptyState()
                 }
-            }
+            }, { })
     }
 
     override fun onDestroyView() {
