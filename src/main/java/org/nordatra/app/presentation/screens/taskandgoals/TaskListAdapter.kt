@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -137,6 +138,15 @@ class TaskListAdapter(private val taskSelectedListener: TaskCompletionListener) 
         private val progressView: RoundedFrameLayout = binding.progressView
         private val foregroundProgressView: RoundedFrameLayout = binding.foregroundProgressView
         private val scoreView: AppTextView = binding.scoreTextView
+        private var boundPoints: Int = 0
+        private var boundItem: TaskListItem.GoalItem? = null
+        private val drawListener = ViewTreeObserver.OnDrawListener {
+            boundItem?.let { updateProgressWidth(boundPoints, it) }
+        }
+
+        init {
+            foregroundProgressView.viewTreeObserver.addOnDrawListener(drawListener)
+        }
 
         private fun updateProgressWidth(points: Int, item: TaskListItem.GoalItem) {
             val containerWidth = foregroundProgressView.width
@@ -153,6 +163,7 @@ class TaskListAdapter(private val taskSelectedListener: TaskCompletionListener) 
             // taskId -1 marks the "no goal" placeholder. The progress bar is hidden and a fixed
             // description is shown.
             if (item.id == -1) {
+                boundItem = null
                 progressLayout.visibility = View.GONE
                 descriptionView.setText(Strings.noGoalDescription)
             } else {
@@ -169,9 +180,8 @@ class TaskListAdapter(private val taskSelectedListener: TaskCompletionListener) 
 
                 // The container width is 0 until layout, so the bar is resized on draw, once a
                 // real width exists.
-                foregroundProgressView.viewTreeObserver.addOnDrawListener {
-                    updateProgressWidth(points, item)
-                }
+                boundPoints = points
+                boundItem = item
             }
         }
     }
