@@ -2,6 +2,7 @@ package org.nordatra.app.presentation.screens.taskandgoals
 
 import androidx.annotation.StringRes
 import java.text.DateFormat
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -15,7 +16,7 @@ private val serverDateFormat: SimpleDateFormat = DateFormats.serverDate
 private val displayDateFormat: SimpleDateFormat = DateFormats.display
 
 fun String.formatDate(): String {
-    val parsed = serverDateFormat.parse(this) ?: Date()
+    val parsed = serverDateFormat.parse(this, ParsePosition(0)) ?: Date()
     // Formats with the device's default locale date style, regardless of the server format.
     return DateFormat.getDateInstance().format(parsed)
 }
