@@ -35,9 +35,9 @@ class PopupCardView @JvmOverloads constructor(
         val title = typedArray.getString(PopupCardStyleable.titleAttr)
         val titleView: TextView = ViewCompat.requireViewById(this, ViewIds.popupCardTitle)
         // A literal string title wins; otherwise the same attribute is read as a resource id.
-        title?.run(titleView::setText) ?: titleView.setText(
-            typedArray.getResourceId(PopupCardStyleable.titleAttr, -1)
-        )
+        title?.run(titleView::setText) ?: typedArray.getResourceId(PopupCardStyleable.titleAttr, -1)
+            .takeIf { it != -1 }
+            ?.let { titleView.setText(it) }
 
         val imageView: ImageView = ViewCompat.requireViewById(this, ViewIds.popupCardImage)
         val imageScale = typedArray.getInt(PopupCardStyleable.scaleAttr, -1)
