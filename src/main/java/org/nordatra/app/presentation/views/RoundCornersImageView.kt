@@ -50,7 +50,7 @@ class RoundCornersImageView @JvmOverloads constructor(
             cornerRadius =
                 typedArray.getDimension(
                     R.styleable.RoundCornersImageView_cornerRadius,
-                    20F,
+                    cornerRadius,
                 )
             typedArray.recycle()
         }
