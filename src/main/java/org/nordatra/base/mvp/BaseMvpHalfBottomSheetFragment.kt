@@ -50,7 +50,9 @@ abstract class BaseMvpHalfBottomSheetFragment<V : Lifecycle, P : AnalyticsAware<
         peekContentContainer.addView(content)
 
 
-        root.setBackgroundColor(ContextCompat.getColor(requireContext(), backgroundColor))
+        if (backgroundColor != 0) {
+            root.setBackgroundColor(ContextCompat.getColor(requireContext(), backgroundColor))
+        }
 
         // A tap on the root area around the sheet hides the sheet.
         root.setOnClickListener { collapseSheet() }
@@ -72,11 +74,14 @@ abstract class BaseMvpHalfBottomSheetFragment<V : Lifecycle, P : AnalyticsAware<
                     isShown = false
                     activity?.onBackPressed()
                     onSheetHidden()
+                } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                    isShown = true
                 }
             }
         })
         if (!pendingExpand && bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            isShown = true
         }
         return root
     }
@@ -104,10 +109,11 @@ abstract class BaseMvpHalfBottomSheetFragment<V : Lifecycle, P : AnalyticsAware<
     }
 
     override fun onBackPressed(): Boolean {
-        if (isShown) {
+        val wasShown = isShown
+        if (wasShown) {
             collapseSheet()
         }
-        return isShown
+        return wasShown
     }
 
     fun isBlockingInput(): Boolean {
