@@ -2,6 +2,7 @@ package org.nordatra.callscreening.child
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.telecom.Call
 import android.telecom.CallScreeningService
@@ -33,10 +34,10 @@ class ChildCallScreeningService : CallScreeningService() {
     }
 
     /**
-     * Strips the URI scheme, e.g. "tel:+15550100" becomes "+15550100". Nothing else in the number
-     * is changed.
+     * Decodes the number and strips the URI scheme, e.g. "tel:+15550100" becomes "+15550100".
+     * Nothing else in the number is changed.
      */
-    private fun normalizePhone(phone: String): String = phone
+    private fun normalizePhone(phone: String): String = Uri.decode(phone)
         .replace("tel:", "")
 
     override fun onScreenCall(callDetails: Call.Details) {
