@@ -33,6 +33,7 @@ class ChildPermissionsRootFragment : Fragment() {
     companion object {
         private const val ARG_FULL_SCREEN = "full_screen"
         private const val ARG_PARAMS = "params"
+        private const val STATE_STEP = "step"
 
         /** In full screen the wizard is the first session's: the planner plans for a first session. */
         fun newInstance(fullScreen: Boolean, params: PermissionsParams) = ChildPermissionsRootFragment().apply {
@@ -52,10 +53,17 @@ class ChildPermissionsRootFragment : Fragment() {
     private val starter: PermissionWizardStarter by inject()
     private lateinit var views: SetupViews
     private var step = 0
+    private var stageCounted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        step = savedInstanceState?.getInt(STATE_STEP) ?: 0
         engine.register(this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_STEP, step)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -76,6 +84,8 @@ class ChildPermissionsRootFragment : Fragment() {
         views.bluredView.setUnderneathView(views.pingo)
         views.button.setOnClickListener { viewModel.onAction() }
         views.secondaryButton.setOnClickListener { viewModel.onSkip() }
+        // a new view gets the current stage again: it was already counted if a step was
+        stageCounted = step > 0
         viewModel.stage.onEach(::show).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -85,7 +95,8 @@ class ChildPermissionsRootFragment : Fragment() {
             return
         }
         // a declined stage shown again (a default or contacts stage, out of the total) keeps its step
-        if (!viewModel.planner.isDefaultOrContactsStage(stage)) step++
+        if (stageCounted) stageCounted = false
+        else if (!viewModel.planner.isDefaultOrContactsStage(stage)) step++
         views.pingo.setImageResource(stage.iconRes)
         views.button.text = when {
             stage is WhitelistSuccessStage -> getString(R.string.permission_finish)
