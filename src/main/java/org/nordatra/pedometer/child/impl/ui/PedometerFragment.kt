@@ -39,6 +39,9 @@ class PedometerFragment : BaseMvpFragment<PedometerView, PedometerPresenter>(), 
      */
     private var isTodayMode = true
 
+    /** Set once the system permission dialog has been requested from this fragment. */
+    private var hasRequestedActivityRecognition = false
+
     private lateinit var progressBar: PingoStepView
 
     private lateinit var bindings: FragmentPedometerBinding
@@ -155,10 +158,14 @@ class PedometerFragment : BaseMvpFragment<PedometerView, PedometerPresenter>(), 
     }
 
     override fun requestActivityRecognition() {
-        // When a rationale is pending, the system dialog is shown again. Otherwise the user is
-        // sent to the app's details page in Settings to grant the permission there.
-        when (shouldShowRequestPermissionRationale(Manifest.permission.ACTIVITY_RECOGNITION)) {
-            true -> requestPermissions(arrayOf(Manifest.permission.ACTIVITY_RECOGNITION), ACTIVITY_RECOGNITION)
+        // On the first request, or when a rationale is pending, the system dialog is shown.
+        // Otherwise the user is sent to the app's details page in Settings to grant the permission there.
+        when (!hasRequestedActivityRecognition ||
+            shouldShowRequestPermissionRationale(Manifest.permission.ACTIVITY_RECOGNITION)) {
+            true -> {
+                hasRequestedActivityRecognition = true
+                requestPermissions(arrayOf(Manifest.permission.ACTIVITY_RECOGNITION), ACTIVITY_RECOGNITION)
+            }
             else -> openAppSettings()
         }
     }
