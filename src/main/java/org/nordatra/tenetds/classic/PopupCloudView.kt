@@ -147,6 +147,7 @@ class PopupCloudView @JvmOverloads constructor(
                 }
             }
             binding.type.setImageResource(iconId)
+            binding.type.isVisible = true
         } else {
             // Header types without an icon remove the image from the layout.
             binding.type.visibility = GONE_VISIBILITY
