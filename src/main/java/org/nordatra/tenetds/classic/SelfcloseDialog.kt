@@ -3,6 +3,8 @@ package org.nordatra.tenetds.classic
 import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
@@ -33,7 +35,11 @@ class SelfcloseDialog : DialogFragment(Layouts.selfcloseDialog) {
         // run() executes on the Timer's background thread, not on the main thread.
         val task = object : TimerTask() {
             override fun run() {
-                this@SelfcloseDialog.dismissSelf()
+                Handler(Looper.getMainLooper()).post {
+                    if (closeTask === this && !isStateSaved) {
+                        this@SelfcloseDialog.dismissSelf()
+                    }
+                }
             }
         }
         timer.schedule(task, CLOSE_DELAY)
