@@ -110,7 +110,7 @@ class UniversalGroup @JvmOverloads constructor(
     fun setDividerShown(value: Boolean) {
         if (childCount > 0) {
             (this.children.last() as? RadioGroup)?.also { radioGroup ->
-                (radioGroup as? UniversalBlock)?.also { block ->
+                (radioGroup.children.firstOrNull() as? UniversalBlock)?.also { block ->
                     radioGroup.dividerDrawable =
                         if (!value) ContextCompat.getDrawable(context, Drawables.dividerNone)
                         else {
