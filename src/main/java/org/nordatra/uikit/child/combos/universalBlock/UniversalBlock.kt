@@ -104,14 +104,18 @@ class UniversalBlock(
             // The background attribute may be either a color or a drawable reference
             val backgroundResId = styledAttributes.getResourceId(R.styleable.UniversalBlock_cardBackground, -1)
             // getColor throws when the attribute refers to a non-color resource such as a
-            // drawable; the catch maps that to -1 so the resource branch is used. A color takes
+            // drawable; the catch maps that to null so the resource branch is used. A color takes
             // precedence over a resource.
-            val backgroundColor = try {
-                styledAttributes.getColor(R.styleable.UniversalBlock_cardBackground, -1)
+            val backgroundColor: Int? = try {
+                if (styledAttributes.hasValue(R.styleable.UniversalBlock_cardBackground)) {
+                    styledAttributes.getColor(R.styleable.UniversalBlock_cardBackground, 0)
+                } else {
+                    null
+                }
             } catch (_: Exception) {
-                -1
+                null
             }
-            if (backgroundColor != -1) {
+            if (backgroundColor != null) {
                 card.setCardBackgroundColor(backgroundColor)
             } else if (backgroundResId != -1) {
                 card.setBackgroundResource(backgroundResId)
@@ -210,7 +214,7 @@ class UniversalBlock(
                 card.radius = dp(16).toFloat()
                 card.strokeWidth = dp(2)
                 card.strokeColor = ContextCompat.getColor(context, R.color.universal_block_stroke)
-                card.setBackgroundColor(ContextCompat.getColor(context, R.color.universal_block_background))
+                card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.universal_block_background))
             }
         }
     }
