@@ -34,6 +34,8 @@ class AlertToastView(
 
     private val scope = CoroutineScope(Dispatchers.Main)
 
+    private var animator: AnimatorSet? = null
+
     fun show(
         text: String,
         withCheckBox: Boolean,
@@ -59,7 +61,8 @@ class AlertToastView(
         val duration = DURATION_SHORT
         val animationDuration = ANIMATION_TIME
 
-        AnimatorSet().apply {
+        animator?.cancel()
+        animator = AnimatorSet().apply {
             play(
                 ObjectAnimator
                     .ofFloat(this@AlertToastView, View.ALPHA, 0f, 1f)
