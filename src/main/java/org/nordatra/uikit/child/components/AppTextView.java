@@ -262,7 +262,7 @@ public class AppTextView extends AppCompatTextView implements Checkable {
         if(minHeight > maxHeight) throw new IllegalArgumentException("minHeight is more than maxHeight!");
 
         if(a.getBoolean(Styleable.AppTextView_underline, false)) {
-            setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+            setPaintFlags(getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
 
         // Runs after linkColor is set, because setText goes through the markup path and the "l"
