@@ -298,7 +298,9 @@ class DiagramView @JvmOverloads constructor(
         // Raw values are divided by 1000, for example 4500 becomes 4.5. This is the same scale as
         // bar values.
         lineValues = values.map { it / 1000f }
+        updateHighlightColor(bars)
         if (isMeasured) {
+            buildBars()
             buildYAxis()
         }
         invalidate()
