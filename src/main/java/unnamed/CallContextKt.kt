@@ -22,7 +22,7 @@ suspend fun ClientCallScope.callContextFor(parentJob: Job): CoroutineContext {
     if (ourJob != null) {
         // The call job is cancelled as soon as the caller's job starts cancelling.
         val cancel = ourJob.invokeOnCompletion(onCancelling = true) { cause ->
-            callJob.cancel()
+            if (cause != null) callJob.cancel()
         }
 
         // When the call job completes, the handler is disposed so ourJob stops holding callJob.
