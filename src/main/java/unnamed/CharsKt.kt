@@ -12,5 +12,5 @@ fun Char.charEquals(other: Char, ignoreCase: Boolean): Boolean {
     return thisUpper == otherUpper || Character.toLowerCase(thisUpper) == Character.toLowerCase(otherUpper)
 }
 
-// True for any UTF-16 surrogate code unit (U+D800..U+DFFF).
-fun Char.isHighSurrogate(): Boolean = this >= '\uD800' && this < '\uE000'
+// True for a UTF-16 high surrogate code unit (U+D800..U+DBFF).
+fun Char.isHighSurrogate(): Boolean = this >= '\uD800' && this < '\uDC00'
