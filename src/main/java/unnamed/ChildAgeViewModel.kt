@@ -316,7 +316,7 @@ class ChildAgeViewModel(
      * not carried over. Any non-empty age enables the button.
      */
     private fun onAgeSelected(age: String) {
-        state = state.copy(age = age)
+        state = state.copy(age = age, birthDate = null)
         viewState.value = AgeViewState(isButtonEnabled = age.isNotEmpty())
     }
 
