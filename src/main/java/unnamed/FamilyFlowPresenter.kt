@@ -115,6 +115,8 @@ class FamilyFlowPresenter(
     }
 
     private fun startAccessFlow() {
+        // Dispose any earlier subscription so repeated routing keeps at most one listener.
+        sessionDisposable?.dispose()
         // Result is handled on the main thread because handling it pushes fragments.
         sessionDisposable =
             childPermissionsStarter.startChildPermissions(true, true, false, "first_session")
