@@ -113,7 +113,7 @@ private fun HeaderIconView(actionIcon: Int, onActionClick: () -> Unit) {
     ) {
         Icon(
             painter = painterResource(actionIcon),
-            contentDescription = "back button",
+            contentDescription = if (actionIcon == R.drawable.ic_back) "back button" else null,
             tint = colorResource(R.color.header_content),
         )
     }
