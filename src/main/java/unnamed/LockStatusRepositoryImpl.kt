@@ -62,8 +62,16 @@ internal class LockStatusRepositoryImpl(
                 } else {
                     // Deleting the row makes the DAO emit null, so this runs once per expiry
                     // rather than every tick.
-                    if (lockStatus != null) {
-                        unlockLocally()
+                    if (lockStatus?.isFullLocked == true) {
+                        lockMutex.withLock {
+                            val current: PhoneLockStatusEntity? = lockStatusDao.getLockStatus()
+                            val currentUntil = current?.lockedUntil?.parseDate() ?: Date(0)
+                            if (current?.isFullLocked == true &&
+                                currentUntil.time <= System.currentTimeMillis()
+                            ) {
+                                unlockLocally()
+                            }
+                        }
                     }
                     PhoneLockState.Unlocked
                 }
