@@ -10,11 +10,11 @@ internal abstract class MapEntryCollection<E : Map.Entry<K, V>, K, V> : Abstract
     abstract fun removeEntry(element: Map.Entry<*, *>): Boolean
 
     internal fun containsEntry(element: E): Boolean {
-        return addEntry(element)
+        return any { it == element }
     }
 
     /**
-     * Goes through containsEntry, which calls addEntry.
+     * Goes through containsEntry, which searches the existing entries.
      */
     final override operator fun contains(element: E): Boolean {
         if (element !is Map.Entry<*, *>) return false
