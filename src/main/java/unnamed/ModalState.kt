@@ -18,7 +18,7 @@ class ModalState(
     val isUseTopPadding = useTopPadding
 
     /**
-     * Starts from the constructor value; the saver reads value, not this flow.
+     * Starts from the constructor value; the saver reads the current value of this flow.
      */
     internal val valueState: MutableStateFlow<ModalValue> = MutableStateFlow(value)
     private val valueFlow = valueState.asStateFlow()
@@ -34,7 +34,7 @@ class ModalState(
         fun getSaver(): Saver<ModalState, ModalValue> = Saver(
             save = { modalState ->
                 modalState
-                    .value
+                    .valueState.value
             },
             restore = { savedValue ->
                 ModalState(
