@@ -66,10 +66,8 @@ class NotificationChannelManager(
                 setAllowBubbles(false)
             }
             enableVibration(false)
-            // When soundUri is null, setSound is never called.
-            soundUri?.let {
-                setSound(it, audioAttributes)
-            }
+            // When soundUri is null, the sound is cleared so the channel stays silent.
+            setSound(soundUri, audioAttributes)
         }
     private fun createSoundAroundChannel(nm: NotificationManager) {
         val title = getAppContext().getString(Strings.soundAroundChannelName)
