@@ -119,7 +119,7 @@ sealed class ObjectIntHashMap<K> {
                         val key = keys[index]
                         val value = values[index]
 
-                        if (value != otherMap.getValue(key)) {
+                        if (!otherMap.containsKey(key) || value != otherMap.getValue(key)) {
                             return false
                         }
                     }
