@@ -6,7 +6,7 @@ class PathOutline(private val pathData: String) : PathProvider {
      * A new shape is parsed from pathData for the given size on every call.
      */
     private fun createPath(size: Long): PathBuilder {
-        return PathKt.createShape().apply {
+        return createShape().apply {
             reset()
             PathParser.parse(pathData = pathData, size = size, target = this)
             close()
