@@ -13,7 +13,7 @@ fun PermissionsScreen(isFirstSession: Boolean) {
     // Reading the collected state makes this screen recompose on every new state.
     val result = viewModel.state.collectAsState().value
     PermissionsView(
-        state = result,
-        onEvent = viewModel.onEvent
+        viewState = result,
+        eventHandler = viewModel.onEvent
     )
 }
