@@ -156,7 +156,7 @@ class PointerInputChange(
      */
     override fun toString(): String {
         return "PointerInputChange(id=" +
-                "${PointerId.toStringImpl(this.id)}, " +
+                "${this.id}, " +
                 "uptimeMillis=" + this.uptimeMillis + ", " +
                 "position=" + PointerFormat.positionToString(this.position) + ", " +
                 "pressed=" + this.pressed + ", " +
