@@ -89,7 +89,7 @@ fun Modifier.handleHeight(
     onDismiss: (DismissReason) -> Unit,
 ): Modifier {
     val coroutineScope = rememberCoroutineScope()
-    var job: Job? = null
+    var job: Job? by remember { mutableStateOf<Job?>(null) }
 
     val density = LocalDensity.current
     // The saver keeps the measured height across recreation as its raw dp value.
