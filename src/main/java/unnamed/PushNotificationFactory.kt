@@ -81,12 +81,12 @@ class PushNotificationFactory(
                 putExtra("EXTRA_PUSH_ID", currentPushId)
             }
         }
-        // Request code 0 with the same action matches the earlier pending intent, because extras
-        // are ignored when matching. FLAG_CANCEL_CURRENT cancels that earlier intent and replaces
-        // it.
+        // The request code is derived from the push id, so each push keeps its own pending intent,
+        // because extras are ignored when matching. FLAG_CANCEL_CURRENT replaces only an earlier
+        // intent for the same push.
         return PendingIntent.getBroadcast(
             context,
-            0,
+            currentPushId.hashCode(),
             intent,
             PendingIntentFlags.withMutableFlag(PendingIntent.FLAG_CANCEL_CURRENT),
         )
