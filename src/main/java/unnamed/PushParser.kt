@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
@@ -19,7 +19,7 @@ class PushParser(
         return runBlocking {
             try {
                 withTimeout(5000) {
-                    suspendCoroutine { continuation ->
+                    suspendCancellableCoroutine { continuation ->
                         val metrics = context.resources.displayMetrics
                         loadBitmap(
                             url,
