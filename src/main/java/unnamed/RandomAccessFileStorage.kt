@@ -28,7 +28,7 @@ internal class RandomAccessFileStorage(
         randomAccessFile.seek(fileOffset)
         var bytesRead = 0
         while (bytesRead < byteCount) {
-            val readFromFile = randomAccessFile.read(array, arrayOffset, byteCount - bytesRead)
+            val readFromFile = randomAccessFile.read(array, arrayOffset + bytesRead, byteCount - bytesRead)
             // Returns -1 only when end of file comes before any byte is read; otherwise it returns
             // the partial count.
             if (readFromFile == -1) {
