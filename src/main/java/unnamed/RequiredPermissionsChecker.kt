@@ -42,6 +42,6 @@ class RequiredPermissionsChecker(
         }
         requiredPermissions += PermissionType.Accessibility
 
-        return !childPermissionsInteractor.hasPermissionSet(requiredPermissions)
+        return childPermissionsInteractor.hasPermissionSet(requiredPermissions)
     }
 }
