@@ -17,11 +17,9 @@ package unnamed
         internal set
 
     /**
-     * Always null, whatever the constructor got, so equals, hashCode and toString only ever see
-     * null here.
+     * Holds whatever the constructor got, so equals, hashCode and toString see that value here.
      */
-    val flowLayoutData: FlowLayoutData?
-        get() = null
+    val flowLayoutData: FlowLayoutData? = flowLayoutData
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
