@@ -245,7 +245,7 @@ internal class ScreenNavigator2(
             screenManagerTransaction.addToBackStack(screenId.toString())
         }
 
-        if (needToPopPreviousBackStack) {
+        if (needToPopPreviousBackStack && !screenFragmentManager.isStateSaved) {
             // Queued before the commit below, so the old entry is popped first and then the new
             // screen is added.
             screenFragmentManager.popBackStack()
@@ -470,7 +470,7 @@ internal class ScreenNavigator2(
                 if (staleIndex > 0) {
                     dialogFragmentManager.popBackStackImmediate(dialogFragmentManager.getBackStackEntryAt(staleIndex - 1).name, 0)
                 } else {
-                    dialogFragmentManager.popBackStackImmediate()
+                    dialogFragmentManager.popBackStackImmediate(dialogFragmentManager.getBackStackEntryAt(staleIndex).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
                 break
             }
