@@ -27,20 +27,19 @@ internal class ServerAvailabilityInterceptor2(
             CrashReporter.recordException(Exception("Can't send request to $url"))
             throw e
         }
-        // string() reads the whole body, which cannot be read a second time.
-        val responseBody = response.body()?.string()
-        val contentType = response.body()?.contentType()
+        // The body is passed on unread, so it reaches the caller intact.
+        val responseBody = response.body()
+        val contentType = responseBody?.contentType()
         // Only 5xx codes count as server availability failures; 4xx pass through.
         if (response.code() >= 500) {
             serverAvailabilityLogger.provide().reportFailure(response.code(),null, method, url.toString())
-            response.close()
         }
-        // The original body has been consumed, so the response is rebuilt with its text
+        // The original body is kept as it is and passed on in the rebuilt response
         val mediaType = contentType
         // A missing body becomes an empty body.
-        val body = responseBody ?: ""
+        val body = responseBody ?: "".toResponseBody(mediaType)
         return response.newBuilder()
-            .body(body.toResponseBody(mediaType))
+            .body(body)
             .build()
     }
 }
