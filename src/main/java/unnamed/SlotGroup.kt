@@ -44,7 +44,7 @@ internal class SlotGroup {
         val index = if (predecessor >= 0) {
             val tgt = writer.tryAnchor(predecessor)
             if (tgt != null) {
-                children.indexOfFirst { it == tgt || (it is SlotGroup && it.containsAnchor(tgt)) }
+                children.indexOfFirst { it == tgt || (it is SlotGroup && it.containsAnchor(tgt)) } + 1
             } else 0
         } else 0
         children.add(index, writer.anchor(group))
