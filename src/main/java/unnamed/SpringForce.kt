@@ -31,7 +31,7 @@ class SpringForce(finalPosition: Float) {
     private var naturalFreq = Math.sqrt(DEFAULT_STIFFNESS.toDouble())
 
     fun setStiffness(stiffness: Float) {
-        if (getStiffness() <= 0) throw IllegalArgumentException("Spring stiffness constant must be positive.")
+        if (stiffness <= 0) throw IllegalArgumentException("Spring stiffness constant must be positive.")
         // Stiffness is stored as its square root. getStiffness squares it back, so 50 reads back
         // as about 50 within rounding.
         naturalFreq = Math.sqrt(stiffness.toDouble())
