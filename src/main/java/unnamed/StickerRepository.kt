@@ -63,7 +63,11 @@ class StickerRepository(
     fun getStickers(child: Boolean, parent: Boolean, boy: Boolean, girl: Boolean): y42<List<Sticker>>
             = db.findStickers(child, parent, boy, girl)
         .onErrorResumeWith(y42.just(listOf()))
-        .flatMap { loadIfStale(this, it) }
+        .flatMap { cached ->
+            loadIfStale(this, cached).flatMap {
+                if (it === cached) y42.just(it) else db.findStickers(child, parent, boy, girl)
+            }
+        }
 
     private fun fetchStickers(): y42<List<Sticker>>
             = stickersApi.getStickers().map { toStickerRecords(it) }.map { saveStickers(this, it) }
