@@ -36,7 +36,7 @@ interface StructuredDecoder {
         index: Int,
         deserializer: ValueSerializer<out T>,
         previousValue: T?
-    ): T
+    ): T?
 
     fun decodeCollectionSize(descriptor: SerialDescriptor): Int
     /**
