@@ -48,7 +48,7 @@ fun View.setInsetsHandler(handler: (WindowInsetsCompat) -> WindowInsetsCompat) {
 }
 
 fun WindowInsetsCompat.getSystemAndImeBottom(): Int =
-    getInsets(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.ime()).bottom
+    getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()).bottom
 
 fun WindowInsetsCompat.getStatusBarTop(): Int =
     getInsets(WindowInsetsCompat.Type.statusBars()).top
