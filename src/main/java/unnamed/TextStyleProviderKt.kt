@@ -86,7 +86,7 @@ public fun Text(
         }
     }
     // textAlign null is passed to the style as TextAlign.Unspecified rather than as null.
-    val textStyle = style.copy(
+    val textStyle = style.merge(TextStyle(
         color = textColor,
         fontSize = fontSize,
         fontWeight = fontWeight,
@@ -96,7 +96,7 @@ public fun Text(
         textDecoration = textDecoration,
         textAlign = textAlign ?: TextAlign.Unspecified,
         lineHeight = lineHeight,
-    )
+    ))
     // The arguments are positional, so their order must match BasicText's parameter order: style,
     // onTextLayout, overflow, softWrap, maxLines, minLines.
     BasicText(text, modifier, textStyle, onTextLayout, overflow, softWrap, maxLines, minLines)
