@@ -137,7 +137,7 @@ internal class VectorGroup : DeferredConfigurer() {
         // An index at or past the end appends. For example, index 5 with two children puts the new
         // child at position 2.
         if (index < getSize()) {
-            children[index] = instance
+            children.add(index, instance)
         } else {
             children.add(instance)
         }
