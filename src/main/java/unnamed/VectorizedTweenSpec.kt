@@ -9,7 +9,7 @@ class VectorizedTweenSpec<V : AnimationVector>(
      * Every value and velocity query goes to this single tween, built from the same duration,
      * delay and easing.
      */
-    private val vectorizedSpec = VectorizedAnimation(
+    private val vectorizedSpec = VectorizedAnimation<V>(
         TweenSpec(durationMillis, delayMillis, easing)
     )
 
