@@ -60,7 +60,7 @@ private fun addPointerEventStandard(tracker: VelocityTracker, event: PointerInpu
         for (event in event.historical) {
             tracker.addSample(event.uptimeMillis, event.position)
         }
-        tracker.addSample(event.uptimeMillis, event.timeMillis)
+        tracker.addSample(event.uptimeMillis, event.position)
     }
 
     // Reset once more than AssumePointerMoveStoppedMilliseconds have passed since the last event.
