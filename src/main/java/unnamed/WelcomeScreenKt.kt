@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import org.koin.androidx.compose.koinViewModel
 
@@ -22,19 +23,21 @@ fun WelcomeScreen(
     )
 
     // Each branch calls its navigation callback first, then reports ActionHandled.
-    when (val actionValue = action.value) {
-        is WelcomeAction.OpenPrimaryStore -> {
-            openPrivacyPolicy(actionValue.link)
-            vm.obtainEvent(WelcomeEvent.ActionHandled)
+    LaunchedEffect(action.value) {
+        when (val actionValue = action.value) {
+            is WelcomeAction.OpenPrimaryStore -> {
+                openPrivacyPolicy(actionValue.link)
+                vm.obtainEvent(WelcomeEvent.ActionHandled)
+            }
+            is WelcomeAction.OpenSecondaryStore -> {
+                openTerms(actionValue.link)
+                vm.obtainEvent(WelcomeEvent.ActionHandled)
+            }
+            WelcomeAction.Proceed -> {
+                openNextPage()
+                vm.obtainEvent(WelcomeEvent.ActionHandled)
+            }
+            null -> Unit
         }
-        is WelcomeAction.OpenSecondaryStore -> {
-            openTerms(actionValue.link)
-            vm.obtainEvent(WelcomeEvent.ActionHandled)
-        }
-        WelcomeAction.Proceed -> {
-            openNextPage()
-            vm.obtainEvent(WelcomeEvent.ActionHandled)
-        }
-        null -> Unit
     }
 }
