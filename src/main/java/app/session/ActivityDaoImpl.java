@@ -219,28 +219,27 @@ public final class ActivityDaoImpl implements ActivityDao {
     }, $completion);
   }
 
-  // Deletes the rows of all sessions before the given one and yields the number of deleted rows.
   @Override
   public Object countBySession(final long sessionId, Continuation<? super Integer> $completion) {
-    // The comparison is strictly less than, so rows of sessionId itself survive. A smaller
-    // session_id counts as older; for example, sessionId 5 removes sessions 1 to 4.
-    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
+    final String _sql = "SELECT COUNT(*) FROM ActivityEntity WHERE session_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, sessionId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SupportSQLiteStatement _stmt = deleteOlderStatement.acquire();
-        _stmt.bindLong(1, sessionId);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          database.beginTransaction();
-          try {
-            final Integer _result;
-            _result = _stmt.executeUpdateDelete();
-            database.setTransactionSuccessful();
-            return _result;
-          } finally {
-            database.endTransaction();
+          final Integer _result;
+          if (_cursor.moveToFirst()) {
+            _result = _cursor.getInt(0);
+          } else {
+            _result = 0;
           }
+          return _result;
         } finally {
-          deleteOlderStatement.release(_stmt);
+          _cursor.close();
+          _statement.release();
         }
       }
     }, $completion);
