@@ -79,6 +79,7 @@ class HttpClientRepository(
         install(Logging) {
             logger = GeoRestLogger()
             level = LogLevel.ALL
+            sanitizeHeader { it.equals("Authorization", true) }
         }
         install(ContentNegotiation) {
             json(
