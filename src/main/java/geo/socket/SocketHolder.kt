@@ -12,6 +12,7 @@ import io.ktor.websocket.CloseReason
 import io.ktor.websocket.Frame
 import io.ktor.websocket.close
 import io.ktor.websocket.readReason
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.catch
@@ -64,6 +65,8 @@ class SocketHolder(private val scope: CoroutineScope, private val roomId: Long?)
                     }
                 }
                 .launchIn(scope)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onFailure(listener, e)
         } finally {
