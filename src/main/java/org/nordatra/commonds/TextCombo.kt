@@ -121,12 +121,8 @@ class TextCombo @JvmOverloads constructor(
                     getResourceId(1, -1).takeIf { it != -1 }?.let { textAppearanceId ->
                         TextViewStyles.setTextAppearance(binding.subtitle, textAppearanceId)
                     }
-                    getColor(2, -1).takeIf { it != -1 }?.let {
-                        binding.title.setTextColor(it)
-                    }
-                    getColor(3, -1).takeIf { it != -1 }?.let {
-                        binding.subtitle.setTextColor(it)
-                    }
+                    if (hasValue(2)) binding.title.setTextColor(getColor(2, 0))
+                    if (hasValue(3)) binding.subtitle.setTextColor(getColor(3, 0))
                     getDimensionPixelSize(4, -1).takeIf { it != -1 }?.let {
                         normalTopMargin = it
                         (binding.subtitle.layoutParams as MarginLayoutParams).let { layoutParams ->
