@@ -3,12 +3,14 @@ package unnamed
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import localbackend.LocalBackend
 import localbackend.LockStatusState
 import localbackend.lockStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +54,14 @@ class LockStatusRepositoryTest {
         assertTrue(repository.forceUpdateLockStatus())
         assertEquals(AppLockState.ListedLock, repository.checkIsAppLocked("com.example.game"))
         assertEquals(AppLockState.NotLocked, repository.checkIsAppLocked("com.example.maps"))
+    }
+
+    @Test
+    fun observingAnUnlockedStatusKeepsItStored() = runBlocking {
+        val repository = repository()
+
+        assertTrue(repository.updateLockStatusIfNeed())
+        assertEquals(PhoneLockState.Unlocked, repository.observePhoneLockStatus().first())
+        assertNotNull(database.getLockStatusDao().getLockStatus())
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
+import java.util.concurrent.FutureTask
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,5 +66,19 @@ class PushNotificationTest {
         assertNull(untitled!!.title)
         assertNull(parser.parse(null, """{"loc-args":["a","b"]}""", 0, null))
         assertNull(parser.parse(null, "not json", 0, null))
+    }
+
+    @Test
+    fun aPushWhoseImageCannotBeLoadedIsParsedWithoutItAfterTheTimeout() {
+        val parser = PushParser(ApplicationProvider.getApplicationContext())
+        // the push service hands messages over on a worker thread
+        val parsing = FutureTask {
+            parser.parse("m2", """{"loc-args":["New task","Feed the cat"],"data":{"pushId":"p8","image":"http://127.0.0.1:1/cat.png"}}""", 1, null)
+        }
+        thread(isDaemon = true) { parsing.run() }
+
+        val message = parsing.get(8, TimeUnit.SECONDS)!!
+        assertEquals("New task", message.title)
+        assertNull(message.image)
     }
 }

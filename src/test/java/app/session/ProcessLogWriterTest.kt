@@ -76,4 +76,20 @@ class ProcessLogWriterTest {
         assertEquals(60_000L, session.finishReason.timeout.timeout)
         assertTrue(session.healthCheckStatus.sensorDisabled.isMagneticEnabled)
     }
+
+    @Test
+    fun countingTheLatestSessionsRecordsKeepsTheRecordsOfEarlierOnes() = runBlocking {
+        val databases = DatabaseHolder(ApplicationProvider.getApplicationContext())
+        val exceptions = databases.getSessionDBSuspend().sessionStateDao()
+        val activities = databases.getMonitoringDBSuspend().activityDao()
+        for (sessionId in listOf(1L, 2L, 2L)) {
+            exceptions.insert(ExceptionEntity(0L, sessionId, Date(1_000L), "no fix", ExceptionType.MONITORING))
+            activities.insertAll(listOf(ActivityEntity(0L, 0L, null, sessionId, Date(1_000L), 0L, Date(1_000L), mapOf(ActivityType.STILL to 90))))
+        }
+
+        assertEquals(2, exceptions.countBySession(2L))
+        assertEquals(2, activities.countBySession(2L))
+        assertEquals(1, exceptions.getBySession(1L).size)
+        assertEquals(1, activities.getBySession(1L).size)
+    }
 }

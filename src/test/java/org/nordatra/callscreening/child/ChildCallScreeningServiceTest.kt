@@ -75,9 +75,9 @@ class ChildCallScreeningServiceTest {
         stopKoin()
     }
 
-    private fun screen(number: String): CallScreeningService.CallResponse {
+    private fun screen(number: String, handle: Uri = Uri.parse("tel:$number")): CallScreeningService.CallResponse {
         val service = Robolectric.buildService(ChildCallScreeningService::class.java).create().get()
-        val details = CallDetailsBuilder.newBuilder().setHandle(Uri.parse("tel:$number"))
+        val details = CallDetailsBuilder.newBuilder().setHandle(handle)
             .setCallDirection(Call.Details.DIRECTION_INCOMING).build()
         service.onScreenCall(details)
         return Shadow.extract<ShadowCallScreeningService>(service).lastRespondToCallInput.get().callResponse
@@ -85,19 +85,30 @@ class ChildCallScreeningServiceTest {
 
     private fun CallScreeningService.CallResponse.rejected(): Boolean = ReflectionHelpers.callInstanceMethod(this, "getRejectCall")
 
-    @Test
-    fun whitelistFromTheServerRejectsUnknownCallersOnly() = runBlocking {
+    private fun enableWhitelist() = runBlocking {
         backend.appBlock.whitelistEnabled += "tok"
         // the interactor as the app binds it; the sign-in and permission parts are not on this path
         val unused = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthenticationInteractor::class.java, PermissionChecker2::class.java)) { _, _, _ -> error("unused") }
         WhitelistChildInteractorImpl(unused as AuthenticationInteractor, koin.get(), koin.get(), unused as PermissionChecker2, koin.get()).updateWhitelist()
         assertTrue(koin.get<WhitelistPreferences>().isWhitelistEnabled)
+    }
+
+    @Test
+    fun whitelistFromTheServerRejectsUnknownCallersOnly() {
+        enableWhitelist()
 
         assertTrue(screen("+15550199").rejected())
         assertFalse(screen("+15550100").rejected())
         assertEquals("Mum", context.getSharedPreferences(context.packageName + "_preferences", 0).getString("PREF_LAST_CALLER_NAME", null))
         // both calls are handed on to be reported
         assertEquals(2, WorkManager.getInstance(context).getWorkInfosByTag(WhitelistCallsWorker::class.java.name).get().size)
+    }
+
+    @Test
+    fun aContactsInternationalNumberPassesAsTelecomEncodesIt() {
+        enableWhitelist()
+        // Telecom builds the handle with fromParts, which writes the plus as %2B
+        assertFalse(screen("+15550100", Uri.fromParts("tel", "+15550100", null)).rejected())
     }
 
     @Test
