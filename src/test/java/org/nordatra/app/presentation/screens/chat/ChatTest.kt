@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import kotlin.concurrent.thread
 import localbackend.ChatState
 import localbackend.Chats
 import localbackend.LocalBackend
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.nordatra.app.R
+import org.nordatra.app.data.sources.local.RoomDb
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -85,6 +87,17 @@ class ChatTest {
     }
 
     @Test
+    fun locationAndOtherKindsOfParentMessagesShownAsRows() {
+        Chats.state.add("child-1", "parent", "location", text = "At school")
+        Chats.state.add("child-1", "parent", "location_request", text = "Where are you?")
+        Chats.state.add("child-1", "parent", "poll", text = "Pizza?")
+        val activity = open().get()
+
+        awaitUntil { activity.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount == 3 }
+        assertEquals(listOf("At school", "Where are you?", "Pizza?"), shown(activity))
+    }
+
+    @Test
     fun voiceMessageUploadedAndSent() {
         val activity = open().get()
         val recording = File(context.cacheDir, "chat_out_rec_1.aac").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -141,6 +154,28 @@ class ChatTest {
 
         awaitUntil { child.any { it.type == "sticker" } }
         assertEquals("42", child.single().path)
+    }
+
+    @Test
+    fun stickersThatFailToLoadShowTheEmptyStateWithoutACrash() {
+        // stickers that an earlier case loaded stay cached in the app's database
+        thread { koin.get<RoomDb>().clearStickers() }.join()
+        val activity = open().get()
+        backend.shutdown()
+        // what the main thread leaves uncaught would end the app
+        val uncaught = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t == Looper.getMainLooper().thread) uncaught += e }
+        try {
+            activity.findViewById<android.view.View>(R.id.stickers).performClick()
+            awaitUntil {
+                val dialog = activity.supportFragmentManager.fragments.firstOrNull { it.isResumed }?.view
+                dialog?.findViewById<android.view.View>(R.id.emptyState)?.visibility == android.view.View.VISIBLE
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(listOf<Throwable>(), uncaught)
     }
 
     @Test

@@ -176,6 +176,19 @@ class TaskJobsTest {
         assertTrue("no task row on screen", row != null && row.bottom <= rows.height)
     }
 
+    /** A weekly task the parent set without an end date shows in the tasks and goals (screen 9) opened from home. */
+    @Test
+    fun aWeeklyTaskWithoutAnEndDateShowsInTheTasks() {
+        Tasks.state.add(TaskState.Task(5, "Water the plants", 4, duration = "week"))
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val home = Screens.awaitChange(activity) as ChildHomeFragment
+        home.requireView().findViewById<View>(R.id.allTasksButton)!!.performClick()
+        val tasks = Screens.awaitChange(activity) as TaskAndGoalsFragment
+        val rows = tasks.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        Screens.idleUntil(activity) { rows.findViewById<View>(R.id.rootCardView) != null }
+        assertEquals("Water the plants", rows.findViewById<TextView>(R.id.taskOfChildTitle)?.text?.toString())
+    }
+
     private fun claim(task: Task) {
         val presenter = koin.get<FinishTaskPresenter> { parametersOf(task) }
         presenter.attach(object : FinishTaskView {
