@@ -12,6 +12,7 @@ import io.ktor.websocket.CloseReason
 import io.ktor.websocket.Frame
 import io.ktor.websocket.close
 import io.ktor.websocket.readReason
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.catch
@@ -64,6 +65,8 @@ class SocketHolder(private val scope: CoroutineScope, private val roomId: Long?)
                     }
                 }
                 .launchIn(scope)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onFailure(listener, e)
         } finally {
@@ -106,7 +109,7 @@ class SocketHolder(private val scope: CoroutineScope, private val roomId: Long?)
     private suspend fun onConnected(listener: Listener, session: DefaultClientWebSocketSession) {
         val request = session.call.request
         // Only the first value of each header is logged.
-        val headers = request.headers.toMap().map { (k, v) -> "-> $k: ${v.first()}" }.joinToString("\n")
+        val headers = request.headers.toMap().map { (k, v) -> "-> $k: ${if (k.equals("Geo-JWTToken", true) || k.equals("Geo-UserExternalKey", true)) "***" else v.first()}" }.joinToString("\n")
         val url = request.url
         Logger5.logInfo("GeoSocket", "Socket($roomId) connected: $url\n$headers")
         // The session is stored before onResponse, so the listener can already send from that
