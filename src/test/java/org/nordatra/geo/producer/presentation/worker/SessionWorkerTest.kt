@@ -66,8 +66,8 @@ class SessionWorkerTest {
         }
         val sdk = SdkHolder.init(context, SessionComponents(actions, {}, NotificationConfig(7, Notification())))
         runBlocking { sdk.getActivationInteractor().activateSync(producer) }
-        // the session ends two seconds after its start, here and in the server's configuration
-        val stop = StopConfiguration(3, 60_000L, 10, 5, 100, 2_000L, isTimeoutEnabled = true, isLocationEnabled = false)
+        // the session ends five seconds after its start, here and in the server's configuration
+        val stop = StopConfiguration(3, 60_000L, 10, 5, 100, 5_000L, isTimeoutEnabled = true, isLocationEnabled = false)
         GeoProducerPreferences(context).run {
             saveStepSettings(stop)
             saveTrackerSettings(loadTrackerSettings().copy(coordinateSources = setOf(LocationProvider.LOCATION_MANAGER)))
@@ -78,7 +78,7 @@ class SessionWorkerTest {
                 .setMainCoordinateSource(AndroidCoordinatesProvider.LOCATION_MANAGER))
             .setFusedLiveConfig(FusedLiveConfig.newBuilder().setIsByTimeoutEnabled(true).setGeoCountDontStopCriteria(3)
                 .setFilterGeoCountTime(60_000).setFilterLocationSize(10).setDistanceStopCriteria(5).setAccuracyDontStopCriteria(100))
-            .setTimeoutDataConfig(TimeoutDataConfig.newBuilder().setDelay(2_000L))
+            .setTimeoutDataConfig(TimeoutDataConfig.newBuilder().setDelay(5_000L))
             .build().toByteArray()
         newProcessWorkManager()
 
@@ -96,7 +96,7 @@ class SessionWorkerTest {
         val sessions = runBlocking { DatabaseHolder(context).getSessionDBSuspend().sessionLogDao() }
         val session = runBlocking { sessions.getById(sessions.getAllIds().max())!! }
         assertEquals(Trigger.Push("push-7"), session.triggerValue)
-        assertEquals(FinishReason.Timeout(2_000L), session.finishReasonValue)
+        assertEquals(FinishReason.Timeout(5_000L), session.finishReasonValue)
         // its start went to the server as an event
         val sent = backend.geo.frames.getValue(producer).filter { it.commandType == SocketCommandType.EVENT }
             .flatMap { Events.parseFrom(it.data).eventsList }
