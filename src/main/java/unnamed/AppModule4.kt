@@ -5,9 +5,9 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import kotlinx.serialization.json.Json as nK0
-import kotlinx.serialization.json.JsonBuilder as zK0
-import okhttp3.Cache as ds
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import okhttp3.Cache
 
 object AppModule4 {
     fun createModule(): Module {
@@ -16,7 +16,7 @@ object AppModule4 {
     }
 
     private fun Module.declareBeans() {
-        single<ds> { provideHttpCache(this, it) }
+        single<Cache> { provideHttpCache(this, it) }
         single<ServerAvailabilityInterceptor> { provideLazyDependency(this, it) }
         single<TokenService> { provideBackend(this, it) }
         single<ServerAvailabilityChecker> { provideTrackingService(this, it) }
@@ -33,14 +33,14 @@ object AppModule4 {
         single<NetworkSettings> {
             NetworkSettings()
         }
-        single<nK0> { provideJson(this, it) }
+        single<Json> { provideJson(this, it) }
         single<RequestParamsSource> { provideSettings(this, it) }
         single { RequestParamsProvider(get(), get<StateProvider>(), get<StringSupplier2>(), get<UidProvider>()) }
         single<TokenConsumer> { provideWorkerSettings(this, it) }
         single { DefaultTokenConsumer(get()) }
     }
 
-    private fun configureJson(kmlJson: zK0) {
+    private fun configureJson(kmlJson: JsonBuilder) {
         kmlJson.ignoreUnknownKeys = true
         kmlJson.isLenient = true
     }
@@ -49,7 +49,7 @@ object AppModule4 {
         return ApiServiceProvider(
             scope.get<ApiParamsInterceptor>(),
             scope.get<HttpClientProvider>(),
-            scope.get<nK0>(),
+            scope.get<Json>(),
             isDebug = false
         )
     }
@@ -79,15 +79,15 @@ object AppModule4 {
         return prov.get<DefaultTokenConsumer>()
     }
 
-    private fun provideJson(prov: Scope, d: ParametersHolder): nK0 {
-        return nK0 { configureJson(this) }
+    private fun provideJson(prov: Scope, d: ParametersHolder): Json {
+        return Json { configureJson(this) }
     }
 
-    private fun provideHttpCache(prov: Scope, d: ParametersHolder): ds {
+    private fun provideHttpCache(prov: Scope, d: ParametersHolder): Cache {
         val ctx: Context = prov.get()
         // 5 * 1024 * 1024 = 5,242,880 bytes, stored under the app cache directory.
         val size = 5L * 1024 * 1024
-        return ds(ctx.cacheDir, size)
+        return Cache(ctx.cacheDir, size)
     }
 
     private fun provideLazyDependency(prov: Scope, d: ParametersHolder): ServerAvailabilityInterceptor {

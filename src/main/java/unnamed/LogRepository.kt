@@ -2,7 +2,7 @@ package unnamed
 
 import io.reactivex.rxjava3.core.Observable
 import java.util.Date
-import io.reactivex.rxjava3.core.Completable as Job2
+import io.reactivex.rxjava3.core.Completable
 import org.nordatra.log.data.source.local.LogDao
 import org.nordatra.log.data.source.local.LogEntity
 import org.nordatra.log.data.source.local.TagStatEntity
@@ -27,8 +27,8 @@ class LogRepository(
      * Entities are mapped outside the lock. The insert and the stat update then run under it as
      * one step.
      */
-    fun insertLogsCompletable(list: List<LogData>): Job2 {
-        return Job2.fromCallable {
+    fun insertLogsCompletable(list: List<LogData>): Completable {
+        return Completable.fromCallable {
             list.map { logDataMapper.toEntity(it) }
                 .let {
                     synchronized(lock) {
@@ -42,8 +42,8 @@ class LogRepository(
     /**
      * Removes rows older than the date's epoch milliseconds from both tables.
      */
-    fun deleteLogsBeforeCompletable(date: Date): Job2 {
-        return Job2.fromCallable {
+    fun deleteLogsBeforeCompletable(date: Date): Completable {
+        return Completable.fromCallable {
             synchronized(lock) {
                 logDao.deleteBefore(date.time)
                 tagsStatDao.deleteBefore(date.time)

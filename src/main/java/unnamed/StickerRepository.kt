@@ -1,7 +1,7 @@
 package unnamed
 
-import io.reactivex.rxjava3.core.Maybe as E61
-import io.reactivex.rxjava3.core.Single as y42
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 import java.util.Optional
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -21,7 +21,7 @@ class StickerRepository(
             return it.find { id == it.id }
         }
 
-        private fun findByIdFromRemote(rb: StickerRepository, id: String): E61<Sticker>
+        private fun findByIdFromRemote(rb: StickerRepository, id: String): Maybe<Sticker>
                 = rb.fetchStickers().mapOptional { Optional.ofNullable(findById(id, it)) }
 
         private fun saveStickers(rb: StickerRepository, it: List<Sticker>): List<Sticker> {
@@ -32,7 +32,7 @@ class StickerRepository(
         }
 
         // перезагружаем с сервера, если самая старая запись кэша устарела
-        private fun loadIfStale(rb: StickerRepository, cached: List<Sticker>): y42<List<Sticker>> {
+        private fun loadIfStale(rb: StickerRepository, cached: List<Sticker>): Single<List<Sticker>> {
             // A record with no updatedAt counts as time 0, so it makes the whole cache look stale.
             val oldest = cached.minByOrNull { it.updatedTimestamp ?: 0L }
             // An empty cache also yields 0, so its age is the whole time since the epoch.
@@ -43,7 +43,7 @@ class StickerRepository(
             return if (age.toDuration(DurationUnit.MILLISECONDS) > stickersCacheLifetime)
                 rb.fetchStickers()
             else
-                y42.just(cached)
+                Single.just(cached)
         }
 
         private fun toStickerRecords(response: StickersResponse): List<Sticker> =
@@ -56,19 +56,19 @@ class StickerRepository(
             }
     }
 
-    fun getSticker(id: String): E61<Sticker>
-            = db.findSticker(id).switchIfEmpty(E61.defer { findByIdFromRemote(this, id) })
+    fun getSticker(id: String): Maybe<Sticker>
+            = db.findSticker(id).switchIfEmpty(Maybe.defer { findByIdFromRemote(this, id) })
 
     // при ошибке чтения из БД считаем кэш пустым
-    fun getStickers(child: Boolean, parent: Boolean, boy: Boolean, girl: Boolean): y42<List<Sticker>>
+    fun getStickers(child: Boolean, parent: Boolean, boy: Boolean, girl: Boolean): Single<List<Sticker>>
             = db.findStickers(child, parent, boy, girl)
-        .onErrorResumeWith(y42.just(listOf()))
+        .onErrorResumeWith(Single.just(listOf()))
         .flatMap { cached ->
             loadIfStale(this, cached).flatMap {
-                if (it === cached) y42.just(it) else db.findStickers(child, parent, boy, girl)
+                if (it === cached) Single.just(it) else db.findStickers(child, parent, boy, girl)
             }
         }
 
-    private fun fetchStickers(): y42<List<Sticker>>
+    private fun fetchStickers(): Single<List<Sticker>>
             = stickersApi.getStickers().map { toStickerRecords(it) }.map { saveStickers(this, it) }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.rxjava3.core.Completable as sF
+import io.reactivex.rxjava3.core.Completable
 
 class TaskApprover(private val repository: TaskRepository) {
     /**
@@ -9,7 +9,7 @@ class TaskApprover(private val repository: TaskRepository) {
     fun approveTask(
         taskId: Long,
         shouldApprove: Boolean
-    ): sF {
+    ): Completable {
         return repository.completeTask(taskId, shouldApprove)
     }
 }

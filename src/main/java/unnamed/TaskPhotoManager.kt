@@ -2,10 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as M8
-import io.reactivex.rxjava3.core.Completable as sF
-import io.reactivex.rxjava3.core.Observable as Qk0
-import io.reactivex.rxjava3.schedulers.Schedulers as dW1
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.nordatra.app.data.model.Task
 import org.nordatra.app.domain.ImageInteractor
 
@@ -56,12 +56,12 @@ class TaskPhotoManager(
     }
 
     /** Updates the task. See [TaskRepository]*/
-    fun observeTask(task: Task): sF {
+    fun observeTask(task: Task): Completable {
         // Both observe methods apply the same two operators, so they must stay in step when either
         // changes.
         return todoRepository.notifyParent(task)
-            .subscribeOn(dW1.io())
-            .observeOn(M8.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /** Starts photo upload. See [TaskRepository]*/
@@ -69,14 +69,14 @@ class TaskPhotoManager(
         taskId: Long,
         photoUrl: String,
         photoFormat: String
-    ): sF {
+    ): Completable {
         return todoRepository.sendTaskResultPhoto(taskId, photoUrl, photoFormat)
-            .subscribeOn(dW1.io())
-            .observeOn(M8.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /** Processes the image. See [ImageInteractor]*/
-    fun analyzeImage(image: Bitmap): Qk0<ImageResult> {
+    fun analyzeImage(image: Bitmap): Observable<ImageResult> {
         return imageInteractor.uploadBitmap(image)
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-import io.reactivex.rxjava3.core.Completable as sF
-import io.reactivex.rxjava3.core.Single as y42
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import org.nordatra.app.data.model.Task
 import org.nordatra.app.data.model.TaskMapper
 import org.nordatra.app.data.sources.remote.model.NotifyParentRequest
@@ -13,7 +13,7 @@ class TaskRepository(
     private val api: Session2
 ) {
     // u maps the result, s drops it and keeps only completion
-    fun getTasksForChild(childId: String): y42<TasksAndGoals> =
+    fun getTasksForChild(childId: String): Single<TasksAndGoals> =
         api.fetchChildTasks(childId)
             .applySchedulers()
             .map { it.result!!.toChildTasks() }
@@ -21,12 +21,12 @@ class TaskRepository(
     /**
      * Each filter goes through TaskFilter.toValue. A null childId is passed to the API unchanged.
      */
-    fun getFilteredTasks(filter: List<TaskFilter>, childId: String? = null): y42<TasksAndGoals> =
+    fun getFilteredTasks(filter: List<TaskFilter>, childId: String? = null): Single<TasksAndGoals> =
         api.fetchFilteredTasks(filter.map { TaskFilter.toValue(it) }, childId)
             .applySchedulers()
             .map { it.result!!.toTasksAndGoals() }
 
-    fun notifyParent(task: Task): sF =
+    fun notifyParent(task: Task): Completable =
         api.notifyParent(NotifyParentRequest(TaskMapper.toNetwork(task)))
             .applySchedulers()
             .ignoreElement()
@@ -37,7 +37,7 @@ class TaskRepository(
     fun completeTask(
         taskId: Long,
         shouldApprove: Boolean
-    ): sF =
+    ): Completable =
         api.completeTask(SendTaskCompleteRequest(taskId, if (shouldApprove) 0 else 1))
             .applySchedulers()
             .ignoreElement()
@@ -45,7 +45,7 @@ class TaskRepository(
     /**
      * The photo is sent by URL and format. The callers get only completion or error.
      */
-    fun sendTaskResultPhoto(taskId: Long, photoUrl: String, photoFormat: String, ): sF =
+    fun sendTaskResultPhoto(taskId: Long, photoUrl: String, photoFormat: String, ): Completable =
         api.sendTaskResultPhoto(SendTaskResultPhotoRequest(taskId, photoUrl, photoFormat))
             .applySchedulers()
             .ignoreElement()

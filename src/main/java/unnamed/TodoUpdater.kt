@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.serialization.json.Json as nK0
+import kotlinx.serialization.json.Json
 import timber.log.Timber
 
-public class TodoUpdater(legacyUserProvider: LegacyUserProvider, childTodos: TodoStorage, json: nK0) {
+public class TodoUpdater(legacyUserProvider: LegacyUserProvider, childTodos: TodoStorage, json: Json) {
     private val scope = CoroutineScope(Dispatchers.IO)
 
     init {

@@ -8,10 +8,10 @@ import org.nordatra.app.data.sources.local.dao.FastMessageDao
 import org.nordatra.app.data.sources.local.dao.StickerDao
 import org.nordatra.app.data.sources.local.entity.FastMessageEntity
 import org.nordatra.app.data.sources.local.entity.StickerEntity
-import io.reactivex.rxjava3.core.Maybe as E61
+import io.reactivex.rxjava3.core.Maybe
 import unnamed.Sticker
 import unnamed.StickerMapper
-import io.reactivex.rxjava3.core.Single as y42
+import io.reactivex.rxjava3.core.Single
 
 @Database(
     entities = [
@@ -52,12 +52,12 @@ abstract class RoomDb : RoomDatabase() {
     }
 
     @Synchronized
-    fun findSticker(id: String): E61<Sticker> {
+    fun findSticker(id: String): Maybe<Sticker> {
         return stickerDao().find(id).map { StickerMapper.toSticker(it) }
     }
 
     @Synchronized
-    fun findStickers(child: Boolean, parent: Boolean, boy: Boolean, girl: Boolean): y42<List<Sticker>> {
+    fun findStickers(child: Boolean, parent: Boolean, boy: Boolean, girl: Boolean): Single<List<Sticker>> {
         return stickerDao().find(child, parent, boy, girl).map { StickerMapper.toStickers(it) }
     }
 

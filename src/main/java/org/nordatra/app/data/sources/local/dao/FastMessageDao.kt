@@ -5,24 +5,24 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import org.nordatra.app.data.sources.local.entity.FastMessageEntity
-import io.reactivex.rxjava3.core.Completable as sF
-import io.reactivex.rxjava3.core.Single as y42
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 @Dao
 interface FastMessageDao {
 
     @Insert
-    fun insertMessage(messageEntity: FastMessageEntity): sF
+    fun insertMessage(messageEntity: FastMessageEntity): Completable
 
     @Insert
-    fun insertMessages(messageEntities: List<FastMessageEntity>): sF
+    fun insertMessages(messageEntities: List<FastMessageEntity>): Completable
 
     /**
      * No ORDER BY, so the row order is not defined.
      */
     @Query("SELECT * FROM fast_messages")
-    fun getAllMessages(): y42<List<FastMessageEntity>>
+    fun getAllMessages(): Single<List<FastMessageEntity>>
 
     @Delete
-    fun deleteMessage(messageEntity: FastMessageEntity): sF
+    fun deleteMessage(messageEntity: FastMessageEntity): Completable
 }

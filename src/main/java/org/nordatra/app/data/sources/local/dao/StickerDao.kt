@@ -5,8 +5,8 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import org.nordatra.app.data.sources.local.entity.StickerEntity
-import io.reactivex.rxjava3.core.Maybe as E61
-import io.reactivex.rxjava3.core.Single as y42
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 @Dao
 interface StickerDao {
@@ -25,7 +25,7 @@ interface StickerDao {
     fun insertAll(stickers: List<StickerEntity>)
 
     @Query("SELECT * FROM stickers WHERE id = :id LIMIT 1")
-    fun find(id: String): E61<StickerEntity>
+    fun find(id: String): Maybe<StickerEntity>
 
     /**
      * A row matches when any column equals its argument, so false selects rows with that flag off.
@@ -37,7 +37,7 @@ interface StickerDao {
         parent: Boolean,
         boy: Boolean,
         girl: Boolean
-    ): y42<List<StickerEntity>>
+    ): Single<List<StickerEntity>>
 
     @Query("DELETE FROM stickers")
     fun deleteAll()
