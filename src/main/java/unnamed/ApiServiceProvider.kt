@@ -4,11 +4,11 @@ import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFact
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import org.koin.core.component.KoinComponent
-import okhttp3.OkHttpClient as HttpClient
-import retrofit2.Retrofit as ApiClient
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as CallAdapters
-import retrofit2.converter.gson.GsonConverterFactory as GsonConverters
-import retrofit2.converter.jackson.JacksonConverterFactory as JacksonConverters
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.jackson.JacksonConverterFactory
 
 class ApiServiceProvider(
     private val baseParamsInterceptor: ApiParamsInterceptor,
@@ -21,13 +21,13 @@ class ApiServiceProvider(
      * Volatile so every thread reads the latest cached client reference.
      */
     @Volatile
-    private var jacksonRetrofit: ApiClient? = null
+    private var jacksonRetrofit: Retrofit? = null
 
     @Volatile
-    private var gsonRetrofit: ApiClient? = null
+    private var gsonRetrofit: Retrofit? = null
 
     @Volatile
-    private var kotlinRetrofit: ApiClient? = null
+    private var kotlinRetrofit: Retrofit? = null
 
     fun <T> createService(
         service: Class<T>,
@@ -44,27 +44,27 @@ class ApiServiceProvider(
         serializer: SerializerType,
         addAdditionalInfo: Boolean,
         noCache: Boolean
-    ): ApiClient {
+    ): Retrofit {
         // Used only by the Kotlin serializer branch.
         val mediaType = "application/json".toMediaType()
         val httpClient = createClient(getBaseUrl, addAdditionalInfo, noCache)
-        val builder = (ApiClient.Builder().baseUrl(getBaseUrl.provide())).addConverterFactory(
+        val builder = (Retrofit.Builder().baseUrl(getBaseUrl.provide())).addConverterFactory(
             when (serializer) {
                 // The Z pattern writes and reads numeric zone offsets such as +0000.
                 SerializerType.Gson -> com.google.gson.GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").create()
-                    .let { GsonConverters.create(it) }
+                    .let { GsonConverterFactory.create(it) }
 
-                SerializerType.Jackson -> JacksonConverters.create()
+                SerializerType.Jackson -> JacksonConverterFactory.create()
                 SerializerType.Kotlin -> json.asConverterFactory(mediaType)
             }
         )
-        return builder.addCallAdapterFactory(CallAdapters.create()).client(
+        return builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create()).client(
             httpClient
         )
             .build()
     }
 
-    private fun getCachedRetrofit(serializer: SerializerType): ApiClient? {
+    private fun getCachedRetrofit(serializer: SerializerType): Retrofit? {
         return when (serializer) {
             SerializerType.Gson -> gsonRetrofit
             SerializerType.Jackson -> jacksonRetrofit
@@ -76,8 +76,8 @@ class ApiServiceProvider(
         getBaseUrl: ResultProvider<String>,
         addAdditionalInfo: Boolean,
         noCache: Boolean
-    ): HttpClient {
-        var httpClient: HttpClient? = httpClientProvider.get()
+    ): OkHttpClient {
+        var httpClient: OkHttpClient? = httpClientProvider.get()
         // The shared client is returned unchanged unless a variant is needed; newBuilder copies it
         // so the shared instance is never altered.
         if (isDebug || !addAdditionalInfo || noCache) {
@@ -105,8 +105,8 @@ class ApiServiceProvider(
         addAdditionalInfo: Boolean,
         serializer: SerializerType,
         noCache: Boolean
-    ): ApiClient {
-        var r: ApiClient? = getCachedRetrofit(serializer)
+    ): Retrofit {
+        var r: Retrofit? = getCachedRetrofit(serializer)
         // Rebuild when nothing is cached for this serializer or the provided base URL differs from
         // the cached client's URL string.
         if (r == null || r.baseUrl().toString() != getBaseUrl.provide()) {

@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.lifecycle.DefaultLifecycleObserver as LifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Подписывается на LifecycleCallbacks и сохраняет данные об активности
+ * Подписывается на DefaultLifecycleObserver и сохраняет данные об активности
  */
-class AppForegroundObserver : LifecycleCallbacks {
+class AppForegroundObserver : DefaultLifecycleObserver {
 
     /**
      * True between the app's start and stop events; onResume also sets it.

@@ -5,7 +5,7 @@ package unnamed
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.KoinDefinition as DefinitionEntry
+import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.dsl.createdAtStart
@@ -14,7 +14,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import org.koin.core.module.Module as ModuleBuilder
+import org.koin.core.module.Module
 
 object AppModule {
     /** The module is not created at start as a whole; one definition below is. */
@@ -24,7 +24,7 @@ object AppModule {
     private val rootScopeQualifier = named("_root_")
 
     @JvmStatic
-    fun createModule(): ModuleBuilder {
+    fun createModule(): Module {
         // Each definition is indexed under its primary type before its entry is made, then gets
         // its extra bound types in onOptions.
         return module(createdAtStart = isCreatedAtStart) {
@@ -42,7 +42,7 @@ object AppModule {
             )
             // Factory kind, so every lookup builds a new interactor.
             indexPrimaryType(interactorFactory)
-            DefinitionEntry(this, interactorFactory).onOptions {
+            KoinDefinition(this, interactorFactory).onOptions {
                 // Adds the interface as a secondary type, so lookups of AntiRemovalInteractor
                 // resolve to this definition.
                 secondaryTypes = secondaryTypes + AntiRemovalInteractor::class
@@ -68,7 +68,7 @@ object AppModule {
                 )
             )
             indexPrimaryType(apiFactory)
-            DefinitionEntry(this, apiFactory)
+            KoinDefinition(this, apiFactory)
 
             // feature provider singleton, also bound as AntiRemovalFeatureProvider and created at start
             val providerFactory = SingleInstanceFactory(
@@ -89,7 +89,7 @@ object AppModule {
             }
             // Singleton, one provider for the root scope, also resolvable as
             // AntiRemovalFeatureProvider.
-            DefinitionEntry(this, providerFactory).onOptions {
+            KoinDefinition(this, providerFactory).onOptions {
                 secondaryTypes = secondaryTypes + AntiRemovalFeatureProvider::class
                 createdAtStart()
             }

@@ -3,12 +3,12 @@ package unnamed
 import android.content.Context
 import android.speech.SpeechRecognizer
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.module.Module as ModuleBuilder
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 internal object AppModule2 {
 
-    fun createModule(): ModuleBuilder =
+    fun createModule(): Module =
         module {
             factory<AnalyticsTracker2> {
                 AnalyticsTracker2(get())

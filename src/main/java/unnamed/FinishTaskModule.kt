@@ -6,13 +6,13 @@ import kotlin.reflect.KClass
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.definition.KoinDefinition as ModuleRegistrar
-import org.koin.core.instance.FactoryInstanceFactory as FactoryHolder
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import org.koin.core.module.Module as ModuleBuilder
+import org.koin.core.module.Module
 import org.nordatra.app.data.model.Task
 import org.nordatra.app.domain.ImageInteractor
 import org.nordatra.app.presentation.screens.finishtask.main.FinishTaskPresenter
@@ -22,11 +22,11 @@ import org.nordatra.app.presentation.screens.finishtask.main.FinishTaskPresenter
  */
 object FinishTaskModule {
 
-    fun createModule(): ModuleBuilder {
+    fun createModule(): Module {
         return module { declareModules(this) }
     }
 
-    private fun declareModules(module: ModuleBuilder) {
+    private fun declareModules(module: Module) {
         val createFinishTask: (Scope, ParametersHolder) -> FinishTaskPresenter =
             { container, factoryParams -> FinishTaskModule.createFinishTaskViewModel(container, factoryParams) }
         val rootQualifier = named("_root_")
@@ -42,10 +42,10 @@ object FinishTaskModule {
             secondaryTypes = secondaryTypes
         )
         // The holder is registered in the module, and the same holder is then given to
-        // ModuleRegistrar.
-        val factory = FactoryHolder(definition)
+        // KoinDefinition.
+        val factory = FactoryInstanceFactory(definition)
         module.indexPrimaryType(factory)
-        ModuleRegistrar(module, factory)
+        KoinDefinition(module, factory)
 
         val createTaskFinish: (Scope, ParametersHolder) -> TaskFinishPresenter =
             { container, factoryParams -> FinishTaskModule.createTaskImageViewModel(container, factoryParams) }
@@ -59,9 +59,9 @@ object FinishTaskModule {
             kind = kind,
             secondaryTypes = secondaryTypes1
         )
-        val factory1 = FactoryHolder(definition1)
+        val factory1 = FactoryInstanceFactory(definition1)
         module.indexPrimaryType(factory1)
-        ModuleRegistrar(module, factory1)
+        KoinDefinition(module, factory1)
 
         val createTaskDetails: (Scope, ParametersHolder) -> TaskMediaPresenter =
             { container, factoryParams -> FinishTaskModule.createTaskDetailsViewModel(container, factoryParams) }
@@ -75,9 +75,9 @@ object FinishTaskModule {
             kind = kind,
             secondaryTypes = secondaryTypes2
         )
-        val factory2 = FactoryHolder(definition2)
+        val factory2 = FactoryInstanceFactory(definition2)
         module.indexPrimaryType(factory2)
-        ModuleRegistrar(module, factory2)
+        KoinDefinition(module, factory2)
     }
 
     private fun createFinishTaskViewModel(scope: Scope, params: ParametersHolder): FinishTaskPresenter {

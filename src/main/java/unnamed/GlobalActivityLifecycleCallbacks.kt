@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import io.reactivex.disposables.Disposable as Cancellable
+import io.reactivex.disposables.Disposable
 import org.nordatra.analytics.domain.model.AnalyticsEvent
 
 class GlobalActivityLifecycleCallbacks(
@@ -39,7 +39,7 @@ class GlobalActivityLifecycleCallbacks(
     private val resumedCount = AtomicInteger(0)
     private val createdCount = AtomicInteger(0)
     private var initialized: Boolean = false
-    private var subscription: Cancellable? = null
+    private var subscription: Disposable? = null
 
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
 

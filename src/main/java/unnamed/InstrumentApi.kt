@@ -1,11 +1,11 @@
 package unnamed
 
-import retrofit2.http.GET as HttpGet
+import retrofit2.http.GET
 
 interface InstrumentApi {
     /**
      * The path repeats the method name as a query parameter.
      */
-    @HttpGet(value = "/instrument/loadConfig?method=instrument.loadConfig")
+    @GET(value = "/instrument/loadConfig?method=instrument.loadConfig")
     suspend fun loadConfig(): InstrumentConfig
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-import io.reactivex.rxjava3.core.Completable as RxCompletable
-import io.reactivex.rxjava3.core.Observable as RxStream
-import io.reactivex.rxjava3.core.ObservableSource as RxStreamSource
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import java.io.File
 import java.util.Calendar
 import org.nordatra.log.domain.model.LogCsvModel
@@ -17,7 +17,7 @@ class LogExporter(
     private val logExtensionProvider: LogExtensionProvider,
 ) {
 
-    fun saveLogs(list: List<LogEntry>): RxCompletable {
+    fun saveLogs(list: List<LogEntry>): Completable {
         val clientLogs = list.map(logModelMapper::map)
         return logRepository.insertLogsCompletable(clientLogs)
     }
@@ -32,7 +32,7 @@ class LogExporter(
         return tagStatsToFilter
     }
 
-    fun removeOutdatedLogs(): RxCompletable {
+    fun removeOutdatedLogs(): Completable {
         // Logs older than this cutoff are deleted: 24 hours back in debug builds and 12 hours back
         // otherwise.
         val beforeDate = Calendar.getInstance()
@@ -41,25 +41,25 @@ class LogExporter(
         return logRepository.deleteLogsBeforeCompletable(date = beforeDate)
     }
 
-    fun exportLogs(path: String): RxStream<File> {
+    fun exportLogs(path: String): Observable<File> {
         // Each emission of observeLogs writes a new CSV file into path.
         return logRepository.observeLogs()
             .map(::toCsvModels)
             .flatMap { exportCsvFile(path, it) }
     }
 
-    fun exportZipped(path: String): RxStream<File> {
+    fun exportZipped(path: String): Observable<File> {
         // Each CSV file is zipped into the same directory it was written to.
         return exportLogs(path).flatMap { zipFile(path, it) }
     }
 
     private fun toCsvModels(logs: List<LogData>): List<LogCsvModel> = logs.map(logCsvModelMapper::map)
 
-    private fun exportCsvFile(filesDir: String, logs: List<LogCsvModel>): RxStreamSource<File> {
+    private fun exportCsvFile(filesDir: String, logs: List<LogCsvModel>): ObservableSource<File> {
         return csvProvider.write(filesDir, logs, LogCsvModel::class.java)
     }
 
-    private fun zipFile(filesDir: String, file: File): RxStreamSource<File> {
+    private fun zipFile(filesDir: String, file: File): ObservableSource<File> {
         return zipProvider.zip(filesDir, file, logExtensionProvider.getExtension())
     }
 }

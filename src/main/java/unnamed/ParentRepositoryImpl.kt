@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
-import io.reactivex.rxjava3.core.Single as RxSource
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.nordatra.family.child.data.AddParentResponse
@@ -37,7 +37,7 @@ class ParentRepositoryImpl(
      * Stream errors become UnknownError instead of reaching the subscriber.
      */
     @ExperimentalMarker
-    override fun addParent(code: String, age: Int): RxSource<ProcessSession> =
+    override fun addParent(code: String, age: Int): Single<ProcessSession> =
         api.addParent(code, age)
             .map(::handleAddParentResponse)
             .onErrorReturn { ProcessSession.UnknownError }

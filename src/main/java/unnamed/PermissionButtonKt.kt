@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.res.colorResource as getColor
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
@@ -37,7 +37,7 @@ fun PermissionButton(buttonText: String, onInstructionClick: () -> Unit) {
             .padding(horizontal = 32.dp, vertical = 24.dp)
             .fillMaxWidth()
             .clip(RoundedCornerShape(24.dp))
-            .roundedBorder(24.dp, getColor(id = ColorIds.surface))
+            .roundedBorder(24.dp, colorResource(id = ColorIds.surface))
             .widthIn(max = 240.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center
@@ -45,7 +45,7 @@ fun PermissionButton(buttonText: String, onInstructionClick: () -> Unit) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(getColor(ColorIds.surface))
+                .background(colorResource(ColorIds.surface))
                 .clickable(
                     interactionSource = interactionSource,
                     indication = null,
@@ -69,7 +69,7 @@ fun PermissionButton(buttonText: String, onInstructionClick: () -> Unit) {
                     .padding(vertical = 12.dp),
                 text = buttonText,
                 textAlign = TextAlign.Center,
-                style = textStyle.copy(color = getColor(ColorIds.textOnSurface))
+                style = textStyle.copy(color = colorResource(ColorIds.textOnSurface))
             )
         }
         // The first bar has only top spacing. The second uses vertical padding, which also leaves
@@ -79,7 +79,7 @@ fun PermissionButton(buttonText: String, onInstructionClick: () -> Unit) {
                 .padding(top = 15.dp)
                 .size(width = 200.dp, height = 15.dp)
                 .background(
-                    color = getColor(ColorIds.placeholder),
+                    color = colorResource(ColorIds.placeholder),
                     shape = RoundedCornerShape(8.dp)
                 )
         )
@@ -88,7 +88,7 @@ fun PermissionButton(buttonText: String, onInstructionClick: () -> Unit) {
                 .padding(vertical = 15.dp)
                 .size(width = 200.dp, height = 15.dp)
                 .background(
-                    color = getColor(ColorIds.placeholder),
+                    color = colorResource(ColorIds.placeholder),
                     shape = RoundedCornerShape(8.dp)
                 )
         )

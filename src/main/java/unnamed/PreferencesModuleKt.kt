@@ -2,12 +2,12 @@ package unnamed
 
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
-import org.koin.core.module.Module as ModuleBuilder
+import org.koin.core.module.Module
 
-fun createPreferencesModule(): ModuleBuilder = module {
+fun createPreferencesModule(): Module = module {
     declarePreferences()
 }
 
-private fun ModuleBuilder.declarePreferences() {
+private fun Module.declarePreferences() {
     singleOf(::TodoStorage)
 }

@@ -1,13 +1,13 @@
 package unnamed
 
-import org.koin.core.module.Module as ModuleBuilder
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.nordatra.app.domain.PushHandlerInteractor
 
 object PushHandlerModule {
 
     // Both handler interfaces are served by the same interactor instance
-    private fun defineModule(module: ModuleBuilder) {
+    private fun defineModule(module: Module) {
         module.single<PushHandler> {
             get<PushHandlerInteractor>()
         }

@@ -1,25 +1,25 @@
 package unnamed
 
 import android.content.SharedPreferences
-import androidx.lifecycle.ViewModel as CloseableViewModel
-import kotlinx.coroutines.flow.MutableStateFlow as MutableStateValue
-import kotlinx.coroutines.flow.StateFlow as StateValue
-import kotlinx.coroutines.flow.asStateFlow as asStateValue
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class RateAppViewModel(
     private val navigator: RateAppNavigator,
     private val analytics: AnalyticsLogger,
     private val preferences: SharedPreferences,
     resourcesProvider: ResourcesProvider
-) : CloseableViewModel() {
+) : ViewModel() {
 
-    private val ratingState = MutableStateValue(
+    private val ratingState = MutableStateFlow(
         AppRatingRateState(
             title = resourcesProvider.getString(RateAppStrings.firstTitle),
             subtitle = resourcesProvider.getString(RateAppStrings.secondTitle)
         )
     )
-    val ratingStateFlow: StateValue<AppRatingRateState> = ratingState.asStateValue()
+    val ratingStateFlow: StateFlow<AppRatingRateState> = ratingState.asStateFlow()
 
     private fun saveRatedAndClose(rateAppValue: Int) {
         // apply updates the in-memory preferences at once and writes to disk in the background.
@@ -57,8 +57,8 @@ class RateAppViewModel(
      * Initializers run in declaration order. Nothing during construction may call sendRating
      * before this line.
      */
-    private val thanksState = MutableStateValue(false)
-    val thanksStateFlow: StateValue<Boolean> = thanksState.asStateValue()
+    private val thanksState = MutableStateFlow(false)
+    val thanksStateFlow: StateFlow<Boolean> = thanksState.asStateFlow()
 
     /**
      * Logs the screen event once per view model instance.

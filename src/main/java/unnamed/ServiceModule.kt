@@ -1,11 +1,11 @@
 package unnamed
 
 import org.koin.dsl.module
-import org.koin.core.module.Module as ModuleBuilder
+import org.koin.core.module.Module
 
 object ServiceModule {
 
-    fun createModule(): ModuleBuilder {
+    fun createModule(): Module {
         return module {
             defineModule(this)
         }
@@ -15,7 +15,7 @@ object ServiceModule {
      * Declares one singleton InstallReferrerInteractor in the root scope, with no qualifier or
      * extra types.
      */
-    private fun defineModule(module: ModuleBuilder) {
+    private fun defineModule(module: Module) {
         // one singleton, built when first asked for (Koin DSL form of the hand-built definition)
         module.single { InstallReferrerInteractor() }
     }

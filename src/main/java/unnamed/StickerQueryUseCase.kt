@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.rxjava3.core.Maybe as ValueStream
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 
 class StickerQueryUseCase constructor(private val stickersRepository: StickerRepository) {
@@ -12,5 +12,5 @@ class StickerQueryUseCase constructor(private val stickersRepository: StickerRep
         return stickersRepository.getStickers(child, parent, isAll or boy, isAll or girl).toObservable()
     }
 
-    fun observeSticker(id: String): ValueStream<Sticker> = stickersRepository.getSticker(id)
+    fun observeSticker(id: String): Maybe<Sticker> = stickersRepository.getSticker(id)
 }

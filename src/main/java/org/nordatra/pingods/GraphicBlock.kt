@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import unnamed.BackgroundType
 import unnamed.GraphicBlockBinding
 import unnamed.IllustrationType
-import androidx.core.graphics.PathParser as PathDataParser
+import androidx.core.graphics.PathParser
 import unnamed.StyleableRes
 
 /**
@@ -87,7 +87,7 @@ class GraphicBlock @JvmOverloads constructor(
         // Maps path units to pixels. For example, 1080px wide gives an x scale of 1080/375 = 2.88.
         transformMatrix.setScale(measuredWidth / 375f, measuredHeight / pathHeight)
         // The path is rebuilt on every measure, so the clip follows the current size.
-        clipPath = PathDataParser.createPathFromPathData(pathData).also {
+        clipPath = PathParser.createPathFromPathData(pathData).also {
             it.transform(transformMatrix)
         }
     }

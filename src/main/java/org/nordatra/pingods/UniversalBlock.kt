@@ -33,8 +33,8 @@ import unnamed.BlockStyleable
 import unnamed.ColorIds
 import unnamed.DensityUtil
 import unnamed.ImageTints
-import com.google.android.material.shape.ShapeAppearanceModel as ShapeModels
-import com.google.android.material.imageview.ShapeableImageView as ShapedImageView
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.imageview.ShapeableImageView
 import unnamed.UniversalBlockBinding
 
 @SuppressLint("RestrictedApi")
@@ -472,8 +472,8 @@ class UniversalBlock @JvmOverloads constructor(
 
     private fun clearImages() {
         val imageSwitcher = findViewById<ImageSwitcher>(ID_IMAGE_SWITCHER)
-        val imageView1 = findViewById<ShapedImageView>(ID_IMAGE_1)
-        val imageView2 = findViewById<ShapedImageView>(ID_IMAGE_2)
+        val imageView1 = findViewById<ShapeableImageView>(ID_IMAGE_1)
+        val imageView2 = findViewById<ShapeableImageView>(ID_IMAGE_2)
         when {
             (imageSwitcher != null) -> {
                 imageSwitcher.visibility = GONE_VISIBILITY
@@ -518,11 +518,11 @@ class UniversalBlock @JvmOverloads constructor(
             }.let { imageSwitcher.layoutParams = it }
 
             // An already attached single image view is moved into the switcher
-            (findViewById<ShapedImageView>(ID_IMAGE_1)?.also { removeView(it) } ?: ShapedImageView(context).apply {
+            (findViewById<ShapeableImageView>(ID_IMAGE_1)?.also { removeView(it) } ?: ShapeableImageView(context).apply {
                 id = ID_IMAGE_1
                 adjustViewBounds = false
                 scaleType = ImageView.ScaleType.MATRIX
-                shapeAppearanceModel = ShapeModels.builder().setAllCornerSizes(DensityUtil.dp(8f))
+                shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCornerSizes(DensityUtil.dp(8f))
                     .build()
             })
                 .run {
@@ -536,11 +536,11 @@ class UniversalBlock @JvmOverloads constructor(
                     }.let { layoutParams = it }
                 }
 
-            ShapedImageView(context).apply {
+            ShapeableImageView(context).apply {
                 id = ID_IMAGE_2
                 adjustViewBounds = false
                 scaleType = ImageView.ScaleType.MATRIX
-                shapeAppearanceModel = ShapeModels.builder().setAllCornerSizes(DensityUtil.dp(8f))
+                shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCornerSizes(DensityUtil.dp(8f))
                     .build()
             }.run {
                 bindImage(this, secondImage)
@@ -558,7 +558,7 @@ class UniversalBlock @JvmOverloads constructor(
 
     private fun setOneImage(image: ImageHolder<*>) {
         val imageSwitcher = findViewById<ImageSwitcher>(ID_IMAGE_SWITCHER)
-        val imageView = findViewById<ShapedImageView>(ID_IMAGE_1)
+        val imageView = findViewById<ShapeableImageView>(ID_IMAGE_1)
         if (imageSwitcher != null) {
             // With two children, one showNext from child 1 returns to child 0, so the single image
             // is the visible one.
@@ -566,18 +566,18 @@ class UniversalBlock @JvmOverloads constructor(
                 imageSwitcher.showNext()
             }
             bindImage(imageView!!, image)
-            findViewById<ShapedImageView>(ID_IMAGE_2)!!.setImageDrawable(null)
+            findViewById<ShapeableImageView>(ID_IMAGE_2)!!.setImageDrawable(null)
         } else if (imageView != null) {
             imageView.visibility = GONE_VISIBILITY
             imageView.setImageDrawable(null)
         } else {
             val context = context
-            val imageView1 = ShapedImageView(context).apply {
+            val imageView1 = ShapeableImageView(context).apply {
                 id = ID_IMAGE_1
                 bindImage(this, image)
                 adjustViewBounds = false
                 scaleType = ImageView.ScaleType.MATRIX
-                shapeAppearanceModel = ShapeModels.builder().setAllCornerSizes(DensityUtil.dp(8f))
+                shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCornerSizes(DensityUtil.dp(8f))
                     .build()
             }
             // The view must be added before its layoutParams can be cast to ConstraintLayout

@@ -13,31 +13,31 @@ import unnamed.onClick
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import org.koin.core.component.KoinComponent as KoinComponentHolder
-import org.koin.core.component.KoinScopeComponent as KoinOwner
-import org.koin.mp.KoinPlatformTools as LazyModes
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.mp.KoinPlatformTools
 import org.koin.core.annotation.KoinInternalApi
 
 @OptIn(KoinInternalApi::class)
 class EnterPingoFriendView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
-    FrameLayout(context, attrs), KoinComponentHolder {
+    FrameLayout(context, attrs), KoinComponent {
 
     private val binding: EnterPingoFriendBinding = EnterPingoFriendBinding.inflate(LayoutInflater.from(context), this, true)
 
     // Resolved from the component's own scope if it has one, else from the root scope
-    private val starter: PingoFriendStarter by lazy(LazyModes.defaultLazyMode()) {
-        val component: KoinComponentHolder = this
-        (if (component is KoinOwner) component.scope else component.getKoin().scopeRegistry.rootScope)
+    private val starter: PingoFriendStarter by lazy(KoinPlatformTools.defaultLazyMode()) {
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get(PingoFriendStarter::class, null, null)
     }
-    private val analytics: AnalyticsTracker by lazy(LazyModes.defaultLazyMode()) {
-        val component: KoinComponentHolder = this
-        (if (component is KoinOwner) component.scope else component.getKoin().scopeRegistry.rootScope)
+    private val analytics: AnalyticsTracker by lazy(KoinPlatformTools.defaultLazyMode()) {
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get(AnalyticsTracker::class, null, null)
     }
-    private val experiment: EmotionalMonitorOffer by lazy(LazyModes.defaultLazyMode()) {
-        val component: KoinComponentHolder = this
-        (if (component is KoinOwner) component.scope else component.getKoin().scopeRegistry.rootScope)
+    private val experiment: EmotionalMonitorOffer by lazy(KoinPlatformTools.defaultLazyMode()) {
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get(EmotionalMonitorOffer::class, null, null)
     }
 

@@ -6,19 +6,19 @@ import android.content.Context
 import android.content.Intent
 import org.nordatra.analytics.domain.model.AnalyticsEvent
 import unnamed.AnalyticsTracker
-import org.koin.core.component.KoinComponent as KoinComponentHolder
-import org.koin.core.component.KoinScopeComponent as KoinScopeHolder
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
 import org.koin.core.annotation.KoinInternalApi
-import org.koin.mp.KoinPlatformTools as LazyModes
+import org.koin.mp.KoinPlatformTools
 import unnamed.Logger
 
 @OptIn(KoinInternalApi::class)
-class AnalyticsBroadcastReceiver : BroadcastReceiver(), KoinComponentHolder {
+class AnalyticsBroadcastReceiver : BroadcastReceiver(), KoinComponent {
 
     // Resolved from the component's own scope if it has one, otherwise from the root scope.
-    private val sender: AnalyticsTracker by lazy(LazyModes.defaultLazyMode()) {
-        val component: KoinComponentHolder = this
-        (if (component is KoinScopeHolder) component.scope else component.getKoin().scopeRegistry.rootScope)
+    private val sender: AnalyticsTracker by lazy(KoinPlatformTools.defaultLazyMode()) {
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get<AnalyticsTracker>(AnalyticsTracker::class, null, null)
     }
 

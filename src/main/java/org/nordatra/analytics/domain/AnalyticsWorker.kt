@@ -6,37 +6,37 @@ import androidx.work.WorkerParameters
 import com.google.gson.Gson
 import org.nordatra.analytics.domain.model.AnalyticsEvent
 import unnamed.AnalyticsTracker
-import org.koin.core.component.KoinComponent as KoinComponentHolder
-import org.koin.core.component.KoinScopeComponent as KoinScopeHolder
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
 import org.koin.core.annotation.KoinInternalApi
-import org.koin.mp.KoinPlatformTools as LazyModes
+import org.koin.mp.KoinPlatformTools
 
 @OptIn(KoinInternalApi::class)
 class AnalyticsWorker(
     appContext: Context,
     params: WorkerParameters,
-) : CoroutineWorker(appContext, params), KoinComponentHolder {
+) : CoroutineWorker(appContext, params), KoinComponent {
 
     /**
      * The companion resolves Gson once and every worker instance shares it.
      */
-    companion object : KoinComponentHolder {
+    companion object : KoinComponent {
         private fun getGson(): Gson = gsonProvider.value
 
         private const val CALLER_NAME_DATA_KEY = "CALLER_NAME_DATA_KEY"
 
         // Resolved from the component's own scope if it has one, otherwise from the root scope.
-        private val gsonProvider: Lazy<Gson> = lazy(LazyModes.defaultLazyMode()) {
-            val component: KoinComponentHolder = this
-            (if (component is KoinScopeHolder) component.scope else component.getKoin().scopeRegistry.rootScope)
+        private val gsonProvider: Lazy<Gson> = lazy(KoinPlatformTools.defaultLazyMode()) {
+            val component: KoinComponent = this
+            (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
                 .get<Gson>(Gson::class, null, null)
         }
     }
 
     // Resolved from the component's own scope if it has one, otherwise from the root scope.
-    private val sender: AnalyticsTracker by lazy(LazyModes.defaultLazyMode()) {
-        val component: KoinComponentHolder = this
-        (if (component is KoinScopeHolder) component.scope else component.getKoin().scopeRegistry.rootScope)
+    private val sender: AnalyticsTracker by lazy(KoinPlatformTools.defaultLazyMode()) {
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get<AnalyticsTracker>(AnalyticsTracker::class, null, null)
     }
 

@@ -9,12 +9,12 @@ import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import android.media.ExifInterface as ExifReader
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainScheduler
-import io.reactivex.rxjava3.core.Observable as AsyncChain
-import io.reactivex.rxjava3.core.ObservableSource as AsyncSource
-import io.reactivex.rxjava3.core.Single as AsyncValue
-import io.reactivex.rxjava3.schedulers.Schedulers as IoScheduler
+import android.media.ExifInterface
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.AppEnvironment
 import unnamed.AppLogger
 import unnamed.BitmapTransformer
@@ -24,27 +24,27 @@ import unnamed.UploadAnswer
 import unnamed.UploadResult
 
 class ImageInteractor(private val context: Context) {
-    fun loadBitmap(imageUri: Uri): AsyncValue<Bitmap> {
-        return AsyncValue.fromCallable { loadOrientedBitmap(imageUri) }
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+    fun loadBitmap(imageUri: Uri): Single<Bitmap> {
+        return Single.fromCallable { loadOrientedBitmap(imageUri) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun uploadBitmap(image: Bitmap): AsyncChain<ImageResult> {
-        return AsyncChain.just(image)
+    fun uploadBitmap(image: Bitmap): Observable<ImageResult> {
+        return Observable.just(image)
                 .flatMap { saveBitmapToCache(it) }
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
-    private fun uploadImageFile(uploadedFileData: ImageResult): AsyncChain<ImageResult> {
+    private fun uploadImageFile(uploadedFileData: ImageResult): Observable<ImageResult> {
         // The upload runs as soon as this method is called, on the caller's thread, because the
         // argument to just is evaluated first; from uploadBitmap that is the io thread inside
         // flatMap.
-        return AsyncChain.just(FileUpload(uploadedFileData.getFile()).execute())
+        return Observable.just(FileUpload(uploadedFileData.getFile()).execute())
                 .map { applyUploadResult(uploadedFileData, it) }
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun loadOrientedBitmap(uri: Uri): Bitmap {
@@ -58,7 +58,7 @@ class ImageInteractor(private val context: Context) {
         // The mark limit equals the buffer size, so reset still works after reading up to 64 KB,
         // and decodeStream then starts at byte zero.
         `is`.reset()
-        val exif = ExifReader(ByteArrayInputStream(buf))
+        val exif = ExifInterface(ByteArrayInputStream(buf))
         val orientation = exif.getAttributeInt("Orientation", 0)
         var rotation = 0
         // EXIF orientations 6, 3 and 8 map to clockwise turns; any other value, including a
@@ -79,7 +79,7 @@ class ImageInteractor(private val context: Context) {
         return rotatedBitmap
     }
 
-    private fun saveBitmapToCache(bitmap: Bitmap): AsyncSource<ImageResult> {
+    private fun saveBitmapToCache(bitmap: Bitmap): ObservableSource<ImageResult> {
         try {
             val cacheFile = AppEnvironment.getCacheFile(context)
             // The fixed name means each call overwrites the previous cached image.

@@ -3,7 +3,7 @@ package org.nordatra.app.data.model
 import java.io.Serializable
 import java.util.Date
 import com.google.gson.Gson
-import com.google.gson.JsonParseException as JsonException
+import com.google.gson.JsonParseException
 import unnamed.Logger2
 
 data class Task(
@@ -39,7 +39,7 @@ data class Task(
                 if (result?.type == null) {
                     return null
                 }
-            } catch (e: JsonException) {
+            } catch (e: JsonParseException) {
                 // A parse failure yields null, since result is still unset when fromJson throws.
                 Logger2.error(e, "Failed to parse media extension")
             }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
-import androidx.core.app.NotificationManagerCompat as NotificationHelper
+import androidx.core.app.NotificationManagerCompat
 import unnamed.ActivityLayouts
 import unnamed.DebugNotificationBinding
 import unnamed.Icon
@@ -22,7 +22,7 @@ internal class DebugNotificationActivity : AppCompatActivity(ActivityLayouts.deb
     /**
      * Created lazily on the first send or cancel, after the activity exists.
      */
-    private val notificationManager: NotificationHelper by lazy { NotificationHelper.from(this) }
+    private val notificationManager: NotificationManagerCompat by lazy { NotificationManagerCompat.from(this) }
 
     private val notifier: Notifier by inject()
 
