@@ -14,7 +14,7 @@ internal fun TileModeConstants.toTileMode(): Shader.TileMode {
         TileModeConstants.Mirror -> Shader.TileMode.MIRROR
         TileModeConstants.Decal -> {
             // Decal exists from API 31; earlier versions fall back to clamp
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 ApiTileModes.decal()
             } else {
                 Shader.TileMode.CLAMP

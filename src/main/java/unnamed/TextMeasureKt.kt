@@ -22,7 +22,7 @@ private fun Rect.unionRect(rect: Rect) {
 private fun getTextBoundsCompat(paint: Paint, text: CharSequence, start: Int, end: Int, rect: Rect) {
     // The CharSequence overload of getTextBounds exists only from API 29. Older versions measure a
     // String copy.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         xq1.a(paint, text, start, end, rect)
     } else {
         paint.getTextBounds(text.toString(), start, end, rect)

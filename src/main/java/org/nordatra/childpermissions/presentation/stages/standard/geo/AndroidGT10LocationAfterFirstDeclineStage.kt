@@ -36,7 +36,7 @@ class AndroidGT10LocationAfterFirstDeclineStage(
      * anything lower, gets the default one.
      */
     override val image: StageIcon = when {
-        Build.VERSION.SDK_INT > 30 -> StageIcon.SettingsIllustration
+        Build.VERSION.SDK_INT > Build.VERSION_CODES.R -> StageIcon.SettingsIllustration
         else -> StageIcon.DefaultIllustration
     }
 

@@ -44,7 +44,7 @@ class NotAndroid10LocationForegroundStage(
      * This is evaluated once per instance.
      */
     override val image = when {
-        Build.VERSION.SDK_INT > 30 -> StageIcon.SettingsIllustration
+        Build.VERSION.SDK_INT > Build.VERSION_CODES.R -> StageIcon.SettingsIllustration
         else -> StageIcon.DefaultIllustration
     }
 
