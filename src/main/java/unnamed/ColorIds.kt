@@ -9,12 +9,10 @@ object ColorIds {
     @JvmField val diagramHighlight: Int = R.color.diagram_highlight
     @JvmField val diagramLabel: Int = R.color.diagram_label
     @JvmField val diagramFirstLabel: Int = R.color.diagram_first_label
-    /** Loader tint. */
-    @JvmField val g0: Int = R.color.loader_tint
+    @JvmField val loaderTint: Int = R.color.loader_tint
     /** Backdrop behind a blocking loader. */
-    @JvmField val a0: Int = R.color.loader_backdrop
-    /** Loader card. */
-    @JvmField val i: Int = R.color.loader_card
+    @JvmField val loaderBackdrop: Int = R.color.loader_backdrop
+    @JvmField val loaderCard: Int = R.color.loader_card
     @JvmField val fadingEdge: Int = R.color.input_fading_edge
     @JvmField val buttonShadow: Int = R.color.button_shadow
     @JvmField val iconTint: Int = R.color.icon_tint

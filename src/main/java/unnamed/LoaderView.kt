@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun AnimatedLoadersView(
     modifier: Modifier = Modifier,
-    color: Color = colorResource(ColorIds.g0)
+    color: Color = colorResource(ColorIds.loaderTint)
 ) {
     val infiniteTransition = rememberInfiniteTransition(label = "")
 
@@ -75,7 +75,7 @@ fun AnimatedLoadersView(
 fun LoaderView(visible: Boolean, clickable: Boolean = false) {
     // When clickable, the a0 colour is painted behind the loader card.
     val clickableModifier = if (clickable) {
-        Modifier.background(colorResource(ColorIds.a0))
+        Modifier.background(colorResource(ColorIds.loaderBackdrop))
             .clickable(enabled = false) { }
     } else Modifier
 
@@ -94,7 +94,7 @@ fun LoaderView(visible: Boolean, clickable: Boolean = false) {
             Box(
                 Modifier.padding(top = 200.dp)
                     .size(112.dp)
-                    .background(colorResource(ColorIds.i), RoundedCornerShape(20.dp)),
+                    .background(colorResource(ColorIds.loaderCard), RoundedCornerShape(20.dp)),
                 contentAlignment = Alignment.Center,
             ) {
                 AnimatedLoadersView()

@@ -65,7 +65,7 @@ internal class SessionInteractor(
     val sub = CompositeDisposable().also { subscriptions = it }
     // Deferred so that onStart, with its blocking reads, runs on the io scheduler at subscription
     // time and not on the caller's thread.
-    val f1 = Completable
+    val start = Completable
       .defer {
         onStart(emitter)
       }
@@ -73,7 +73,7 @@ internal class SessionInteractor(
       .subscribeOn(Schedulers.io())
       .observeOn(Schedulers.io())
 
-    sub.add(f1.subscribe({
+    sub.add(start.subscribe({
       onStop(emitter, null)
     }, { e ->
       onStop(

@@ -93,11 +93,11 @@ class WebTaskActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val q = ActivityWebTaskBinding.inflate(layoutInflater)
-        setContentView(q.root)
+        val viewBinding = ActivityWebTaskBinding.inflate(layoutInflater)
+        setContentView(viewBinding.root)
         // Assigned before initWebView(), because every setup call goes through the nullable
         // binding and would otherwise do nothing.
-        binding = q
+        binding = viewBinding
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
