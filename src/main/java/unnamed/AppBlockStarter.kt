@@ -39,13 +39,13 @@ internal class AppBlockStarter(
     init {
         scope.launch {
 
-            // onStart checks hasPendingRequest() right away, so no permission change is needed
+            // onStart checks arePermissionsReady() right away, so no permission change is needed
             // first. combine also waits for one user state, then checks again on each user change.
             childPermissionsInteractor
                 .getPermissions()
                 .asFlow()
-                .map { childPermissionsInteractor.hasPendingRequest() }
-                .onStart { emit(childPermissionsInteractor.hasPendingRequest()) }
+                .map { childPermissionsInteractor.arePermissionsReady() }
+                .onStart { emit(childPermissionsInteractor.arePermissionsReady()) }
                 .distinctUntilChanged()
                 .combine(userProvider.stateFlow) { permissionsReady, _ -> permissionsReady }
                 .collect { permissionsReady ->

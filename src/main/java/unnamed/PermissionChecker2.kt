@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.Observable
 
 interface PermissionChecker2 {
-    fun hasPendingRequest(): Boolean
+    fun arePermissionsReady(): Boolean
     fun canRequest(): Boolean
     fun isGranted(permission: PermissionType): Boolean
     fun isAllGranted(): Boolean

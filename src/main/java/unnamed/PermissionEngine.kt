@@ -99,7 +99,7 @@ class PermissionEngine(private val context: Context) : PermissionInteractor, Per
     // set-up is through when every type asked for is granted; refresh tells the readers to look again.
     private val changes = PublishSubject.create<PermissionType>()
     private fun askedTypes() = PermissionType.values().filter { asked.getBoolean(it.name, false) }
-    override fun hasPendingRequest(): Boolean = isAllGranted()
+    override fun arePermissionsReady(): Boolean = isAllGranted()
     override fun canRequest(): Boolean = pending == null
     override fun isGranted(permission: PermissionType): Boolean = getPermissionStatus(permission) == PermissionState.Granted
     override fun isAllGranted(): Boolean = askedTypes().all(::isGranted)

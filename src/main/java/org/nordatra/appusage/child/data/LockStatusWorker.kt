@@ -20,9 +20,9 @@ internal class LockStatusWorker(appContext: Context, params: WorkerParameters) :
     private val lockSettings: PermissionChecker2 by inject()
     private val lockStatusFlag: StateProvider by inject()
     override suspend fun doWork(): Result {
-        // Work continues when either a request is pending or the flag holds a value. Only when
+        // Work continues when either the permissions are ready or the flag holds a value. Only when
         // both are absent does it finish early, still reporting success.
-        if (!lockSettings.hasPendingRequest() && lockStatusFlag.get() == null) {
+        if (!lockSettings.arePermissionsReady() && lockStatusFlag.get() == null) {
             return Result.success()
         }
         syncUseCase.updateLockStatusIfNeed()

@@ -62,8 +62,8 @@ internal class UpdateLockStatusService : Service(), KoinComponent {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // Unlike the worker, this needs both a pending request and a non-null flag before loading.
-        if (lockSettings.hasPendingRequest() && lockStatusFlag.get() != null) {
+        // Unlike the worker, this needs both ready permissions and a non-null flag before loading.
+        if (lockSettings.arePermissionsReady() && lockStatusFlag.get() != null) {
             loadLockStatus()
         } else {
             stopSelf()
