@@ -22,16 +22,13 @@ internal class SleepEventRepository(
     private val sleepEventMapper = SleepEventMapper()
 
     // Newest event from the last save, served before the database
-    private val latestEvent = AtomicReference<Pair<SleepEvent, Long>>()
+    private val latestEvent = AtomicReference<SleepEvent>()
 
     suspend fun save(processId: Long, sleepEvents: List<SleepEvent>) {
         val sleepEventEntities = sleepEvents.map { sleepEventMapper.toEntity(processId, it) }
         // Set before the insert, so getLatest can return an event not yet stored; an empty list
         // resets it to null.
-        latestEvent.set(
-            sleepEvents.zip(sleepEventEntities).maxByOrNull { it.first.date }
-                ?.let { it.first to it.second.date.time }
-        )
+        latestEvent.set(sleepEvents.maxByOrNull { it.date })
         mutex.withLock {
             val processDb: DatabaseProcess = databaseHolder.getProcessDBSuspend()
             processDb.processEventDao().insertSleepEvents(sleepEventEntities)
@@ -40,8 +37,8 @@ internal class SleepEventRepository(
 
     suspend fun getLatest(delta: Long): SleepEvent? {
         // A cached event is returned only within the same delta age as the database path.
-        latestEvent.get()?.let { (event, time) ->
-            if (geoNetwork.trueDateProvider.getNow().time - time < delta) return event
+        latestEvent.get()?.let {
+            if (geoNetwork.trueDateProvider.getNow().time - it.date.time < delta) return it
         }
         val latestEntity = mutex.withLock {
             val currentDate = geoNetwork.trueDateProvider.getNow().time
