@@ -3,7 +3,6 @@ package app.session
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
@@ -93,10 +92,10 @@ class HealthCheckBuilder(
                 monitoringRepository.start(monitoringConfigurationForStart, false)
             }
             .flowOn(Dispatchers.IO)
-            .collect()
+            .first()
 
-        // collect() returns only once the flow completes. The wait and the stop therefore follow
-        // completion, and the latest state is read after stop.
+        // first() returns with the state current once start has run. The wait and the stop then
+        // follow, and the latest state is read after stop.
         delay(healthCheckConfiguration.observeSensorTime)
         monitoringRepository.stop()
 
@@ -106,8 +105,8 @@ class HealthCheckBuilder(
             monitoringConfiguration = monitoringConfiguration
         )
 
-        if (previousSessionSensorSnapshot.labels.size < minLevel &&
-            (latestMonitoringStateSnapshot.gyroscopes.size < minLevel)
+        if (previousSessionSensorSnapshot.labels.size >= minLevel &&
+            (latestMonitoringStateSnapshot.gyroscopes.size >= minLevel)
         ) {
             changeCount += 1
             checkGyroscopeChange(
@@ -123,8 +122,8 @@ class HealthCheckBuilder(
             )
         }
 
-        if (previousSessionSensorSnapshot.pages.size < minLevel &&
-            (latestMonitoringStateSnapshot.accelerometers.size < minLevel)
+        if (previousSessionSensorSnapshot.pages.size >= minLevel &&
+            (latestMonitoringStateSnapshot.accelerometers.size >= minLevel)
         ) {
             changeCount += 1
             checkAccelerometerChange(
@@ -134,8 +133,8 @@ class HealthCheckBuilder(
             )
         }
 
-        if (previousSessionSensorSnapshot.sections.size < minLevel &&
-            (latestMonitoringStateSnapshot.magnetics.size < minLevel)
+        if (previousSessionSensorSnapshot.sections.size >= minLevel &&
+            (latestMonitoringStateSnapshot.magnetics.size >= minLevel)
         ) {
             changeCount += 1
             checkMagnetometerChange(
