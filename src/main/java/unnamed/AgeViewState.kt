@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * By default the inputs are day, month and year in that order, all empty, so hasEnoughInputs
- * starts out true.
+ * starts out false.
  */
 @Parcelize
 data class AgeViewState(
@@ -20,16 +20,16 @@ data class AgeViewState(
     ),
     val error: String? = null
 ) : ParcelableState {
-    // Counts the inputs whose text is still shorter than their maximum length.
+    // Counts the inputs whose text has reached its maximum length.
     fun hasEnoughInputs(): Boolean {
         var inputCount = 0
         dateOfBirthInputs.forEach { input ->
-            if (input.text.length < input.maxLength) {
+            if (input.text.length == input.maxLength) {
                 inputCount++
             }
         }
-        // True only when at least two inputs are not yet full, e.g. day "12", month "3", year ""
-        // gives two and returns true.
+        // True only when at least two inputs are full, e.g. day "12", month "03", year "" gives two
+        // and returns true.
         return inputCount > 1
     }
 
