@@ -58,10 +58,10 @@ open class TextInputSessionHandler(private val platformTextInputService: Platfor
 
     /** Ends [session] only if it is still the current one. */
     open fun endSession(session: InputSession) {
-        // A stale session fails the compare, so the keyboard stays up for the current one.
+        // A stale session fails the compare, so input goes on for the current one.
         val discarded = currentSession.compareAndSet(session, null)
         if (discarded) {
-            platformTextInputService.hideSoftwareKeyboard()
+            platformTextInputService.stopInput()
         }
     }
 }
