@@ -50,9 +50,9 @@ private fun buildPath(
 
     val androidPath = textPath.asAndroidPath()
 
-    matrix.setScale(scaleX, scaleY, bounds.centerX(), bounds.centerY())
-
     androidPath.computeBounds(bounds, true)
+
+    matrix.setScale(scaleX, scaleY, bounds.centerX(), bounds.centerY())
 
     androidPath.transform(matrix)
 
