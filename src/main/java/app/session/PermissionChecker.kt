@@ -11,7 +11,7 @@ internal class PermissionChecker(
     }
 
     fun hasBackgroundLocation(): Boolean {
-        return permissionRepository.hasLocationPermission()
+        return permissionRepository.hasBackgroundLocationPermission()
     }
 
     fun hasActivityRecognition(): Boolean {

@@ -14,6 +14,7 @@ class PermissionChecker2(private val context: Context) {
     private val activityRecognitionPermission = "android.permission.ACTIVITY_RECOGNITION"
     private val fineLocationPermission = "android.permission.ACCESS_FINE_LOCATION"
     private val coarseLocationPermission = "android.permission.ACCESS_COARSE_LOCATION"
+    private val backgroundLocationPermission = "android.permission.ACCESS_BACKGROUND_LOCATION"
     private val phoneStatePermission = "android.permission.READ_PHONE_STATE"
 
     // Activity recognition is a runtime permission only from API 29 on.
@@ -34,6 +35,12 @@ class PermissionChecker2(private val context: Context) {
                 || context.checkSelfPermission(fineLocationPermission) == PackageManager.PERMISSION_GRANTED)
     }
 
+    // Background location is a runtime permission only from API 29 on; below it a foreground
+    // grant covers it.
+    fun hasBackgroundLocationPermission(): Boolean {
+        return hasLocationPermission() && (Build.VERSION.SDK_INT < 29
+                || context.checkSelfPermission(backgroundLocationPermission) == PackageManager.PERMISSION_GRANTED)
+    }
 
     fun hasFineLocationPermission(): Boolean {
         return context.checkSelfPermission(fineLocationPermission) == PackageManager.PERMISSION_GRANTED

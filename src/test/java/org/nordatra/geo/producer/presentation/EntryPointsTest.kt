@@ -22,9 +22,13 @@ import app.session.DatabaseHolder
 import app.session.FeatureTogglerRepository
 import app.session.GeoProducerPreferences
 import app.session.LocationProvider
+import app.session.PassiveLocationManager
+import app.session.PermissionChecker
+import app.session.PermissionChecker2
 import app.session.SdkHolder
 import app.session.SessionComponents
 import app.session.StopConfiguration
+import app.session.TrackingEvent
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.android.gms.location.ActivityRecognitionResult
@@ -216,6 +220,19 @@ class EntryPointsTest {
         })
         assertEquals(Trigger.Listener, sessionOfService())
         assertEquals(0, steps.poll().stepCount)
+    }
+
+    @Test
+    fun passiveUpdatesWaitForBackgroundLocation() {
+        // setUp grants foreground location only
+        val passive = PassiveLocationManager(context, PermissionChecker(PermissionChecker2(context)))
+        val start = TrackingEvent.StartPassive(0L, 0f, 1_000L, false)
+        val requests = { shadowOf(context.getSystemService(LocationManager::class.java)).getLocationUpdatePendingIntents(LocationManager.PASSIVE_PROVIDER) }
+        passive.subscribe(start)
+        assertEquals(0, requests().size)
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        passive.subscribe(start)
+        assertEquals(1, requests().size)
     }
 
     private fun activityEvent() = Intent(context, ActivityEventReceiver::class.java).also {
