@@ -31,7 +31,8 @@ class ConnectionServiceBinder {
 
     /**
      * UNBOUNDED becomes BOUNDING on bindService and BOUNDED on onServiceConnected. Death, null
-     * binding, disconnect or unbind return it to UNBOUNDED.
+     * binding or unbind return it to UNBOUNDED; a disconnect keeps it, as Android keeps the binding
+     * and reconnects when the service restarts.
      */
     private var state = BindState.UNBOUNDED
 
@@ -105,9 +106,7 @@ class ConnectionServiceBinder {
 
                     override fun onServiceDisconnected(name: ComponentName) {
                         synchronized(lock) {
-                            state = BindState.UNBOUNDED
                             binder = null
-                            connection = null
                         }
                     }
                 }
