@@ -68,6 +68,6 @@ internal class SocketInteractor(
             val socket = createSocket(roomId)
             sockets[roomId] = socket
             socket
-        }.send(socketData)
-    }
+        }
+    }.send(socketData)
 }

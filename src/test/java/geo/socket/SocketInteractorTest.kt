@@ -8,8 +8,10 @@ import app.session.GeoProducerPreferences
 import app.session.NetworkOptionsFactory
 import app.session.RoleMapProvider
 import com.google.protobuf.UnknownFieldSet
+import kotlin.system.measureTimeMillis
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -67,6 +69,11 @@ class SocketInteractorTest {
             val accepted = incoming.receive()
             assertEquals(SocketCommandType.COORDINATES_ACCEPTED, accepted.commandType)
             assertEquals(7L, accepted.firstLong)
+            // a send waiting out its accept (CLIENT_STATE has none: 2 s) holds up no other room's caller
+            val waiting = launch(Dispatchers.IO) { network.socketRepository.send(null, SocketData(SocketCommandType.CLIENT_STATE, coords)) }
+            delay(500)
+            assertTrue(measureTimeMillis { network.socketRepository.observe(5L) } < 1_000)
+            waiting.join()
         }
         observer.cancel()
 
