@@ -61,15 +61,15 @@ internal class StopSignalObserver(
     }
 
     private suspend fun checkStopCriteria(configuration: StopConfiguration, coordinate: Coordinate): FinishReason? {
-        coordinateCount += 1
-        // Coordinates are counted and stored before the accuracy check, so rejected ones still
-        // fill the window and the count.
-        coordinates.add(coordinate)
         val accuracy = coordinate.accuracy
         if (accuracy != null && accuracy > configuration.accuracy) {
             logDebug(TAG, "Bad accuracy: $accuracy")
             return null
         }
+        coordinateCount += 1
+        // Coordinates are counted and stored after the accuracy check, so rejected ones add to
+        // neither the window nor the count.
+        coordinates.add(coordinate)
         if (coordinateCount < configuration.locationCount) {
             logDebug(TAG, "Less count: $coordinateCount")
             return null

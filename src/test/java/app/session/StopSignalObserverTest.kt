@@ -44,11 +44,11 @@ class StopSignalObserverTest {
         return monitoring to StopSignalObserver(trueDate, configuration, monitoring)
     }
 
-    private fun locate(latitude: Double) {
+    private fun locate(latitude: Double, accuracy: Float = 5f) {
         val location = Location(LocationManager.GPS_PROVIDER).apply {
             this.latitude = latitude
             longitude = 37.6
-            accuracy = 5f
+            this.accuracy = accuracy
             time = System.currentTimeMillis()
         }
         shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(location)
@@ -82,6 +82,28 @@ class StopSignalObserverTest {
         monitoring.stop()
         assertTrue(finish.distance < 50f)
         assertEquals(50, finish.distanceStopCriteria)
+    }
+
+    @Test
+    fun aFixRejectedForItsAccuracyIsLeftOutOfTheCountAndTheDistance() = runBlocking {
+        val (monitoring, observer) = start(
+            StopConfiguration(
+                locationCount = 3, filterCountTime = 600_000L, filterSize = 3, distance = 50, accuracy = 20,
+                timeout = 600_000L, isTimeoutEnabled = false, isLocationEnabled = true
+            )
+        )
+        val reason = async(Dispatchers.Default) { withTimeout(10_000L) { observer.wait().first() } }
+        delay(200)
+        monitoring.start(ConfigurationRepository(storage).observeMonitoringConfiguration().first(), false)
+
+        // three accurate fixes within a metre of each other, and between them one 11 km off at 500 m accuracy
+        locate(55.80)
+        locate(55.90, accuracy = 500f)
+        locate(55.80001)
+        locate(55.80001)
+        val finish = reason.await() as FinishReason.Distance
+        monitoring.stop()
+        assertTrue(finish.distance < 50f)
     }
 
     @Test
