@@ -22,9 +22,13 @@ import app.session.DatabaseHolder
 import app.session.FeatureTogglerRepository
 import app.session.GeoProducerPreferences
 import app.session.LocationProvider
+import app.session.PassiveLocationManager
+import app.session.PermissionChecker
+import app.session.PermissionChecker2
 import app.session.SdkHolder
 import app.session.SessionComponents
 import app.session.StopConfiguration
+import app.session.TrackingEvent
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.android.gms.location.ActivityRecognitionResult
@@ -42,6 +46,7 @@ import localbackend.LocalBackend
 import localbackend.geo
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +68,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
 import unnamed.await
+import unnamed.ConnectionServiceBinder
 import unnamed.newProcessWorkManager
 import unnamed.IConnectionService
 import unnamed.IStepsListener
@@ -216,6 +222,32 @@ class EntryPointsTest {
         })
         assertEquals(Trigger.Listener, sessionOfService())
         assertEquals(0, steps.poll().stepCount)
+    }
+
+    @Test
+    fun passiveUpdatesWaitForBackgroundLocation() {
+        // setUp grants foreground location only
+        val passive = PassiveLocationManager(context, PermissionChecker(PermissionChecker2(context)))
+        val start = TrackingEvent.StartPassive(0L, 0f, 1_000L, false)
+        val requests = { shadowOf(context.getSystemService(LocationManager::class.java)).getLocationUpdatePendingIntents(LocationManager.PASSIVE_PROVIDER) }
+        passive.subscribe(start)
+        assertEquals(0, requests().size)
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        passive.subscribe(start)
+        assertEquals(1, requests().size)
+    }
+
+    @Test
+    fun sharedBindingIsUnboundAfterTheServiceCrashed() {
+        val name = ComponentName(context, ConnectionService::class.java)
+        shadowOf(context).setComponentNameAndServiceForBindService(name, Binder())
+        val subscription = ConnectionServiceBinder().observeBinder(context).subscribe({}, {})
+        shadowOf(Looper.getMainLooper()).idle()
+        // the service's process dies: Android keeps the binding and reconnects once it restarts
+        val connection = shadowOf(context).boundServiceConnections.last()
+        connection.onServiceDisconnected(name)
+        subscription.dispose()
+        assertTrue(connection in shadowOf(context).unboundServiceConnections)
     }
 
     private fun activityEvent() = Intent(context, ActivityEventReceiver::class.java).also {
