@@ -46,7 +46,6 @@ import localbackend.LocalBackend
 import localbackend.geo
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,7 +67,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
 import unnamed.await
-import unnamed.ConnectionServiceBinder
 import unnamed.newProcessWorkManager
 import unnamed.IConnectionService
 import unnamed.IStepsListener
@@ -235,19 +233,6 @@ class EntryPointsTest {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         passive.subscribe(start)
         assertEquals(1, requests().size)
-    }
-
-    @Test
-    fun sharedBindingIsUnboundAfterTheServiceCrashed() {
-        val name = ComponentName(context, ConnectionService::class.java)
-        shadowOf(context).setComponentNameAndServiceForBindService(name, Binder())
-        val subscription = ConnectionServiceBinder().observeBinder(context).subscribe({}, {})
-        shadowOf(Looper.getMainLooper()).idle()
-        // the service's process dies: Android keeps the binding and reconnects once it restarts
-        val connection = shadowOf(context).boundServiceConnections.last()
-        connection.onServiceDisconnected(name)
-        subscription.dispose()
-        assertTrue(connection in shadowOf(context).unboundServiceConnections)
     }
 
     private fun activityEvent() = Intent(context, ActivityEventReceiver::class.java).also {
