@@ -22,10 +22,10 @@ class ServerAvailabilityInterceptor(
             throw e
         }
         val body = response.body
-        // string() consumes the body, so a copy is rebuilt from the text. A missing body becomes
-        // empty.
-        val sourceBody = body?.string()
-        val cloned = ResponseBody.create(response.body?.contentType(), sourceBody ?: "")
+        // bytes() consumes the body, so a copy is rebuilt from its bytes (binary bodies stay
+        // intact). A missing body becomes empty.
+        val sourceBody = body?.bytes()
+        val cloned = ResponseBody.create(response.body?.contentType(), sourceBody ?: ByteArray(0))
 
         // Unsuccessful responses are reported with their HTTP code, yet the copied body is still
         // returned.

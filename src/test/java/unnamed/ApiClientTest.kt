@@ -2,7 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.runBlocking
 import localbackend.LocalBackend
+import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +45,17 @@ class ApiClientTest {
             assertEquals(name, value, url.queryParameter(name))
         }
         assertEquals(3600, config["ttl"])
+    }
+
+    @Test
+    fun aBinaryBodyReachesTheCallerOfTheAppsClientUnchanged() {
+        val jpeg = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte(), 0, 0x10)
+        backend.route("GET /picture.jpg") { MockResponse().setHeader("Content-Type", "image/jpeg").setBody(Buffer().write(jpeg)) }
+        val koin = GlobalContext.get()
+        val request = Request.Builder().url(koin.get<IdProvider>().provide() + "picture.jpg").build()
+
+        val body = koin.get<HttpClientProvider>().get().newCall(request).execute().use { it.body!!.bytes() }
+
+        assertArrayEquals(jpeg, body)
     }
 }
