@@ -20,6 +20,6 @@ internal class UpdateConfigReceiver : BroadcastReceiver(), KoinComponent {
         pendingResult = goAsync()
         configRepository.refresh().onError { e ->
             pendingResult.finish()
-        }
+        }.onSuccess { pendingResult.finish() }
     }
 }

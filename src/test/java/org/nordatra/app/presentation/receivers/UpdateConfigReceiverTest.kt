@@ -1,5 +1,6 @@
 package org.nordatra.app.presentation.receivers
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +10,7 @@ import localbackend.config
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -65,5 +67,18 @@ class UpdateConfigReceiverTest {
 
         assertEquals(3600L, repository.config.ttl)
         assertFalse(repository.lastCacheTime > 0)
+    }
+
+    @Test
+    fun aSuccessfulRefreshFinishesTheBroadcast() {
+        val repository = GlobalContext.get().get<ConfigRepository>()
+        val receiver = shadowOf(ApplicationProvider.getApplicationContext<Application>()).registeredReceivers
+            .map { it.broadcastReceiver }.filterIsInstance<UpdateConfigReceiver>().single()
+        val finished = { shadowOf(shadowOf(receiver).originalPendingResult).future.isDone }
+
+        refreshByBroadcast(repository) { finished() }
+
+        assertTrue(repository.lastCacheTime > 0)
+        assertTrue(finished())
     }
 }
