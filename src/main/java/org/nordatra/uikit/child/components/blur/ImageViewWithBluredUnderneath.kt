@@ -104,6 +104,10 @@ class ImageViewWithBluredUnderneath(
                 forEach(outputScriptAllocation)
             }
             outputScriptAllocation.copyTo(blurOutputBitmap)
+            targetScriptAllocation.destroy()
+            outputScriptAllocation.destroy()
+            blur.destroy()
+            destroy()
         }
     }
 
