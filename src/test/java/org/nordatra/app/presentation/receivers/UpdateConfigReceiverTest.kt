@@ -1,7 +1,6 @@
 package org.nordatra.app.presentation.receivers
 
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.serialization.json.JsonPrimitive
@@ -31,12 +30,17 @@ class UpdateConfigReceiverTest {
         stopKoin()
     }
 
-    private fun refreshByBroadcast(repository: ConfigRepository, done: () -> Boolean) {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+    /** Sends the broadcast as the SDK does and waits until the receiver has finished it; true once it has. */
+    private fun refreshByBroadcast(): Boolean {
+        val context = ApplicationProvider.getApplicationContext<Application>()
         context.sendBroadcast(Intent(context, UpdateConfigReceiver::class.java))
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        val receiver = shadowOf(context).registeredReceivers
+            .map { it.broadcastReceiver }.filterIsInstance<UpdateConfigReceiver>().single()
+        val finished = { shadowOf(shadowOf(receiver).originalPendingResult).future.isDone }
         val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) Thread.sleep(20)
+        while (!finished() && System.currentTimeMillis() < until) Thread.sleep(20)
+        return finished()
     }
 
     @Test
@@ -49,7 +53,7 @@ class UpdateConfigReceiverTest {
         backend.config.config["ttl"] = JsonPrimitive(7200)
         backend.config.config["faqLink"] = JsonPrimitive("https://example.org/help/")
 
-        refreshByBroadcast(repository) { repository.config.ttl == 7200L }
+        assertTrue(refreshByBroadcast())
 
         assertEquals(7200L, repository.config.ttl)
         assertEquals("https://example.org/help/", koin.get<AppConfig>().getFaqUrl())
@@ -62,23 +66,10 @@ class UpdateConfigReceiverTest {
         val repository = GlobalContext.get().get<ConfigRepository>()
         backend.config.config["ttl"] = JsonPrimitive("soon")
 
-        refreshByBroadcast(repository) { backend.calls.any { it.method == "instrument.loadConfig" } }
+        assertTrue(refreshByBroadcast())
         Thread.sleep(200)
 
         assertEquals(3600L, repository.config.ttl)
         assertFalse(repository.lastCacheTime > 0)
-    }
-
-    @Test
-    fun aSuccessfulRefreshFinishesTheBroadcast() {
-        val repository = GlobalContext.get().get<ConfigRepository>()
-        val receiver = shadowOf(ApplicationProvider.getApplicationContext<Application>()).registeredReceivers
-            .map { it.broadcastReceiver }.filterIsInstance<UpdateConfigReceiver>().single()
-        val finished = { shadowOf(shadowOf(receiver).originalPendingResult).future.isDone }
-
-        refreshByBroadcast(repository) { finished() }
-
-        assertTrue(repository.lastCacheTime > 0)
-        assertTrue(finished())
     }
 }
