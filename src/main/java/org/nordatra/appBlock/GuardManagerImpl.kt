@@ -218,22 +218,17 @@ internal class GuardManagerImpl(
         sendAnalytics("system_revoked_special_permissions_screen")
 
         val root = binding.root
-        // When the root is not in a window yet, the closed event is sent straight away. The detach
-        // listener only covers a root that is already attached.
-        if (!root.isAttachedToWindow) {
-            sendAnalytics("system_revoked_special_permissions_screen_closed")
-        } else {
-            root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) = Unit
+        // The closed event is sent when the root leaves its window, that is when the guard closes.
+        root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = Unit
 
-                override fun onViewDetachedFromWindow(v: View) {
-                    // The listener removes itself, so the closed event is sent at most once per
-                    // view.
-                    root.removeOnAttachStateChangeListener(this)
-                    sendAnalytics("system_revoked_special_permissions_screen_closed")
-                }
-            })
-        }
+            override fun onViewDetachedFromWindow(v: View) {
+                // The listener removes itself, so the closed event is sent at most once per
+                // view.
+                root.removeOnAttachStateChangeListener(this)
+                sendAnalytics("system_revoked_special_permissions_screen_closed")
+            }
+        })
         val stepsBinding = GuardStepsBinding.bind(binding.root)
 
         val stepOne = stepsBinding.vTextStepOne
@@ -303,18 +298,14 @@ internal class GuardManagerImpl(
         sendAnalytics("system_settings_deletion_tried_screen")
 
         val root = binding.root
-        if (!root.isAttachedToWindow) {
-            sendAnalytics("system_settings_deletion_tried_screen_closed")
-        } else {
-            root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) = Unit
+        root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = Unit
 
-                override fun onViewDetachedFromWindow(v: View) {
-                    root.removeOnAttachStateChangeListener(this)
-                    sendAnalytics("system_settings_deletion_tried_screen_closed")
-                }
-            })
-        }
+            override fun onViewDetachedFromWindow(v: View) {
+                root.removeOnAttachStateChangeListener(this)
+                sendAnalytics("system_settings_deletion_tried_screen_closed")
+            }
+        })
         val stepsBinding = GuardStepsBinding.bind(binding.root)
         stepsBinding.vTextStepOne.visibility = View.GONE
         stepsBinding.vTextStepTwo.visibility = View.GONE

@@ -37,12 +37,14 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowUsageStatsManager
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.util.ReflectionHelpers
+import unnamed.AnalyticsTracker
 import unnamed.AntiRemovalFeatureProvider
 import unnamed.AntiRemovalInteractor
 import unnamed.AppBlockStarter
 import unnamed.AppConfig
 import unnamed.AppLockRepository
 import unnamed.AppUsageMonitor
+import unnamed.GuardManager
 import unnamed.PermissionChecker2
 import unnamed.UserSession
 import unnamed.newProcessWorkManager
@@ -137,6 +139,27 @@ class AppBlockJobsTest {
         assertEquals(BlockState.Warning, startedGuard()!!.getSerializableExtra("guardContextExtra"))
         service.onAccessibilityEvent(settings())
         assertNull(startedGuard())
+    }
+
+    @Test
+    fun settingsGuardsSendTheirClosedEventWhenTheyClose() {
+        val events = mutableListOf<Any?>()
+        ReflectionHelpers.setField(koin.get<GuardManager>(), "analyticsTracker", Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, method, args ->
+            if (method.name == "logEvent") events += args[0]
+            null
+        })
+        val label = context.applicationInfo.loadLabel(context.packageManager)
+        for ((event, name) in listOf(
+            windowOf("com.android.settings").apply { className = "com.android.settings.accessibility.AccessibilitySettings" } to "system_revoked_special_permissions_screen",
+            windowOf("com.android.settings").apply { text.add("Delete $label") } to "system_settings_deletion_tried_screen",
+        )) {
+            service.onAccessibilityEvent(event)
+            val guard = Robolectric.buildService(GuardService::class.java, startedGuard()).create().startCommand(0, 1).get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(name, events.last())
+            Shadow.extract<ShadowWindowManagerImpl>(guard.getSystemService(Context.WINDOW_SERVICE)).views.last().findViewById<View>(R.id.button)!!.performClick()
+            assertEquals(name + "_closed", events.last())
+        }
     }
 
     @Test
