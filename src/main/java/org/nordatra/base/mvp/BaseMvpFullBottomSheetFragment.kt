@@ -38,12 +38,10 @@ abstract class BaseMvpFullBottomSheetFragment<V : Lifecycle, P : AnalyticsAware<
 
     override fun onResume() {
         super.onResume()
-        presenter.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        presenter.onStart()
         if (firstShow) {
             // Expand sheet
             firstShow = false
@@ -57,7 +55,6 @@ abstract class BaseMvpFullBottomSheetFragment<V : Lifecycle, P : AnalyticsAware<
 
     override fun onStop() {
         super.onStop()
-        presenter.onStop()
     }
 
     @get:LayoutRes
@@ -139,6 +136,5 @@ abstract class BaseMvpFullBottomSheetFragment<V : Lifecycle, P : AnalyticsAware<
 
     override fun onPause() {
         super.onPause()
-        presenter.onPause()
     }
 }
