@@ -113,18 +113,14 @@ class SosTest {
     }
 
     @Test
-    fun theSosScreenStartsTheSosAtTheBackend() {
-        val screen = sosScreen(HostNavigator())
-        waitUntil { backend.calls.any { it.method == "sos.getStatus" } }
-        // the status's answer reaches the screen on the main thread; let it land before the start
-        Thread.sleep(300)
-        waitUntil { true }
-        assertEquals(View.GONE, screen.visibility)
-        assertFalse(koin.get<Settings2>().isSosActive())
+    fun cancelOnTheRunningSosLeavesTheSosScreen() {
+        Sos.state.active = true
+        val host = HostNavigator()
+        val screen = sosScreen(host)
+        waitUntil { screen.visibility == View.VISIBLE }
 
         screen.requireViewById<View>(R.id.cancelSosButton).performClick()
-        waitUntil { screen.visibility == View.VISIBLE }
-        assertTrue(Sos.state.active)
-        assertTrue(koin.get<Settings2>().isSosActive())
+        waitUntil { host.shown<SosFragment>() == null }
+        assertTrue(backend.calls.none { it.method == "sos.start" })
     }
 }

@@ -34,7 +34,7 @@ class SosFragment : Fragment() {
         // The binding is nullable here, so click handlers are set only when it resolves.
         binding?.apply {
             cancelSosButton.onClick {
-                viewModel.startObserving()
+                viewModel.close()
             }
             chatButton.onClick {
                 viewModel.openChat()
