@@ -74,29 +74,8 @@ class StopSignalObserverTest {
         locate(55.72)
         assertTrue(reason.isActive)
 
-        // the last three fixes lie within a metre of each other
-        locate(55.80)
-        locate(55.80001)
-        locate(55.80001)
-        val finish = reason.await() as FinishReason.Distance
-        monitoring.stop()
-        assertTrue(finish.distance < 50f)
-        assertEquals(50, finish.distanceStopCriteria)
-    }
-
-    @Test
-    fun aFixRejectedForItsAccuracyIsLeftOutOfTheCountAndTheDistance() = runBlocking {
-        val (monitoring, observer) = start(
-            StopConfiguration(
-                locationCount = 3, filterCountTime = 600_000L, filterSize = 3, distance = 50, accuracy = 20,
-                timeout = 600_000L, isTimeoutEnabled = false, isLocationEnabled = true
-            )
-        )
-        val reason = async(Dispatchers.Default) { withTimeout(10_000L) { observer.wait().first() } }
-        delay(200)
-        monitoring.start(ConfigurationRepository(storage).observeMonitoringConfiguration().first(), false)
-
-        // three accurate fixes within a metre of each other, and between them one 11 km off at 500 m accuracy
+        // the last three fixes lie within a metre of each other; one 11 km off at 500 m accuracy
+        // between them is rejected and left out of the count and the distance
         locate(55.80)
         locate(55.90, accuracy = 500f)
         locate(55.80001)
@@ -104,6 +83,7 @@ class StopSignalObserverTest {
         val finish = reason.await() as FinishReason.Distance
         monitoring.stop()
         assertTrue(finish.distance < 50f)
+        assertEquals(50, finish.distanceStopCriteria)
     }
 
     @Test
