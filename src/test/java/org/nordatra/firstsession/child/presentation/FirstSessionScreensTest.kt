@@ -1,7 +1,9 @@
 package org.nordatra.firstsession.child.presentation
 
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -24,6 +26,7 @@ import org.nordatra.firstsession.child.presentation.age.ChildAgeFragment
 import org.nordatra.firstsession.child.presentation.done.DoneFragment
 import org.nordatra.firstsession.child.presentation.policy.ChildPolicyFragment
 import org.nordatra.uikit.child.components.ChildRoundedInputView
+import org.nordatra.uikit.child.components.blur.ImageViewWithBluredUnderneath
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -97,6 +100,25 @@ class FirstSessionScreensTest {
         accept.performClick()
         assertTrue(koin.get<ConsentStore>().isLinked)
         assertEquals(listOf(76), pushed)
+    }
+
+    @Test
+    fun theBlurOverThePolicyDrawsBeforeItHasAnImageOrASize() {
+        val view = open(ChildPolicyFragment())
+        val topImage = view.requireViewById<View>(R.id.topImage)
+        val host = topImage.parent as ViewGroup
+        val noImage = ImageViewWithBluredUnderneath(view.context, null)
+        host.addView(noImage, 200, 200)
+        val gone = ImageViewWithBluredUnderneath(view.context, null).apply {
+            setImageBitmap(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888))
+            visibility = View.GONE
+        }
+        host.addView(gone)
+        shadowOf(Looper.getMainLooper()).idle()
+        noImage.setUnderneathView(topImage)
+        assertFalse(topImage.viewTreeObserver.dispatchOnPreDraw())
+        gone.setUnderneathView(topImage)
+        assertFalse(topImage.viewTreeObserver.dispatchOnPreDraw())
     }
 
     @Test

@@ -65,8 +65,8 @@ class ImageViewWithBluredUnderneath(
      */
     private fun makeOverlay(): Boolean {
         if (underneathView == null ||
-            !ensureSourceBitmap() ||
             !ensureInputBitmaps() ||
+            !ensureSourceBitmap() ||
             !ensureOverlayBitmap() ||
             !updateCanvasForFrame()) return true
         renderUnderneath()
@@ -161,7 +161,7 @@ class ImageViewWithBluredUnderneath(
     }
 
     private fun ensureSourceBitmap(): Boolean {
-        sourceBitmap = sourceBitmap ?: this.drawable.toBitmap(measuredWidth, measuredHeight)
+        sourceBitmap = sourceBitmap ?: this.drawable?.toBitmap(measuredWidth, measuredHeight)
         return sourceBitmap != null
     }
     private fun ensureOverlayBitmap(): Boolean {
