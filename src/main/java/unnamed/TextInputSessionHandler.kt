@@ -21,7 +21,7 @@ open class TextInputSessionHandler(private val platformTextInputService: Platfor
 
     @ExperimentalMarker
     fun hideKeyboard() {
-        platformTextInputService.stopInput()
+        platformTextInputService.hideSoftwareKeyboard()
     }
 
     @ExperimentalMarker
