@@ -322,7 +322,10 @@ class HealthCheckBuilder(
                 gyroscopeChanged = 1
             } else {
                 gyroscopeShiftJ = abs(lastNextAngles.z - firstPrevAngles.z)
-                healthCheckConfiguration.staticGyroscope
+                if (gyroscopeShiftJ >= healthCheckConfiguration.staticGyroscope) {
+                    changes.add(HealthCheckStatus.Confidence.Reason.GYROSCOPE_WAS_CHANGED_FROM_PREVIOUS)
+                    gyroscopeChanged = 1
+                }
             }
         }
     }
@@ -545,15 +548,16 @@ class HealthCheckBuilder(
     }
 
     /**
-     * For an even size the two middle entries are averaged; for size 4 that is indices 1 and 2,
-     * and for size 5 it is index 2 alone. An empty list takes the even branch and reads index -1,
-     * which throws IndexOutOfBoundsException.
+     * Read from the sorted values. For an even size the two middle entries are averaged; for size
+     * 4 that is indices 1 and 2, and for size 5 it is index 2 alone. An empty list takes the even
+     * branch and reads index -1, which throws IndexOutOfBoundsException.
      */
     private fun List<Float>.median(): Float {
-        return if (this.size % 2 == 0) {
-            (this[this.size / 2 - 1] + this[this.size / 2]) / 2
+        val sorted = this.sorted()
+        return if (sorted.size % 2 == 0) {
+            (sorted[sorted.size / 2 - 1] + sorted[sorted.size / 2]) / 2
         } else {
-            this[this.size / 2]
+            sorted[sorted.size / 2]
         }
     }
 }
