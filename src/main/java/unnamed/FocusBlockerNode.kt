@@ -1,6 +1,6 @@
 package unnamed
 
-class FocusBlockerNode : androidx.compose.ui.d.c(), LocalConsumerNode, FocusPropertiesNode {
+class FocusBlockerNode : androidx.compose.ui.d.c(), LocalConsumerNode, FocusPropertiesModifier2 {
 
     private var autoInvalidate = false
 

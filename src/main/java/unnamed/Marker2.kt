@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds no members; it only gives Marker a separate subtype.
  */
-interface Marker2 : Marker
+internal open class Marker2 : Marker()

@@ -1,6 +1,6 @@
 package unnamed
 
-interface MutableLongState : LongValueHolder, MutableValue<Long> {
+internal interface MutableLongState : LongValueHolder, MutableValue<Long> {
 
     override var primitiveValue: Long
 

@@ -3,4 +3,4 @@ package unnamed
 /**
  * A single shared instance; it adds no members of its own.
  */
-public object SharedInstance : Marker
+internal object SharedInstance : Marker()
