@@ -13,7 +13,7 @@ interface ChildFamilyInteractor {
     /** The birth date as "yyyy-MM-dd". */
     fun saveBirthDate(date: String)
 
-    /** Whether the child already belongs to a family with a parent. */
+    /** Whether the child's profile exists: the first session's age screen saved an age. */
     val hasActiveFamily: Boolean
 
     /** Whether the child has gone through the family set-up flow to its end. */
